@@ -1,0 +1,68 @@
+package app.articles
+
+import androidx.lifecycle.MutableLiveData
+import com.google.gson.GsonBuilder
+import com.google.gson.reflect.TypeToken
+import com.valdavel.plus.api.APIService
+import com.valdavel.plus.model.IndexItem
+import com.valdavel.plus.model.NextPageBean
+import com.valdavel.plus.model.PlaylistItemBean
+import com.valdavel.plus.model.Resource
+import org.json.JSONArray
+import y5.ListTypeAdapter
+
+/**
+ * Unlike VideoPagingLoader, a video entry here holds a JSON array whose elements each wrap their
+ * own data string.
+ */
+@Deprecated("")
+class LegacyVideoPagingLoader(mService: APIService) : ResourceLoader<IndexItem<Any>>() {
+    val apiService: APIService = mService
+    override fun parse(data: MutableLiveData<Any>, json: String) {
+        val jsonA = JSONArray(json)
+        val gson = GsonBuilder()
+            .registerTypeHierarchyAdapter(List::class.java, ListTypeAdapter())
+            .create()
+        for (i in 0 until jsonA.length()) {
+            val type = jsonA.getJSONObject(i).optString("type")
+            // optString gives an empty string for a missing data field. For a video entry,
+            // JSONArray then throws on it.
+            val subJsonStr = jsonA.getJSONObject(i).optString("data")
+            val itemcount = jsonA.getJSONObject(i).optString("count", "0")
+            when (type) {
+                "ad" -> {
+                    // ad entries are skipped
+                }
+                "video" -> {
+                    val subJsonArray = JSONArray(subJsonStr)
+                    // Adds one IndexItem per inner element, in array order.
+                    for (j in 0 until subJsonArray.length()) {
+                        val type = gson.fromJson(
+                            subJsonArray.getJSONObject(j)
+                                .optString("data"),
+                            PlaylistItemBean::class.java
+                        )
+                        type.parse()
+                        val list = arrayListOf(type)
+                        items.add(IndexItem(1, list))
+                    }
+                }
+                "nextPage" -> {
+                    // data is parsed as text here. A missing field gives Gson an empty string,
+                    // which it returns as null, and the cast then throws.
+                    val type = gson.fromJson(
+                        subJsonStr,
+                        NextPageListType().type
+                    ) as List<NextPageBean>
+                    if (type.isNotEmpty()) {
+                        nextPage = type[0].nextPage.toString()
+                    }
+                }
+            }
+        }
+        // Sent after the whole array is read, even when no video was added.
+        data.h(Resource.success(items))
+    }
+
+    class NextPageListType : TypeToken<ArrayList<NextPageBean>>()
+}

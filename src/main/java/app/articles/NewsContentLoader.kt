@@ -1,0 +1,20 @@
+package app.articles
+
+import androidx.lifecycle.t_2
+import com.google.gson.Gson
+import com.valdavel.plus.api.APIService
+import com.valdavel.plus.model.IndexItem
+import com.valdavel.plus.model.NewsContentBean
+import com.valdavel.plus.model.Resource
+
+class NewsContentLoader : ResourceLoader<IndexItem<Any>>() {
+    val service: APIService = ApiClient.getInstance().api
+
+    override fun parse(data: t_2<Any>, json: String?) {
+        // The whole body is one NewsContentBean, wrapped in a single-element list.
+        val bean = Gson().fromJson(json, NewsContentBean::class.java)
+        val list = ArrayList<NewsContentBean>()
+        list.add(bean)
+        data.h(Resource.success(list.toList()))
+    }
+}

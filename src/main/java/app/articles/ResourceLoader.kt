@@ -1,0 +1,63 @@
+package app.articles
+
+import androidx.lifecycle.t_2
+import com.valdavel.plus.model.Resource
+import okhttp3.ResponseBody
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
+/**
+ * Base for paged loaders: subclasses turn a response body into results through parse, and the
+ * paging fields live here.
+ */
+abstract class ResourceLoader<M> {
+    var done: Boolean = false
+    val countLiveData: t_2<Int> = t_2()
+    val resultLiveData: t_2<Any> = t_2()
+    val items: ArrayList<M> = ArrayList()
+    /**
+     * An empty string means there is no further page; see hasNextPage.
+     */
+    var nextPage: String = ""
+    val callback: Callback<ResponseBody> = object : Callback<ResponseBody> {
+        override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
+            resultLiveData.j(Resource.error(t.message, ArrayList<Any>()))
+            done = true
+        }
+
+        override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
+            try {
+                val v3 = response.body()
+                val v0_1 = resultLiveData
+                // A missing body passes null to parse.
+                val v1_1 = v3?.string()
+                parse(v0_1, v1_1)
+            } catch (e: Exception) {
+                resultLiveData.h(Resource.error(e.message, ArrayList<Any>()))
+            }
+
+            // done is set after success and after a parse error alike, as onFailure also does.
+            done = true
+        }
+    }
+
+    val hasNextPage: Boolean
+        get() = nextPage.length > 0
+
+    @Throws(Exception::class)
+    abstract fun parse(data: t_2<Any>, json: String?)
+
+    /**
+     * With b1 true, collected items and the page cursor are dropped before loading is posted; done
+     * is reset either way.
+     */
+    fun refresh(b1: Boolean) {
+        if (b1) {
+            items.clear()
+            this.nextPage = ""
+            resultLiveData.h(Resource.loading(items))
+        }
+        done = false
+    }
+}

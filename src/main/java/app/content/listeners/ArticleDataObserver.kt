@@ -1,0 +1,112 @@
+package app.content.listeners
+
+import androidx.lifecycle.Observer
+import com.valdavel.live.broadcast.videos.news.international.tvbs.R
+import com.valdavel.plus.app.MyApplication
+import com.valdavel.plus.model.ContentData
+import com.valdavel.plus.model.ContentExtensionBean
+import com.valdavel.plus.model.ItemBean
+import com.valdavel.plus.model.NewsContentArticleBean
+import com.valdavel.plus.model.NewsContentBean
+import com.valdavel.plus.model.Resource
+import com.valdavel.plus.model.Status
+import com.valdavel.plus.ui.activity.content.ContentArticleActivity
+
+class ArticleDataObserver(
+    val activity: ContentArticleActivity
+): Observer<Any?> {
+    override fun onChanged(t: Any?) {
+        // Unchecked cast: null passes through, and a value that is not a Resource fails with
+        // ClassCastException.
+        val response: Resource<MutableList<NewsContentBean>>? = t as Resource<MutableList<NewsContentBean>>?
+
+        with(activity) {
+
+            //綁定回應並重置狀態
+            if (response != null) {
+                mBindingView.setResource(response)
+                // Reset to 0 first, so any non-success status leaves the state at 0.
+                mBindingView.state = 0
+            }
+
+            when (response?.status) {
+
+                Status.SUCCESS -> {
+                    // Only the first element is read; null data skips the block, and an empty list
+                    // throws IndexOutOfBoundsException.
+                    response?.data?.get(0)?.let { result ->
+
+                        MyApplication.sendEvent(
+                            "show_screen",
+                            "Article Detail Page_World",
+                            "${result.data?.title}_${result.data?.articleId}_文章內頁"
+                        )
+
+                        //取得新聞資料
+                        val contentData: ContentData = result.data!!
+                        // A null result.data throws just above, before the activity keeps this
+                        // value.
+                        activity.contentData = contentData
+                        val contentList: List<NewsContentArticleBean>? = contentData.content
+                        val extensionList: List<ContentExtensionBean>? = contentData.extension
+
+                        //設置延伸閱讀的index
+                        extensionList?.forEachIndexed {index, bean -> bean.index = index.toString() }
+
+                        // Items are appended in order: 5 title, 6/7 body blocks, 8 header, 9
+                        // extensions. The list is never cleared here.
+                        mBindingView.setTitle(contentData.categoryName) // binding 設置標題
+
+                        //新聞標題
+                        mViewModel.itemList.add(ItemBean(5, contentData))
+                        //封面照片
+                        contentData.image?.let { link -> mViewModel.imageUrls.add(link) }
+
+                        //新聞內容
+                        contentList?.forEach { bean ->
+                            //文字內容
+                            if (bean.type == "text") {
+                                // Content types other than "text" and "img" add no item.
+                                mViewModel.itemList.add(ItemBean(6, bean))
+                            }
+                            //圖片內容
+                            if (bean.type == "img") {
+                                mViewModel.itemList.add(ItemBean(7, bean))
+                                // imageUrls is the cover followed by body images in order. The
+                                // popup finds its start page by position in this list.
+                                bean.value?.let { link -> mViewModel.imageUrls.add(link) }
+                            }
+                        }
+
+                        //延伸閱讀
+                        if (extensionList != null && extensionList.isNotEmpty()) {
+                            // The header is added only when at least one extension exists.
+                            mViewModel.itemList.add(ItemBean(8, getString(R.string.content_category_title_extend))) //標題
+                            extensionList.forEach { bean -> mViewModel.itemList.add(ItemBean(9, bean)) } //內容
+                        }
+
+                        //設置狀態是否正常
+                        mBindingView.state = mViewModel.itemList.size
+                        //更新Adapter數據
+                        mAdapter.run {
+                            hasData = true
+                            // toList hands the adapter a snapshot, not the live list.
+                            setItems((mViewModel.itemList as MutableList<ItemBean<Any>>).toList())
+                        }
+                    }
+                }
+                else -> {
+                    // Also covers a null response or status.
+                    mBindingView.state = 0
+                    //更新Adapter數據
+                    mAdapter.setItems((mViewModel.itemList as MutableList<ItemBean<Any>>).toList())
+                }
+            }
+        }
+
+        //刷新綁定
+        with(activity.mBindingView) {
+            e()
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.content.listeners
+
+import android.view.View
+import com.valdavel.plus.ui.activity.content.ContentArticleActivity
+import com.valdavel.plus.ui.fragment.PlaylistItemsFragment2
+import com.valdavel.plus.ui.fragment.PlaylistViewModel
+
+/**
+ * Kind 0 reloads a [ContentArticleActivity]; any other kind reloads a [PlaylistItemsFragment2].
+ */
+class RetryClickListener( private val target: Any,private val kind:Int) : View.OnClickListener {
+
+    /**
+     * Behaves the same as ReloadClickListener. A mismatch between kind and target type throws
+     * ClassCastException.
+     */
+    override fun onClick(view: View) {
+        when(kind) {
+            0-> {
+                with( target as ContentArticleActivity) {
+                    mViewModel.reload()
+                }
+            }
+
+            else-> {
+                with(target as PlaylistItemsFragment2) {
+                    val playlistViewModel = viewModel!! as PlaylistViewModel
+                    // The reset runs before the trigger update, so currentRequest() is read after
+                    // the repository is cleared.
+                    playlistViewModel.repository.reset(true)
+                    playlistViewModel.trigger.update(playlistViewModel.currentRequest())
+                }
+            }
+        }
+    }
+}

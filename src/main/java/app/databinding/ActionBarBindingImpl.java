@@ -1,0 +1,69 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.e_2;
+
+import com.valdavel.live.broadcast.videos.news.international.tvbs.R;
+
+public final class ActionBarBindingImpl extends ActionBarBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        // Every view besides the root is found by id: back at 1, image at 2, font at 3, out of 4
+        // slots.
+        sViewsWithIds.put(R.id.btnBack, 1);
+        sViewsWithIds.put(R.id.imageView, 2);
+        sViewsWithIds.put(R.id.tvFont, 3);
+    }
+    public long mDirtyFlags = -1L;
+
+    public ActionBarBindingImpl(View root, e_2 bindingComponent) {
+        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 4, null, sViewsWithIds));
+    }
+    private ActionBarBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+            , (ImageView) bindings[1]
+            , (ImageView) bindings[2]
+            , (ImageView) bindings[3]
+            );
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        h();
+    }
+
+    @Override
+    public final boolean g() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void h() {
+        synchronized(this) {
+            // 0x1 is the only bit. c() has no variables to apply and only clears it, so g() turns
+            // false after one pass.
+            mDirtyFlags = 0x1L;
+        }
+        // rebind binding
+        k();
+    }
+
+    @Override
+    public final void c() {
+        synchronized(this) {
+            // Clearing the flags is the whole pass; the parent binding depends on this to stop
+            // reporting dirty.
+            mDirtyFlags = 0;
+        }
+    }
+}

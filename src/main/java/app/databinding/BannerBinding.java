@@ -1,0 +1,19 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.valdavel.plus.widget.bga.BGABanner;
+
+public abstract class BannerBinding extends ViewDataBinding {
+  public final BGABanner banner;
+
+  /**
+   * Here the root comes before the binding component, unlike most bases.
+   */
+  public BannerBinding(View _root, BGABanner banner, Object _bindingComponent) {
+    super(0, _root, _bindingComponent);
+    this.banner = banner;
+  }
+}

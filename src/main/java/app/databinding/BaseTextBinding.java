@@ -1,0 +1,15 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds no views of its own; it only forwards the root and component.
+ */
+public abstract class BaseTextBinding extends ViewDataBinding {
+
+    public BaseTextBinding(final View view, final Object o) {
+        super(0, view, o);
+    }
+}

@@ -1,0 +1,68 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.valdavel.live.broadcast.videos.news.international.tvbs.R;
+
+/**
+ * Static error layout with a retry button and an image. Nothing is bound from variables, so c()
+ * only clears the flags.
+ */
+public final class ErrorViewBinding2 extends AbstractRetryLayoutBinding {
+    public static final SparseIntArray viewsWithIds = new SparseIntArray();
+    public long dirtyFlags = -1L;
+
+    static {
+        viewsWithIds.put(R.id.iv_error, 1);
+        viewsWithIds.put(R.id.tv_1, 2);
+        viewsWithIds.put(R.id.tv_msg, 3);
+        // Slots 1 to 4 map to these ids; slot 0 is the root ConstraintLayout.
+        viewsWithIds.put(R.id.btn_retry, 4);
+    }
+
+    public ErrorViewBinding2(final View view, final androidx.databinding.e_2 androidDataBindingEComponent) {
+        final Object[] bindings = ViewDataBinding.j(androidDataBindingEComponent, view, 5, null, viewsWithIds);
+        final AppCompatButton retryButton = (AppCompatButton) bindings[4];
+        final ImageView errorImage = (ImageView) bindings[1];
+        final TextView titleView = (TextView) bindings[2];
+        final TextView messageView = (TextView) bindings[3];
+        super(androidDataBindingEComponent, view, retryButton, errorImage);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        this.h();
+    }
+
+    @Override
+    public final void c() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean g() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0L) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void h() {
+        // Bit 1 is this binding's only flag. g() reports pending work until the next c() clears
+        // it.
+        synchronized (this) {
+            this.dirtyFlags = 2L;
+        }
+        this.k();
+    }
+}

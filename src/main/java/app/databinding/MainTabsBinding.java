@@ -1,0 +1,75 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+import com.valdavel.live.broadcast.videos.news.international.tvbs.R;
+
+/**
+ * Tab pager screen whose title bar is an included view_actionbar_text layout held in slot 1.
+ */
+public final class MainTabsBinding extends AbstractTabPagerBinding {
+    public static final ViewDataBinding.c_2 includedLayouts = new ViewDataBinding.c_2(4);
+    public static final SparseIntArray viewsWithIds;
+    public long dirtyFlags = -1L;
+
+    static {
+        // The root in slot 0 includes one layout, and its binding lands in slot 1.
+        includedLayouts.a(0, new String[]{"view_actionbar_text"}, new int[]{1}, new int[]{R.layout.view_actionbar_text});
+        viewsWithIds = new SparseIntArray();
+        viewsWithIds.put(R.id.tabs, 2);
+        viewsWithIds.put(com.google.android.material.R.id.container, 3);
+    }
+
+    public MainTabsBinding(final View view, final androidx.databinding.e_2 androidDataBindingEComponent) {
+        final Object[] bindings = ViewDataBinding.j(androidDataBindingEComponent, view, 4, includedLayouts, viewsWithIds);
+        super(androidDataBindingEComponent, view, (ViewPager) bindings[3], (TabLayout) bindings[2], (TitleBaseBinding) bindings[1]);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        final ViewDataBinding titleBar = this.titleBar;
+        if (titleBar != null) {
+            titleBar.j = this;
+        }
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        this.h();
+    }
+
+    @Override
+    public final void c() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+        // The title bar's d() is called on every pass, whether or not this binding had pending
+        // bits.
+        this.titleBar.d();
+    }
+
+    @Override
+    public final boolean g() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        // The child is checked outside this lock, and pending work in the title bar counts as
+        // pending here.
+        if (this.titleBar.g()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void h() {
+        synchronized (this) {
+            // Bit 3 is this binding's only flag. The title bar is reset along with it.
+            this.dirtyFlags = 8L;
+        }
+        this.titleBar.h();
+        this.k();
+    }
+}

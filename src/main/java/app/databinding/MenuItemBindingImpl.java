@@ -1,0 +1,89 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.e_2;
+
+import com.valdavel.plus.model.MenuBean;
+
+import textadapters.TextBindingAdapters;
+
+public final class MenuItemBindingImpl extends MenuItemBinding {
+
+    public long mDirtyFlags = -1L;
+
+    public MenuItemBindingImpl(View root, e_2 bindingComponent) {
+        // 3 slots: root at 0, icon at 1, label at 2.
+        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 3, null, null));
+    }
+    private MenuItemBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+            , (ImageView) bindings[1]
+            , (TextView) bindings[2]
+            );
+        b();
+        this.icon.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.label.setTag(null);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        h();
+    }
+
+    @Override
+    public final boolean g() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void h() {
+        synchronized(this) {
+            // 0x2 forces the first c() to run, even before setMenu.
+            mDirtyFlags = 0x2L;
+        }
+        // rebind binding
+        k();
+    }
+
+    @Override
+    public final void c() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        final MenuBean menu = this.menu;
+        java.lang.String title = null;
+        java.lang.String image = null;
+
+        // With menu null, image and title stay null. loadIcon and setText are still called with
+        // them rather than being skipped.
+        if ((dirtyFlags & 0x3L) != 0 && menu != null) {
+            image = menu.getImage();
+            title = menu.getTitle();
+        }
+        if((dirtyFlags & 0x3L) != 0) {
+            ImageLoader.getInstance().loadIcon(this.icon, image);
+            TextBindingAdapters.setText(this.label, title);
+        }
+    }
+
+    @Override
+    public final void setMenu(MenuBean menu) {
+        this.menu = menu;
+        synchronized(this) {
+            // ORed so a pending 0x2 rebind bit is kept.
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(3);
+        super.k();
+    }
+}

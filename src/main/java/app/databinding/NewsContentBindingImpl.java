@@ -1,0 +1,103 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.e_2;
+import androidx.databinding.library.R$id;
+
+import com.valdavel.plus.model.NewsContentArticleBean;
+
+import s1.TextBindingAdapters;
+
+public final class NewsContentBindingImpl extends NewsContentBinding {
+
+    // Dirty bits: 0x1 article, 0x2 invalidate all.
+    public long dirtyFlags = -1;
+
+    public NewsContentBindingImpl(View view, e_2 component) {
+        // There are three slots: root 0, image 1, description 2. This layout has no includes and
+        // no id map.
+        this(view, component, ViewDataBinding.j(component, view, 3, null, null));
+    }
+
+    // The bound views are mapped once and handed over here.
+    private NewsContentBindingImpl(View view, e_2 component, Object[] bindings) {
+        super(
+                component,
+                view,
+                (ImageView) bindings[1],
+                (TextView) bindings[2]
+        );
+        b();
+        ConstraintLayout root = (ConstraintLayout) bindings[0];
+        this.image.setTag(null);
+        root.setTag(null);
+        this.description.setTag(null);
+        view.setTag(R$id.dataBinding, this);
+        // This sets 0x2 so the first pass binds the article.
+        h();
+    }
+
+    @Override
+    public final void c() {
+        long dirty;
+        synchronized (this) {
+            dirty = dirtyFlags;
+            dirtyFlags = 0;
+        }
+
+        NewsContentArticleBean article = this.mArticle;
+        String imageUrl = null;
+        String altText = null;
+        Float fontSize = null;
+        float fontSizeValue = 0;
+
+        // 0x3 is article or invalidate all, so any change rebinds the image, the text and the size
+        // together.
+        if ((dirty & 0x3) != 0) {
+            // A null article leaves the URL and alt text null and hands a null size on.
+            if (article != null) {
+                imageUrl = article.getValue();
+                altText = article.getAlt();
+                fontSize = article.fontSizeContentDate();
+            }
+            fontSizeValue = ViewDataBinding.l(fontSize);
+        }
+
+        if ((dirty & 0x3) != 0) {
+            this.i.a().display(this.image, imageUrl);
+            TextBindingAdapters.setText(this.description, altText);
+            // Unit 0 is pixels, so the article's size is applied as raw pixels.
+            this.description.setTextSize(0, fontSizeValue);
+        }
+    }
+
+    @Override
+    public final boolean g() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void h() {
+        synchronized (this) {
+            dirtyFlags = 0x2;
+        }
+        k();
+    }
+
+    @Override
+    public final void setArticle(NewsContentArticleBean article) {
+        this.mArticle = article;
+        synchronized (this) {
+            dirtyFlags |= 0x1;
+        }
+        notifyPropertyChanged(3);
+        k();
+    }
+}

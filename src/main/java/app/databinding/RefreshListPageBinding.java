@@ -1,0 +1,134 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.home.list.BindingAdapters;
+import com.valdavel.live.broadcast.videos.news.international.tvbs.R;
+import com.valdavel.plus.model.Resource;
+import com.valdavel.plus.model.Status;
+import com.valdavel.plus.widget.bga.BGARefreshLayout;
+
+/**
+ * List page that shows the refresh layout only for a successful resource, and hands position and
+ * resource to the included status view.
+ */
+public final class RefreshListPageBinding extends RefreshListBinding {
+    public static final ViewDataBinding.c_2 includedLayouts = new ViewDataBinding.c_2(6);
+    public static final SparseIntArray viewsWithIds;
+    public long dirtyFlags = -1L;
+
+    static {
+        // The root in slot 0 includes view_actionbar_default in slot 2 and view_status in slot 3.
+        includedLayouts.a(0, new String[]{"view_actionbar_default", "view_status"}, new int[]{2, 3},
+                new int[]{R.layout.view_actionbar_default, R.layout.view_status});
+        viewsWithIds = new SparseIntArray();
+        viewsWithIds.put(R.id.tvMarquee, 4);
+        viewsWithIds.put(R.id.recycleview_list, 5);
+    }
+
+    public RefreshListPageBinding(final View view, final androidx.databinding.e_2 androidDataBindingEComponent) {
+        final Object[] bindings = ViewDataBinding.j(androidDataBindingEComponent, view, 6, includedLayouts, viewsWithIds);
+        super(androidDataBindingEComponent, view, (RecyclerView) bindings[5], (BGARefreshLayout) bindings[1], (TextView) bindings[4], (ToggleImageBinding) bindings[2], (StatusStubsBinding) bindings[3]);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        super.refreshLayout.setTag(null);
+        final ViewDataBinding actionBar = this.actionBar;
+        if (actionBar != null) {
+            actionBar.j = this;
+        }
+        final ViewDataBinding statusView = this.statusView;
+        if (statusView != null) {
+            statusView.j = this;
+        }
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        this.h();
+    }
+
+    @Override
+    public final void c() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        final int position = super.position;
+        final Resource resource = super.resource;
+        // bit 2: position changed, bit 3: resource changed, bit 4: initial bind
+        final long positionChanged = 0x14L & dirtyFlags;
+        boolean visible = false;
+        final long resourceChanged = 0x18L & dirtyFlags;
+        // A null resource or any status other than SUCCESS hides the refresh layout.
+        if (resourceChanged != 0L && (resource != null ? resource.getStatus() : null) == Status.SUCCESS) {
+            visible = true;
+        }
+        if (resourceChanged != 0L) {
+            BindingAdapters.setVisible(super.refreshLayout, visible);
+            // The resource is forwarded to the status view even when it is null.
+            super.statusView.setResource(resource);
+        }
+        if ((dirtyFlags & 0x10L) != 0L) {
+            // The action bar's favorite is forced to TRUE once, on the initial bind only.
+            super.actionBar.setFavorite(Boolean.TRUE);
+        }
+        if (positionChanged != 0L) {
+            super.statusView.setPosition(position);
+        }
+        // The children's d() is called on every pass, not only when this binding had pending bits.
+        super.actionBar.d();
+        super.statusView.d();
+    }
+
+    @Override
+    public final boolean g() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        // Children are checked outside this lock, and pending work in either counts as pending
+        // here.
+        if (super.actionBar.g()) {
+            return true;
+        }
+        if (super.statusView.g()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void h() {
+        synchronized (this) {
+            // Bit 4 (16) marks the initial bind. Both included bindings are reset as well.
+            this.dirtyFlags = 16L;
+        }
+        super.actionBar.h();
+        super.statusView.h();
+        this.k();
+    }
+
+    @Override
+    public final void setResource(final Resource resource) {
+        super.resource = resource;
+        synchronized (this) {
+            this.dirtyFlags |= 0x8L;
+        }
+        this.notifyPropertyChanged(6);
+        this.k();
+    }
+
+    @Override
+    public final void setPosition(final int position) {
+        super.position = position;
+        synchronized (this) {
+            this.dirtyFlags |= 0x4L;
+        }
+        this.notifyPropertyChanged(7);
+        this.k();
+    }
+}

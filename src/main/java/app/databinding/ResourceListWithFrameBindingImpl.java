@@ -1,0 +1,160 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.e_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valdavel.live.broadcast.videos.news.international.tvbs.R;
+import com.valdavel.plus.model.Resource;
+import com.valdavel.plus.model.Status;
+import com.valdavel.plus.widget.bga.BGARefreshLayout;
+
+import textadapters.TextBindingAdapters;
+import app.home.list.BindingAdapters;
+
+public final class ResourceListWithFrameBindingImpl extends ResourceListWithFrameBinding {
+
+    public static final ViewDataBinding.c_2 sIncludes;
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        // Of the 10 slots, the status include is slot 3, the refresh layout slot 2 and the title
+        // slot 1. Slots 4 to 9, including the share frame at 8, are found by id.
+        sIncludes = new ViewDataBinding.c_2(10);
+        sIncludes.a(0, 
+            new String[] {"view_status"},
+            new int[] {3},
+            new int[] {R.layout.view_status});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.valdavel.live.broadcast.videos.news.international.tvbs.R.id.view_actionbar_back, 4);
+        sViewsWithIds.put(R.id.btnBack, 5);
+        sViewsWithIds.put(R.id.tvFont, 6);
+        sViewsWithIds.put(R.id.recycleview_list, 7);
+        sViewsWithIds.put(R.id.fl_share, 8);
+        sViewsWithIds.put(R.id.tv_share, 9);
+    }
+    /**
+     * Dirty bits: 0x2 state, 0x4 title, 0x8 resource, 0x10 full rebind from h(). Each view group
+     * updates on its own bit or 0x10.
+     */
+    public long mDirtyFlags = -1L;
+
+    public ResourceListWithFrameBindingImpl(View root, e_2 bindingComponent) {
+        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    }
+    private ResourceListWithFrameBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+            , (ImageView) bindings[5]
+            , (FrameLayout) bindings[8]
+            , (RecyclerView) bindings[7]
+            , (BGARefreshLayout) bindings[2]
+            , (ImageView) bindings[6]
+            , (TextView) bindings[1]
+            , (StatusStubsBinding) bindings[3]
+            );
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.refreshLayout.setTag(null);
+        this.titleText.setTag(null);
+        // the included status binding reports to this binding
+        ViewDataBinding statusLayout = this.statusLayout;
+        if (statusLayout != null) {
+            statusLayout.j = this;
+        }
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        h();
+    }
+
+    @Override
+    public final boolean g() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Pending work in the status include also marks this binding dirty.
+        if (statusLayout.g()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void h() {
+        synchronized(this) {
+            // Assigns 0x10 and drops any pending setter bits. That is harmless, since 0x10 passes
+            // every mask checked in c().
+            mDirtyFlags = 0x10L;
+        }
+        statusLayout.h();
+        // rebind binding
+        k();
+    }
+
+    @Override
+    public final void c() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        final int state = this.state;
+        final java.lang.String title = this.title;
+        final Resource resource = this.resource;
+        // the list is shown only once the resource has loaded successfully
+        boolean boolean_SUCCESS = (dirtyFlags & 0x18L) != 0
+                && (resource != null ? resource.getStatus() : null) == Status.SUCCESS;
+
+        // Example: after only setState (0x2), 0x2 & 0x18 and 0x2 & 0x14 are 0, so only the
+        // position is pushed. A null resource hides the list and passes null to the status
+        // include.
+        if ((dirtyFlags & 0x18L) != 0) {
+            BindingAdapters.setVisible(this.refreshLayout, boolean_SUCCESS);
+            this.statusLayout.setResource(resource);
+        }
+        if ((dirtyFlags & 0x14L) != 0) {
+            TextBindingAdapters.setText(this.titleText, title);
+        }
+        if ((dirtyFlags & 0x12L) != 0) {
+            this.statusLayout.setPosition(state);
+        }
+        // Called on every pass, whether or not any bit here was set.
+        this.statusLayout.d();
+    }
+
+    @Override
+    public final void setTitle(String title) {
+        this.title = title;
+        synchronized(this) {
+            // ORed so the other pending bits survive.
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(11);
+        super.k();
+    }
+    @Override
+    public final void setState(int state) {
+        this.state = state;
+        synchronized(this) {
+            // ORed so the other pending bits survive.
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(7);
+        super.k();
+    }
+    @Override
+    public final void setResource(Resource resource) {
+        this.resource = resource;
+        synchronized(this) {
+            // ORed so the other pending bits survive.
+            mDirtyFlags |= 0x8L;
+        }
+        notifyPropertyChanged(6);
+        super.k();
+    }
+}

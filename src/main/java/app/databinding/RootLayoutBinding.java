@@ -1,0 +1,48 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binds a single ConstraintLayout root with no variables. The root's tag is cleared, and the view
+ * tag then holds this binding; c() only clears flags.
+ */
+public final class RootLayoutBinding extends RootBinding {
+    public long dirtyFlags = -1L;
+
+    public RootLayoutBinding(final View view, final androidx.databinding.e_2 androidDataBindingEComponent) {
+        final Object[] bindings = ViewDataBinding.j(androidDataBindingEComponent, view, 1, null, null);
+        super(view, androidDataBindingEComponent);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        this.h();
+    }
+
+    @Override
+    public final void c() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean g() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0L) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void h() {
+        synchronized (this) {
+            // Bit 0 is the only flag.
+            this.dirtyFlags = 1L;
+        }
+        this.k();
+    }
+}

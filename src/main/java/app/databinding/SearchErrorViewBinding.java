@@ -1,0 +1,57 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.valdavel.live.broadcast.videos.news.international.tvbs.R;
+
+/**
+ * Search error screen: an icon in slot 1 inside a root ConstraintLayout in slot 0. There are no
+ * variables, so c() only clears the flags.
+ */
+public final class SearchErrorViewBinding extends SearchErrorBinding {
+    public static final SparseIntArray viewsWithIds = new SparseIntArray();
+    public long dirtyFlags = -1L;
+
+    static {
+        viewsWithIds.put(R.id.iv_searcherror, 1);
+    }
+
+    public SearchErrorViewBinding(final View view, final androidx.databinding.e_2 androidDataBindingEComponent) {
+        final Object[] bindings = ViewDataBinding.j(androidDataBindingEComponent, view, 2, null, viewsWithIds);
+        super(androidDataBindingEComponent, view, (ImageView) bindings[1]);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        this.h();
+    }
+
+    @Override
+    public final void c() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean g() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0L) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void h() {
+        synchronized (this) {
+            // Bit 0 is the only flag. g() reports pending work until the next c().
+            this.dirtyFlags = 1L;
+        }
+        this.k();
+    }
+}

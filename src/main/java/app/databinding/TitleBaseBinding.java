@@ -1,0 +1,19 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class TitleBaseBinding extends ViewDataBinding {
+
+  public String mTitle;
+
+  public TitleBaseBinding(View _root, Object _bindingComponent) {
+    super(0, _root, _bindingComponent);
+  }
+
+  /**
+   * The argument may be ignored. TitleItemBinding always stores a fixed label.
+   */
+  public abstract void setTitle(String title);
+}

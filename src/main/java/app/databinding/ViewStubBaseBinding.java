@@ -1,0 +1,40 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.ViewStubCompat;
+import androidx.databinding.ViewDataBinding;
+
+import com.valdavel.plus.model.Resource;
+
+/**
+ * Abstract binding holding four ViewStubCompat views. Subclasses receive the resource and an int
+ * position through the two setters.
+ */
+public abstract class ViewStubBaseBinding extends ViewDataBinding {
+  public int mPosition;
+
+  public Resource mResource;
+
+  public final ViewStubCompat stubHeader;
+
+  public final ViewStubCompat stubFooter;
+
+  public final ViewStubCompat stubEmpty;
+
+  public final ViewStubCompat stubError;
+
+  public ViewStubBaseBinding(Object _bindingComponent, View _root,
+      ViewStubCompat stubHeader, ViewStubCompat stubFooter, ViewStubCompat stubEmpty,
+      ViewStubCompat stubError) {
+    super(0, _root, _bindingComponent);
+    this.stubHeader = stubHeader;
+    this.stubFooter = stubFooter;
+    this.stubEmpty = stubEmpty;
+    this.stubError = stubError;
+  }
+
+  public abstract void setResource(Resource resource);
+
+  public abstract void setPosition(int position);
+}

@@ -1,0 +1,40 @@
+package app.fileloader;
+
+import androidx.compose.foundation.text.k1_2;
+
+import java.io.File;
+
+import app.glide.load.u_2;
+
+/**
+ * A {@link u_2} for {@link File}s.
+ */
+public final class FileFetcher implements u_2 {
+    public final Object file;
+
+    public FileFetcher(File file) {
+        k1_2.k(file);
+        this.file = file;
+    }
+
+    @Override
+    public final Class<File> a() {
+        // Reports the runtime class of the wrapped object, which can be a File subclass.
+        return (Class<File>) this.file.getClass();
+    }
+
+    @Override
+    public final void b() {
+    }
+
+    @Override
+    public final int getSize() {
+        // A fixed size of 1 for every file, not its length in bytes.
+        return 1;
+    }
+
+    @Override
+    public final Object get() {
+        return this.file;
+    }
+}

@@ -1,0 +1,173 @@
+package app.home.list
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import com.valdavel.live.broadcast.videos.news.international.tvbs.R
+import com.valdavel.plus.model.ContentData
+import com.valdavel.plus.model.ContentExtensionBean
+import com.valdavel.plus.model.ContentPicturesBean
+import com.valdavel.plus.model.ItemBean
+import com.valdavel.plus.model.NewsContentArticleBean
+import com.valdavel.plus.model.PictureItemBean
+import app.binding.AppDataBindingComponent
+import app.databinding.AbstractContentPictureBinding
+import app.databinding.AbstractPictureItemBinding
+import app.databinding.ArticleContentBinding
+import app.databinding.ContentItemBaseBinding
+import app.databinding.LabelLineBinding
+import app.databinding.NewsContentBinding
+import app.databinding.NewsItemBinding
+
+/**
+ * Adapter for ItemBean rows. The bean's type picks the layout in createView, and bindView fills
+ * the binding from dataBean.
+ */
+class ItemBeanAdapter(
+    dataBindingComponent: AppDataBindingComponent,
+    val listener: ItemEventListener<Any>?
+) : ArticleAdapter() {
+
+    val dataBindingComponent: DataBindingComponent = dataBindingComponent
+
+    override fun getItemViewType(item: Any?): Int {
+        // A null item maps to type 0, which gets the default layout. A non-null item whose type is
+        // null throws.
+        val item = item as ItemBean?
+        return if (item != null) {
+            item.type!!
+        } else 0
+    }
+
+    override fun createView(parent: ViewGroup, viewType: Int): ViewDataBinding {
+        lateinit var view: ViewDataBinding
+        // Only types 16, 5, 7 and 9 get click listeners. The others are display-only. Any unknown
+        // type, including 0, falls back to list_item_default.
+        when (viewType) {
+            16 -> {
+                // Each cast must match the binding class generated for its layout, or inflation
+                // throws ClassCastException.
+                view = DataBindingUtil.d(
+                    LayoutInflater.from(parent.context),
+                    R.layout.list_item_content_picture_image,
+                    parent,
+                    dataBindingComponent
+                ) as AbstractContentPictureBinding
+                view.image.setOnClickListener(PictureClickListener(view, this))
+            }
+            17 -> {
+                view = DataBindingUtil.d(
+                    LayoutInflater.from(parent.context),
+                    R.layout.list_item_content_picture,
+                    parent,
+                    dataBindingComponent
+                ) as ViewDataBinding
+            }
+            5 -> {
+                view = DataBindingUtil.d(
+                    LayoutInflater.from(parent.context),
+                    R.layout.list_item_keyview,
+                    parent,
+                    dataBindingComponent
+                ) as NewsItemBinding
+                view.thumbnail.setOnClickListener(ContentClickListener(view, this))
+            }
+            6 -> {
+                view = DataBindingUtil.d(
+                    LayoutInflater.from(parent.context),
+                    R.layout.list_item_content_text,
+                    parent,
+                    dataBindingComponent
+                ) as ViewDataBinding
+            }
+            7 -> {
+                view = DataBindingUtil.d(
+                    LayoutInflater.from(parent.context),
+                    R.layout.list_item_image,
+                    parent,
+                    dataBindingComponent
+                ) as NewsContentBinding
+                view.image.setOnClickListener(ArticleClickListener(view, this))
+            }
+            8 -> {
+                view = DataBindingUtil.d(
+                    LayoutInflater.from(parent.context),
+                    R.layout.list_item_category_title,
+                    parent,
+                    dataBindingComponent
+                ) as ViewDataBinding
+            }
+            9 -> {
+                view = DataBindingUtil.d(
+                    LayoutInflater.from(parent.context),
+                    R.layout.list_item_category_item,
+                    parent,
+                    dataBindingComponent
+                ) as ContentItemBaseBinding
+                view.lyRoot.setOnClickListener(ArticleItemClickListener(this, view))
+            }
+            else -> {
+                view = DataBindingUtil.d(
+                    LayoutInflater.from(parent.context),
+                    R.layout.list_item_default,
+                    parent,
+                    dataBindingComponent
+                ) as ViewDataBinding
+            }
+        }
+        return view
+    }
+
+    /**
+     * Each check pairs a binding class with the data type it accepts. A null item, or a binding
+     * and bean that don't match, leaves the binding untouched. The checks are independent, so
+     * their order does not matter.
+     */
+    override fun bindView(binding: ViewDataBinding, item: Any?) {
+        val typeItem = item as ItemBean?
+        val dataBean = typeItem?.dataBean
+        if (binding is NewsItemBinding && dataBean is ContentData) {
+            binding.setContentData(dataBean)
+        }
+        if (binding is ArticleContentBinding && dataBean is NewsContentArticleBean) {
+            binding.setArticle(dataBean)
+        }
+        if (binding is NewsContentBinding && dataBean is NewsContentArticleBean) {
+            binding.setArticle(dataBean)
+        }
+        if (binding is LabelLineBinding && dataBean is String) {
+            binding.setLabel(dataBean)
+        }
+        if (binding is ContentItemBaseBinding && dataBean is ContentExtensionBean) {
+            binding.setExtension(dataBean)
+        }
+        if (binding is AbstractPictureItemBinding && dataBean is PictureItemBean) {
+            binding.setPicture(dataBean)
+        }
+        if (binding is AbstractContentPictureBinding && dataBean is ContentPicturesBean) {
+            binding.setContentPicture(dataBean)
+        }
+    }
+
+    /**
+     * The result is false for every pair. The casts only throw if something other than an ItemBean
+     * is passed.
+     */
+    override fun areItemsTheSame(oldItem: Any?, newItem: Any?): Boolean {
+        val oldItem = oldItem as ItemBean?
+        val newItem = newItem as ItemBean?
+        return false
+    }
+
+    /**
+     * False for every pair, like areItemsTheSame.
+     */
+    override fun areContentsTheSame(oldItem: Any?, newItem: Any?): Boolean {
+        val oldItem = oldItem as ItemBean?
+        val newItem = newItem as ItemBean?
+        return false
+    }
+
+}

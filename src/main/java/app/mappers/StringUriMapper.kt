@@ -1,0 +1,12 @@
+package app.mappers
+
+import android.net.Uri
+import coil.request.l_2
+
+class StringUriMapper : Mapper<Any?, Any?> {
+
+    override fun map(data: Any?, options: l_2): Uri {
+        // Uri.parse does not validate, so any string yields a Uri; non-strings throw.
+        return Uri.parse(data as String)
+    }
+}

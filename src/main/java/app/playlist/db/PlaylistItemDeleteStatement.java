@@ -1,0 +1,18 @@
+package app.playlist.db;
+
+import app.callbacks.RequestController;
+import app.callbacks.SharedStatement;
+
+public final class PlaylistItemDeleteStatement extends SharedStatement {
+    public PlaylistItemDeleteStatement(RequestController __db) {
+        super(__db);
+    }
+
+    @Override
+    public String createQuery() {
+        // The single placeholder is bound by deleteByVideoId. Every row with that video_id is
+        // removed.
+        final String query = "DELETE FROM PlaylistItemBean WHERE video_id=?";
+        return query;
+    }
+}

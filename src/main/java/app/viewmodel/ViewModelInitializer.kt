@@ -1,0 +1,15 @@
+package app.viewmodel
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.b0_2
+
+public class ViewModelInitializer<T : ViewModel> (
+    public val viewModelClass: Class<T>,
+    initializer: b0_2.d,
+) {
+    /**
+     * Only checks that the object is a one-argument function. The argument and result types are
+     * erased.
+     */
+    public val initializer: (CreationExtras) -> T = initializer as (CreationExtras) -> T
+}

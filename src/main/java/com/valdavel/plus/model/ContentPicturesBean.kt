@@ -1,0 +1,19 @@
+package com.valdavel.plus.model
+
+import com.google.gson.annotations.SerializedName
+import u5.ApiConfig
+
+data class ContentPicturesBean(
+    @SerializedName("image")
+    var image: String?,
+    @SerializedName("text")
+    var text: String?
+) {
+    /**
+     * Null when ApiConfig.client is not set.
+     */
+    fun fontSizeContentDate(): Float? {
+        return ApiConfig.client?.dateFontSize()
+    }
+
+}

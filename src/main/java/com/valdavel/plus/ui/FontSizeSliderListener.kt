@@ -1,0 +1,56 @@
+package com.valdavel.plus.ui
+
+import android.util.TypedValue
+import prefs.ApiClient
+import prefs.ApiConfig
+import widget.OnSliderChangeListener
+
+class FontSizeSliderListener(private val activity: SettingsActivity) : OnSliderChangeListener {
+    override fun onValueChanged(newValue: Float) {
+        // The ranges are closed and share endpoints, and the first match wins. So 0.5 is small,
+        // 1.5 is middle and 2.5 is big. Values outside 0..3 store nothing, but the previews still
+        // refresh.
+        if (newValue in 0.0f..0.5f) {
+            ApiConfig.apiClient?.setFontSize("FONT_SIZE_SMALL")
+            activity.defaultFontSizeKey = "setting_fontsize_small"
+            activity.pageLabel = "字級_小字_字級頁"
+        } else if (newValue in 0.5f..1.5f) {
+            ApiConfig.apiClient?.setFontSize("FONT_SIZE_MIDDLE")
+            activity.defaultFontSizeKey = "setting_fontsize_middle"
+            activity.pageLabel = "字級_標準_字級頁"
+        } else if (newValue in 1.5f..2.5f) {
+            ApiConfig.apiClient?.setFontSize("FONT_SIZE_BIG")
+            activity.defaultFontSizeKey = "setting_fontsize_big"
+            activity.pageLabel = "字級_大字_字級頁"
+        } else if (newValue in 2.5f..3.0f) {
+            ApiConfig.apiClient?.setFontSize("FONT_SIZE_MAX")
+            activity.defaultFontSizeKey = "setting_fontsize_max"
+            activity.pageLabel = "字級_特大_字級頁"
+        }
+        ApiConfig.sFontSizeSetter.h(ApiConfig.apiClient?.getFontSize())
+        // The sizes are applied as pixels, so COMPLEX_UNIT_PX keeps them free of density scaling.
+        activity.binding.previewTitle.setTextSize(
+            TypedValue.COMPLEX_UNIT_PX,
+            ApiClient(activity).getTitleTextSize().toFloat()
+        )
+        activity.binding.previewSubtitle.setTextSize(
+            TypedValue.COMPLEX_UNIT_PX,
+            ApiClient(activity).getSubtitleTextSize().toFloat()
+        )
+        activity.binding.previewContent.setTextSize(
+            TypedValue.COMPLEX_UNIT_PX,
+            ApiClient(activity).getContentTextSize().toFloat()
+        )
+        activity.binding.previewCaption.setTextSize(
+            TypedValue.COMPLEX_UNIT_PX,
+            ApiClient(activity).getCaptionTextSize().toFloat()
+        )
+    }
+
+    /**
+     * Only value changes matter, so tracking start and stop need no action.
+     */
+    override fun onStartTracking() {}
+
+    override fun onStopTracking() {}
+}

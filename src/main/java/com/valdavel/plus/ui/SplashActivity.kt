@@ -1,0 +1,172 @@
+package com.valdavel.plus.ui
+
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Build
+import android.os.Bundle
+import android.util.Log
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.ui.graphics.l0_2
+import androidx.lifecycle.s_2
+
+import com.valdavel.live.broadcast.videos.news.international.tvbs.R
+import com.valdavel.plus.app.MyApplication
+import com.valdavel.plus.model.PushBean
+
+import data.ApiClient
+import app.articles.MenuLoader
+import app.articles.MenuRepository
+import executor.AppExecutors
+import app.callbacks2.MultiListener
+import app.callbacks.TaskRunnable
+
+import java.util.regex.Pattern
+
+class SplashActivity : AppCompatActivity() {
+    var versionChecked: Boolean = false
+    var dataReady: Boolean = false
+    var splashDone: Boolean = false
+
+    val networkChecker = l0_2(this)
+    var dialog: androidx.appcompat.app.j_2? = null
+    companion object { const val initialIndex = 0
+        @JvmStatic
+        fun isVersionSupported(activity: SplashActivity, supportedVersion: String): Boolean {
+            var currentVersion = ""
+            try {
+                currentVersion = activity.packageManager.getPackageInfo(activity.packageName, 0).versionName
+                val currentVersionCode = activity.packageManager.getPackageInfo(activity.packageName, 0).versionCode
+            } catch (e: PackageManager.NameNotFoundException) {
+            }
+
+            val p = Pattern.compile("[^0-9]")
+            val currentVersionFormat: String = p.matcher(currentVersion).replaceAll("")
+            var supportedVersionFormat: String = p.matcher(supportedVersion).replaceAll("")
+
+            return if (currentVersionFormat.toInt() < supportedVersionFormat.toInt()) false else true
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+            // Splash handling runs before super.onCreate. API 31 (S) and newer take a different
+            // path from older versions.
+            androidx.core.splashscreen.g_2(this).a()
+        } else {
+            androidx.core.splashscreen.c_2(this).a()
+        }
+        super.onCreate(savedInstanceState)
+        val extras = intent.extras
+        if (extras != null) {
+            try {
+                // The payload is kept to forward to MainActivity. If reading it fails, the error
+                // is logged and launch continues without it.
+                pushBean = extras.getParcelable("item")
+            } catch (e: Exception) {
+                Log.e("SplashActivity", e.message)
+            }
+        }
+        fetchData()
+    }
+
+    fun fetchData() {
+        if (networkChecker.b()) {
+            val dao = MyApplication.database?.getPlaylistDao()
+            // Without a database there is no repository, so neither menus nor version are
+            // requested.
+            val repository = if (dao != null) {
+                MenuRepository(AppExecutors(), ApiClient.instance.api, dao)
+            } else {
+                null
+            }
+
+            //裝載關閉列表
+            if (repository != null) {
+                val menus = MenuLoader(repository, repository.appExecutors).result
+                menus?.observe(this, MenuObserver(this, 0))
+            }
+
+            // version
+            if (repository != null) {
+                val version = s_2<Any?>()
+                version.k(repository.api.getVersion(), MultiListener(version, 0))
+                version.observe(this, VersionObserver(this))
+            }
+
+            // Marquee info
+            if (androidx.compose.foundation.lazy.layout.d_2.h == null) {
+                androidx.compose.foundation.lazy.layout.d_2.h = androidx.compose.foundation.lazy.layout.d_2()
+            }
+            if (androidx.compose.foundation.lazy.layout.d_2.h != null) {
+                ApiClient.instance.api.getMarqueeInfo().enqueue(androidx.compose.foundation.text.selection.d_2())
+            }
+        } else {
+            showConnectionError()
+        }
+    }
+
+    var pushBean: PushBean? = null
+
+    fun navigateToMain() {
+        // Returns early until both dataReady and versionChecked are true. Each can trigger this
+        // call when it is set, in either order, and only the call that finds both true leaves the
+        // splash.
+        if (!dataReady || !versionChecked) return
+
+        val intent = Intent().apply {
+            setClass(this@SplashActivity, MainActivity::class.java)
+        }
+
+        pushBean?.let {
+            val bundle = Bundle().apply {
+                putParcelable("item", it)
+            }
+            intent.putExtras(bundle)
+        }
+
+        try {
+            val activityAnimation = z0.d_2.a(this@SplashActivity)
+            startActivity(intent, activityAnimation.b())
+        } catch (e: Exception) {
+            startActivity(intent)
+        }
+
+        finish() // 一定放在 animation 後
+    }
+
+    fun showConnectionError() {
+        var message = ""
+        if (networkChecker.b()) {
+            message = getString(R.string.error_msg_not_connect)
+            // The error is posted to the UI thread, and skipped if the activity is already
+            // finishing.
+            if (!isFinishing) {
+                this@SplashActivity.runOnUiThread(
+                    TaskRunnable(
+                        2,
+                        this,
+                        message
+                    )
+                )
+            }
+        } else {
+            message = androidx.compose.ui.input.pointer.c_2.b(
+                """
+                ${getString(R.string.error_msg_not_connect_not)}
+                
+                """.trimIndent(),
+                getString(R.string.error_msg_connect_not)
+            )
+            if (!isFinishing) {
+                this@SplashActivity.runOnUiThread(
+                    TaskRunnable(
+                        2,
+                        this,
+                        message
+                    )
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.valdavel.plus.ui.activity.search
+
+import androidx.lifecycle.Observer
+import com.valdavel.plus.model.BaseBean
+import com.valdavel.plus.ui.fragment.ArticleListFragment
+import app.home.list.IndexItemAdapter
+
+/**
+ * With INITIAL_INDEX it expects an activity and a BaseBean. Any other value expects a fragment and
+ * a String. A wrong type throws on the cast.
+ */
+class SearchRefreshObserver(
+    private val target: Any,
+    private val switchingField: Int
+) : Observer<Any> {
+
+    override fun onChanged(t: Any) {
+        when (switchingField) {
+            INITIAL_INDEX -> {
+                val activity = target as SearchResultActivity
+                val t = t as BaseBean
+                activity.mAdapter.notifyDataSetChanged()
+            }
+            else -> {
+                val fragment = target as ArticleListFragment
+                val t = t as String
+                (fragment.loadMoreHelper?.值 as IndexItemAdapter?)
+                    ?.notifyDataSetChanged()
+            }
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.valdavel.plus.ui.activity.search
+
+import android.view.View
+import com.valdavel.plus.ui.fragment.ArticleListFragment
+import com.valdavel.plus.ui.fragment.NewsListViewModel
+
+class SearchRetryListener(
+    private val target: Any,
+    private val switchingField: Int
+) : View.OnClickListener {
+
+    override fun onClick(v: View) {
+        when (switchingField) {
+            INITIAL_INDEX -> {
+                val activity = target as SearchResultActivity
+                // Loading is flagged first, so it is already set when the new query value reaches
+                // observers.
+                activity.mViewModel.repository.setLoading(true)
+                activity.mViewModel.query.setValue(activity.mViewModel.buildSearchUrl())
+            }
+            else -> {
+                val fragment = target as ArticleListFragment
+                // The !! throws if the fragment has no view model yet. The cast requires a
+                // NewsListViewModel.
+                val viewModel = fragment.viewModel!! as NewsListViewModel
+                viewModel.repository.setLoading(true)
+                viewModel.query.setValue(viewModel.buildUrl())
+            }
+        }
+    }
+}

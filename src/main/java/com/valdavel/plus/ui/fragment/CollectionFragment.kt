@@ -1,0 +1,173 @@
+package com.valdavel.plus.ui.fragment
+
+import android.os.Bundle
+import androidx.lifecycle.ViewModelProvider
+import app.home.list.CollectionIndexAdapter
+import app.home.list.SpacingItemDecoration
+import api.ApiConfig
+import binding.FragmentBindingComponent
+import com.valdavel.live.broadcast.videos.news.international.tvbs.R
+import com.valdavel.plus.app.MyApplication
+import com.valdavel.plus.model.MenuBean
+import com.valdavel.plus.widget.SpeedyLinearLayoutManager
+import com.valdavel.plus.widget.bga.BGARefreshLayout
+import app.databinding.AbstractRecycleListBinding
+import event.AppEvent
+import eventbus.EventBus
+import refresh.RefreshViewHolder
+import util.ToastUtils
+
+class CollectionFragment: BindingFragment<AbstractRecycleListBinding, CollectionViewModel>(),
+    BGARefreshLayout.c_2 {
+    var adapter: FragmentScopedValue<CollectionIndexAdapter>? = null
+    var menu: MenuBean? = null
+    var refreshLayout: BGARefreshLayout? = null
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+
+    override fun getLayoutId(): Int = R.layout.fragment_collection
+
+    override fun initViewModel() {
+        dataBindingComponent = FragmentBindingComponent(this)
+    }
+
+    override fun setupViews() {}
+
+    override fun initListeners() {
+        val onItemClickListener = MyCollectVideoClickListener(this)
+        val onItemClickListener2 = onItemClickListener
+        val adapter = CollectionIndexAdapter(dataBindingComponent, onItemClickListener2)
+
+        val itemDecoration = SpacingItemDecoration(context).apply {
+            includeEdges = true
+            spacingPx =
+                resources.getDimension(R.dimen.item_divide_h).toInt()
+        }
+
+        bindingHolder.value!!.apply {
+            recyclerView.addItemDecoration(itemDecoration)
+            recyclerView.adapter = adapter
+            recyclerView.layoutManager = SpeedyLinearLayoutManager(context)
+        }
+        this.adapter = FragmentScopedValue(this, adapter)
+
+        // Bound to the fragment's lifecycle, so updates stop after the fragment is destroyed.
+        viewModel!!.result.observe(this, ListObserver(this))
+
+        // The same eventListener instance is unregistered in onDestroy.
+        ApiConfig.onDataUpdateListener.register(eventListener)
+        ApiConfig.articleBookmarkUpdateLiveData.observe(this, RefreshObserver(this))
+
+        refreshLayout = bindingHolder.value!!.refreshLayout
+        refreshLayout!!.setDelegate(this)
+        val viewHolder = RefreshViewHolder(context)
+        refreshLayout!!.setRefreshViewHolder(viewHolder)
+
+        bindingHolder.value!!.statusView.errorStub.setOnInflateListener(
+            ErrorViewStubInflateListener(this)
+        )
+        bindingHolder.value!!.statusView.emptyStub.setOnInflateListener(
+            EmptyViewStubInflateListener(this)
+        )
+    }
+
+    override fun initData(savedInstanceState: Bundle?) {
+        // Saved state takes priority over arguments. On first creation, requireArguments throws if
+        // no arguments were passed.
+        menu = if (savedInstanceState != null) savedInstanceState.getParcelable("menuitem")
+            else requireArguments().getParcelable("menuitem")
+
+        viewModel = ViewModelProvider(this).get(CollectionViewModel::class.java)
+
+        menu?.let {
+            viewModel!!.menu = it
+        }
+
+        // Loads the first page on every initData, including after recreation from saved state.
+        viewModel!!.refresh()
+    }
+
+    override fun initObservers() {}
+
+    /**
+     * Reloads from the start, then calls refreshLayout.b() straight away instead of waiting for
+     * the result.
+     */
+    override fun c() {
+        viewModel!!.refresh()
+        refreshLayout!!.b()
+    }
+
+    override fun b() {
+        val model = viewModel!!
+        val repository = model.repository
+        // Requests the next page only when repository.done is true and hasNextPage() reports
+        // another page. Otherwise the call does nothing.
+        if (repository.done && repository.hasNextPage()) {
+            val query = model.query
+            // Falls back to the default menu id when no menu is set
+            val id = try {
+                model.menu?.id!!
+            } catch (e: Exception) {
+                model.defaultMenuId()
+            }
+            query.h(id)
+        }
+    }
+
+    /**
+     * Unregisters while hidden, so GoTop events reach only a visible fragment. The isRegistered
+     * checks keep registration single.
+     */
+    override fun onHidden() {
+        ToastUtils.currentToast = null
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
+        }
+    }
+
+    override fun onShown() {
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
+        // The screen event is logged only when the parent fragment is visible as well.
+        if (requireParentFragment().isVisible) {
+            MyApplication.logEvent(
+                "show_screen",
+                "My Collect Page_video",
+                "開啟_收藏頁"
+            )
+        }
+    }
+
+    /**
+     * Created at construction, so it already exists when initListeners registers it.
+     */
+    val eventListener = PlaylistBeanObserver(this)
+    /**
+     * Unregisters before super.onDestroy so the data-update listener holds no destroyed fragment.
+     */
+    override fun onDestroy() {
+        ApiConfig.onDataUpdateListener.unregister(eventListener)
+        super.onDestroy()
+    }
+
+    fun onEvent(event: AppEvent) {
+        when (event.type) {
+            AppEvent.EventType.GoTop -> {
+                bindingHolder.value!!.recyclerView.smoothScrollToPosition(0)
+            }
+
+            else -> {}
+        }
+    }
+
+    /**
+     * Writes under the same "menuitem" key that initData reads back.
+     */
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putParcelable("menuitem", menu)
+    }
+}

@@ -1,0 +1,151 @@
+package com.valdavel.plus.ui.fragment
+
+import adapter.DividerDecoration
+import app.home.list.IndexAdapter
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.View
+import androidx.compose.foundation.lazy.layout.d_2
+import androidx.lifecycle.ViewModelProvider
+import app.callbacks.TaggedCallback
+import com.valdavel.live.broadcast.videos.news.international.tvbs.R
+import com.valdavel.plus.app.MyApplication
+import com.valdavel.plus.widget.SpeedyLinearLayoutManager
+import com.valdavel.plus.widget.bga.BGARefreshLayout
+import component.DataBindingComponent
+import config.ApiConfig
+import d.a_2
+import app.articles.ForwardingObserver
+import app.articles.FragmentObserver
+import app.databinding.RefreshListBinding
+import event.AppEvent
+import f6.c_2
+import refresh.RefreshViewHolder
+import utils.ToastUtils
+
+/**
+ * Home list page that acts as its own refresh delegate and drives loading through viewModel.query.
+ */
+class IndexFragment() : BindingFragment<RefreshListBinding, IndexViewModel>(), BGARefreshLayout.RefreshDelegate {
+    var adapter: FragmentScopedValue<IndexAdapter>? = null
+    var refreshLayout: BGARefreshLayout? = null
+
+    override fun onLoadMore() {
+        val viewModel = viewModel!!
+        val videoPagingLoader = viewModel.repository
+        // The next page is requested only when the last load is done and more pages remain.
+        // Otherwise reaching the end does nothing.
+        if (videoPagingLoader.done && videoPagingLoader.hasNextPage()) {
+            viewModel.query.h(viewModel.buildHomepageUrl())
+        }
+    }
+
+    override fun onRefresh() {
+        val viewModel = viewModel!!
+        // The loader is refreshed before the URL is posted. The pull indicator is closed right
+        // away, not when the data arrives.
+        viewModel.repository.refresh(true)
+        viewModel.query.j(viewModel.buildHomepageUrl())
+        refreshLayout!!.endRefreshing()
+    }
+
+    override fun initData(bundle: Bundle?) {
+        // The view model is set here, and every later viewModel!! depends on this having run
+        // first.
+        val viewModel: IndexViewModel = ViewModelProvider(this).get(IndexViewModel::class.java)
+        this.viewModel = viewModel
+        viewModel.query.j(viewModel.buildHomepageUrl())
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_index
+    }
+
+    public override fun initViewModel() {
+        dataBindingComponent = DataBindingComponent(this)
+    }
+
+    override fun initObservers() { }
+
+    public override fun initListeners() {
+        val indexAdapter = IndexAdapter(dataBindingComponent, IndexItemClickHandler(this))
+        val binding = mBindingView.get()!!
+        val itemDecoration = DividerDecoration(context, 1)
+        val drawable = context?.let { a_2.a(it, R.drawable.inset_recyclerview_divider_v_gray) }
+        if (drawable != null) {
+            itemDecoration.setDrawable(drawable)
+        }
+        itemDecoration.showDivider = true
+        itemDecoration.setInsets(true, 0, 1)
+        binding.recyclerView.addItemDecoration(itemDecoration)
+        binding.recyclerView.setAdapter(indexAdapter)
+        binding.recyclerView.setLayoutManager(SpeedyLinearLayoutManager(context))
+        // Must be assigned before IndexDataObserver is registered, since that observer reads
+        // adapter.
+        adapter = FragmentScopedValue(this, indexAdapter)
+        // These observers follow the fragment's lifecycle and stop when it is destroyed.
+        viewModel!!.results.observe(this, ForwardingObserver(this, 2))
+        ApiConfig.configData.observe(this, IndexDataObserver(this))
+        ApiConfig.refreshData.observe(this, FragmentObserver(this))
+        val layout = binding.refreshLayout
+        refreshLayout = layout
+        // The layout calls onRefresh and onLoadMore back on this fragment.
+        refreshLayout!!.setDelegate(this)
+        val refreshViewHolder = RefreshViewHolder(context)
+        refreshLayout!!.setRefreshViewHolder(refreshViewHolder)
+        binding.statusView.errorStub.setOnInflateListener(QueryInflateHandler(this))
+        binding.statusView.emptyStub.setOnInflateListener(TaggedCallback(this, 2))
+    }
+
+    public override fun setupViews() {
+        val binding = mBindingView.get()!!
+        binding.actionBar.actionButton.setOnClickListener(ActionBarClickListener(this))
+    }
+
+    override fun onView_pagerSelected() {
+        // j is called only when e(this) is false, so selecting the page again does not repeat it.
+        if (!c_2.b().e(this)) {
+            c_2.b().j(this)
+        }
+        MyApplication.sendFirebase("show_screen", "Main Page_index", "開啟_首頁")
+        // The d_2 instance is created on the first selection and reused after that.
+        if (d_2.h == null) {
+            d_2.h = d_2()
+        }
+        if (d_2.h != null) {
+            val textView = mBindingView.get()!!.tvMarquee
+            // Show the marquee text when it is enabled and not empty, hide the view when disabled.
+            if (d_2.i) {
+                if (d_2.i && !TextUtils.isEmpty(d_2.j)) {
+                    // A space is prepended, so "abc" is shown as " abc".
+                    textView.text = String.format("%s%s", " ", d_2.j)
+                    // A TextView scrolls its marquee only while it is selected.
+                    textView.isSelected = true
+                    textView.visibility = View.VISIBLE
+                }
+            } else {
+                textView.isSelected = true
+                textView.visibility = View.GONE
+            }
+        }
+    }
+
+    override fun onView_pagerUnselected() {
+        ToastUtils.toast = null
+        // l is called only when e(this) holds, which pairs it with the call made on selection.
+        if (c_2.b().e(this)) {
+            c_2.b().l(this)
+        }
+    }
+
+    public override fun onSaveInstanceState(bundle: Bundle) {
+        super.onSaveInstanceState(bundle)
+    }
+
+    fun onEvent(appEvent: AppEvent) {
+        if (appEvent.type === AppEvent.EventType.GoTop) {
+            // Only GoTop events scroll the list to the first item. Other event types are ignored.
+            mBindingView.get()!!.recyclerView.smoothScrollToPosition(0)
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package com.valdavel.plus.ui.fragment
+
+import android.app.Application
+import android.text.TextUtils
+import androidx.compose.animation.core.r_2
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import base.BaseViewModel
+import com.valdavel.plus.model.MenuBean
+import app.articles.ApiClient
+import app.articles.IndexPagingLoader
+
+class NewsListViewModel(application: Application) :
+    BaseViewModel(application) {
+    // listen to query and update repository's query parameter
+    val query: MutableLiveData<String>
+    val repository: IndexPagingLoader
+    val result: LiveData<*>
+    var menu: MenuBean? = null
+
+    /**
+     * Uses the repository's next-page URL when it has one, otherwise the menu's api_url; any
+     * exception falls back to baseUrl().
+     */
+    fun buildUrl(): String {
+        val local_repository = repository
+        var url: String
+        try {
+            url = if (TextUtils.isEmpty(local_repository.nextPage)) menu?.api_url
+                .toString() else local_repository.nextPage.toString()
+        } catch (e: Exception) {
+            url = baseUrl()
+        }
+        return url
+    }
+
+    init {
+        query = MutableLiveData()
+        repository = IndexPagingLoader(ApiClient.getInstance().api)
+        // Each query value goes to QueryInflateHandler.apply, which receives this view model as
+        // its object.
+        result = r_2.u(query, QueryInflateHandler(this))
+    }
+}

@@ -1,0 +1,170 @@
+package com.valdavel.plus.ui.fragment
+
+import app.home.list.IndexItemAdapter
+import app.home.list.SpacingItemDecoration
+import android.os.Bundle
+import android.view.View
+import androidx.appcompat.widget.ViewStubCompat
+import androidx.databinding.f_2
+import androidx.lifecycle.ViewModelProvider
+import binding.FragmentBindingComponent
+import bus.EventHub
+import com.valdavel.live.broadcast.videos.news.international.tvbs.R
+import com.valdavel.plus.app.MyApplication
+import com.valdavel.plus.model.MenuBean
+import com.valdavel.plus.widget.SpeedyLinearLayoutManager
+import com.valdavel.plus.widget.bga.BGARefreshLayout
+import config.ApiConfig
+import databinding.AbstractEmptyLayoutBinding
+import app.databinding.AbstractRetryLayoutBinding
+import app.databinding.ResourceListBinding3
+import events.AppEvent
+import refreshview.RefreshViewHolder
+import util.ToastUtils
+
+/**
+ * Video list for one MenuBean, with pull-to-refresh and load-more driven through BGARefreshLayout.
+ */
+class PlaylistItemsFragment2 : BindingFragment<ResourceListBinding3, PlaylistViewModel>(),
+    BGARefreshLayout.RefreshDelegate {
+
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_playlistitems
+    }
+
+    override fun initViewModel() {
+        dataBindingComponent = FragmentBindingComponent(this)
+    }
+    override fun initData(savedInstanceState: Bundle?) {
+        // A saved menu wins over the arguments on recreation; both use the "menuitem" key that
+        // onSaveInstanceState writes. requireArguments throws if the fragment was created without
+        // arguments.
+        menu = if (savedInstanceState != null) savedInstanceState.getParcelable("menuitem")
+        else requireArguments().getParcelable("menuitem")
+
+        viewModel = ViewModelProvider(this)[PlaylistViewModel::class.java]
+
+        menu?.let { viewModel!!.menu = it }
+        // setValue must run on the main thread; this issues the first load.
+        viewModel!!.query.setValue(viewModel!!.buildUrl())
+    }
+
+    override fun setupViews() {
+    }
+
+    override fun initListeners() {
+        val bindingComponent = dataBindingComponent
+
+        val clickListener = VideoClickHandler(this)
+        val adapter = IndexItemAdapter(
+            bindingComponent,
+            clickListener
+        )
+        val spacingItemDecoration = SpacingItemDecoration(context)
+        spacingItemDecoration.includeEdge = true
+        spacingItemDecoration.spacing =
+            resources.getDimension(R.dimen.item_divide_h).toInt()
+
+        bindingHolder.value!!.run {
+            recyclerView.addItemDecoration(spacingItemDecoration)
+            recyclerView.adapter = adapter
+            recyclerView.layoutManager = SpeedyLinearLayoutManager(this@PlaylistItemsFragment2.context)
+        }
+
+        adapterHelper = FragmentScopedValue(this, adapter)
+        viewModel!!.result.observe(this, ResourceObserver(this))
+        ApiConfig.switchEvents.observe(this, SwitchingObserver(this, 1))
+        ApiConfig.stringEvents.observe(this, StringRefreshObserver(this, 1))
+        refreshLayout = bindingHolder.value!!.refreshLayout
+        refreshLayout!!.setDelegate(this)
+        val refreshViewHolder = RefreshViewHolder(context)
+        refreshLayout!!.setRefreshViewHolder(refreshViewHolder)
+
+        // The stubs inflate lazily, so their buttons can only be wired on inflate; both retry
+        // through onRefresh.
+        bindingHolder.value!!.statusView.emptyStub.setOnInflateListener { inflated ->
+            f_2.a<AbstractEmptyLayoutBinding>(
+                inflated!!
+            )!!.refreshButton.setOnClickListener { onRefresh() }
+        }
+        bindingHolder.value!!.statusView.errorStub.setOnInflateListener(object :
+            ViewStubCompat.a_2 {
+            override fun b(view: View?) {
+                f_2.a<AbstractRetryLayoutBinding>(view!!)!!.retryButton
+                    .setOnClickListener { onRefresh() }
+            }
+
+        })
+    }
+
+    override fun initObservers() {
+
+    }
+
+    private var menu: MenuBean? = null
+
+    private var refreshLayout: BGARefreshLayout? = null
+    override fun onLoadMore() {
+        val repository = viewModel!!.repository
+        // Asks for the next page only when the last load finished and another page exists, so
+        // repeated load-more calls do not stack requests.
+        if (repository.done && repository.hasNextPage()) {
+            viewModel!!.query.postValue(viewModel!!.buildUrl())
+        }
+    }
+
+    override fun onRefresh() {
+        // Runs before buildUrl so the URL is built from the repository's state after the reset.
+        viewModel!!.repository.refresh(true)
+        viewModel!!.query.setValue(viewModel!!.buildUrl())
+        refreshLayout!!.beginRefreshing()
+    }
+
+    private var adapterHelper: FragmentScopedValue<IndexItemAdapter>? = null
+
+    /**
+     * Unregisters only when registered, so repeated hide calls are harmless.
+     */
+    override fun onHidden() {
+        ToastUtils.toast = null
+        if (EventHub.getDefault().isRegistered(this)) EventHub.getDefault().unregister(this)
+    }
+
+    /**
+     * Registration is guarded the same way to avoid registering twice; the screen is logged only
+     * while the parent fragment is visible.
+     */
+    override fun onShown() {
+        if (!EventHub.getDefault().isRegistered(this)) EventHub.getDefault().register(this)
+        if (requireParentFragment().isVisible()) {
+            MyApplication.logEvent(
+                "show_screen", "Main Page_" + menu?.fa_category_name, "首頁_" + menu?.getTitle()
+            )
+        }
+    }
+
+    /**
+     * Receives events only between onShown and onHidden; only GoTop is handled, other types are
+     * ignored.
+     */
+    fun onEvent(event: AppEvent) {
+        when (event.type) {
+            AppEvent.EventType.GoTop -> {
+                bindingHolder.value!!.recyclerView.smoothScrollToPosition(0)
+            }
+            else -> {}
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        // menu may be null here, and a restore then reads back null.
+        outState.putParcelable("menuitem", menu)
+    }
+
+
+
+    companion object {
+        const val INITIAL_POSITION = 0
+    }
+}

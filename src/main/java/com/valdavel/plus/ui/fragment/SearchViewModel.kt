@@ -1,0 +1,33 @@
+package com.valdavel.plus.ui.fragment
+
+import android.app.Application
+import androidx.compose.animation.core.r_2
+import androidx.lifecycle.t_2
+import com.valdavel.live.broadcast.videos.news.international.tvbs.R
+import app.articles.ApiClient
+import app.articles.LegacyVideoPagingLoader
+import viewmodel.BaseViewModel
+
+@Deprecated("")
+class SearchViewModel(application: Application) : BaseViewModel(application) {
+    val query = t_2<String>()
+    val repository = LegacyVideoPagingLoader(ApiClient.getInstance().api)
+    /**
+     * Each query value is passed to repository.getInfiniteScrollingNewsList to produce results.
+     */
+    val results = r_2.u(query) { paras -> repository.getInfiniteScrollingNewsList(paras) }
+    var searchText = ""
+    val apiSearchUrl: String = application.getString(R.string.api_search)
+
+    /**
+     * For searchText "abc" this gives base + api_search + "text=abc". On any exception it returns
+     * only the base URL.
+     */
+    fun buildSearchUrl(): String {
+        return try {
+            getBaseUrl() + apiSearchUrl + "text=" + searchText
+        } catch (e: Exception) {
+            getBaseUrl()
+        }
+    }
+}
