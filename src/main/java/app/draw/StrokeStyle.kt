@@ -15,11 +15,11 @@ class StrokeStyle(
     /**
      * Cap style of the stroke, 0 by default.
      */
-    val cap: Int = 0,
+    val cap: StrokeCap = StrokeCap.Butt,
     /**
      * How to draw the corners of stroked paths, 0 by default.
      */
-    val join: Int = 0,
+    val join: StrokeJoin = StrokeJoin.Miter,
 ) : DrawStyle() {
 
     /**
@@ -49,6 +49,6 @@ class StrokeStyle(
     }
 
     override fun toString(): String {
-        return "Stroke(width=$width, miter=$miter, cap=${StrokeCap.a(cap)}, join=${StrokeJoin.a(join)}, pathEffect=null)"
+        return "Stroke(width=$width, miter=$miter, cap=$cap, join=$join, pathEffect=null)"
     }
 }

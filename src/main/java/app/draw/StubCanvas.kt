@@ -1,11 +1,18 @@
 package app.draw
 
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.BlendMode
 import androidx.compose.ui.graphics.Canvas
+import androidx.compose.ui.graphics.ClipOp
 import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.graphics.Matrix
 import androidx.compose.ui.graphics.Path
-import androidx.compose.ui.graphics.p_2
-import androidx.compose.ui.graphics.y0_2
-import w.d_2
+import androidx.compose.ui.graphics.Paint
+import androidx.compose.ui.graphics.PointMode
+import androidx.compose.ui.graphics.Vertices
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.geometry.Rect
 
 /**
  * Canvas on which every operation is unsupported.
@@ -14,91 +21,115 @@ internal class StubCanvas : Canvas {
     /**
      * Each override throws with no message, so no drawing call can go through this canvas.
      */
-    override fun a(start: Long, end: Long, paint: y0_2) {
+    override fun drawLine(p1: Offset, p2: Offset, paint: Paint) {
         throw UnsupportedOperationException()
     }
 
-    override fun b(left: Float, top: Float, right: Float, bottom: Float, paint: y0_2) {
+    override fun drawRect(left: Float, top: Float, right: Float, bottom: Float, paint: Paint) {
         throw UnsupportedOperationException()
     }
 
-    override fun c(image: ImageBitmap, srcOffset: Long, srcSize: Long, dstOffset: Long, dstSize: Long, paint: y0_2) {
+    override fun drawImageRect(image: ImageBitmap, srcOffset: IntOffset, srcSize: IntSize, dstOffset: IntOffset, dstSize: IntSize, paint: Paint) {
         throw UnsupportedOperationException()
     }
 
-    override fun d(image: ImageBitmap, offset: Long, paint: y0_2) {
+    override fun drawImage(image: ImageBitmap, topLeftOffset: Offset, paint: Paint) {
         throw UnsupportedOperationException()
     }
 
-    override fun e() {
+    override fun save() {
         throw UnsupportedOperationException()
     }
 
-    override fun f() {
+    override fun restore() {
         throw UnsupportedOperationException()
     }
 
-    override fun g(matrix: FloatArray) {
+    override fun concat(matrix: Matrix) {
         throw UnsupportedOperationException()
     }
 
     /**
-     * Forwards rect's a, b, c and d fields in that order to b. Since b throws, this throws
+     * Forwards rect's left, top, right and bottom in that order to drawRect. Since that throws, this throws
      * UnsupportedOperationException too, but only after reading rect.
      */
-    override fun h(rect: d_2, paint: p_2) {
-        b(rect.a, rect.b, rect.c, rect.d, paint)
+    override fun drawRect(rect: Rect, paint: Paint) {
+        drawRect(rect.left, rect.top, rect.right, rect.bottom, paint)
     }
 
-    override fun i() {
+    override fun enableZ() {
         throw UnsupportedOperationException()
     }
 
-    override fun j(path: Path, paint: y0_2) {
+    override fun drawPath(path: Path, paint: Paint) {
         throw UnsupportedOperationException()
     }
 
-    override fun k(left: Float, top: Float, right: Float, bottom: Float, clipOp: Int) {
+    override fun clipRect(left: Float, top: Float, right: Float, bottom: Float, clipOp: ClipOp) {
         throw UnsupportedOperationException()
     }
 
-    override fun l(path: Path, clipOp: Int) {
+    override fun clipPath(path: Path, clipOp: ClipOp) {
         throw UnsupportedOperationException()
     }
 
-    override fun m(dx: Float, dy: Float) {
+    override fun translate(dx: Float, dy: Float) {
         throw UnsupportedOperationException()
     }
 
-    override fun n() {
+    override fun disableZ() {
         throw UnsupportedOperationException()
     }
 
-    override fun o(bounds: d_2, paint: y0_2) {
+    override fun saveLayer(bounds: Rect, paint: Paint) {
         throw UnsupportedOperationException()
     }
 
-    override fun p() {
+    override fun rotate(degrees: Float) {
         throw UnsupportedOperationException()
     }
 
     /**
-     * Same pattern as h: forwards rect's fields and clipOp to k, which throws
+     * Same pattern as drawRect: forwards rect's fields and clipOp to clipRect, which throws
      * UnsupportedOperationException.
      */
-    override fun q(rect: d_2, clipOp: Int) {
-        k(rect.a, rect.b, rect.c, rect.d, clipOp)
+    override fun clipRect(rect: Rect, clipOp: ClipOp) {
+        clipRect(rect.left, rect.top, rect.right, rect.bottom, clipOp)
     }
 
-    override fun r(radius: Float, center: Long, paint: y0_2) {
+    override fun drawCircle(center: Offset, radius: Float, paint: Paint) {
         throw UnsupportedOperationException()
     }
 
-    override fun s() {
+    override fun scale(sx: Float, sy: Float) {
         throw UnsupportedOperationException()
     }
 
-    override fun t(left: Float, top: Float, right: Float, bottom: Float, startAngle: Float, sweepAngle: Float, paint: y0_2) {
+    override fun drawArc(left: Float, top: Float, right: Float, bottom: Float, startAngle: Float, sweepAngle: Float, useCenter: Boolean, paint: Paint) {
+        throw UnsupportedOperationException()
+    }
+
+    override fun skew(sx: Float, sy: Float) {
+        throw UnsupportedOperationException()
+    }
+
+    override fun drawRoundRect(left: Float, top: Float, right: Float, bottom: Float, radiusX: Float, radiusY: Float, paint: Paint) {
+        throw UnsupportedOperationException()
+    }
+
+    override fun drawOval(left: Float, top: Float, right: Float, bottom: Float, paint: Paint) {
+        throw UnsupportedOperationException()
+    }
+
+    override fun drawPoints(pointMode: PointMode, points: List<Offset>, paint: Paint) {
+        throw UnsupportedOperationException()
+    }
+
+    override fun drawRawPoints(pointMode: PointMode, points: FloatArray, paint: Paint) {
+        throw UnsupportedOperationException()
+    }
+
+    override fun drawVertices(vertices: Vertices, blendMode: BlendMode, paint: Paint) {
         throw UnsupportedOperationException()
     }
 }

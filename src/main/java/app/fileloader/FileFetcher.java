@@ -4,12 +4,12 @@ import androidx.compose.foundation.text.k1_2;
 
 import java.io.File;
 
-import app.glide.load.u_2;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
- * A {@link u_2} for {@link File}s.
+ * A {@link Resource} for {@link File}s.
  */
-public final class FileFetcher implements u_2 {
+public final class FileFetcher implements Resource {
     public final Object file;
 
     public FileFetcher(File file) {
@@ -18,13 +18,13 @@ public final class FileFetcher implements u_2 {
     }
 
     @Override
-    public final Class<File> a() {
+    public final Class<File> getResourceClass() {
         // Reports the runtime class of the wrapped object, which can be a File subclass.
         return (Class<File>) this.file.getClass();
     }
 
     @Override
-    public final void b() {
+    public final void recycle() {
     }
 
     @Override

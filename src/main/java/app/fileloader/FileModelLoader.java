@@ -3,21 +3,21 @@ package app.fileloader;
 import java.io.File;
 import java.io.IOException;
 
-import n3.j_2;
-import n3.k_2;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
 
-import app.glide.load.u_2;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Turns a {@link File} into a resource that wraps the same file.
  */
-public final class FileModelLoader implements k_2 {
+public final class FileModelLoader implements ResourceDecoder {
     /**
-     * Accepts every model, but a(...) casts it to File, so a non-File model throws
+     * Accepts every model, but decode(...) casts it to File, so a non-File model throws
      * ClassCastException.
      */
     @Override
-    public final boolean b(Object model, j_2 options) throws IOException {
+    public final boolean handles(Object model, Options options) throws IOException {
         return true;
     }
 
@@ -25,7 +25,7 @@ public final class FileModelLoader implements k_2 {
      * Width, height and options are ignored; the fetcher wraps the file as given.
      */
     @Override
-    public final u_2 a(Object model, int width, int height, j_2 options) throws IOException {
+    public final Resource decode(Object model, int width, int height, Options options) throws IOException {
         return new FileFetcher((File) model);
     }
 }

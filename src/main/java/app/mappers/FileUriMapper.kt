@@ -1,12 +1,12 @@
 package app.mappers
 
 import android.net.Uri
-import coil.request.l_2
+import coil.request.Options
 import java.io.File
 
 class FileUriMapper : Mapper<Any?, Any?> {
 
-    override fun map(data: Any?, options: l_2): File? {
+    override fun map(data: Any?, options: Options): File? {
         with(data as Uri) {
             // Asset URIs are left to other mappers.
             val isAssetUri = scheme == "file" && pathSegments.firstOrNull() == "android_asset"

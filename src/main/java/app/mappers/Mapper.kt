@@ -1,12 +1,12 @@
 package app.mappers
 
-import coil.request.l_2
+import coil.request.Options
 
 /**
  * Converts data of type T to V using the given options.
  */
 interface Mapper<T, V> {
 
-    fun map(data: T, options: l_2): V
+    fun map(data: T, options: Options): V
 
 }

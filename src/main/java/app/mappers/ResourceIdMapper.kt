@@ -2,13 +2,13 @@ package app.mappers
 
 import android.content.res.Resources
 import android.net.Uri
-import coil.request.l_2
+import coil.request.Options
 
 class ResourceIdMapper : Mapper<Any?, Any?> {
 
-    override fun map(data: Any?, options: l_2): Uri? {
+    override fun map(data: Any?, options: Options): Uri? {
         val resId = (data as Number).toInt()
-        with(options.a) {
+        with(options.context) {
             // An id the resources do not know yields null instead of throwing.
             val isValid = try {
                 resources.getResourceEntryName(resId) != null

@@ -1,17 +1,17 @@
 package app.mappers
 
 import android.net.Uri
-import coil.request.l_2
+import coil.request.Options
 
 class ResourceUriMapper : Mapper<Uri, Uri?> {
 
-    override fun map(data: Uri, options: l_2): Uri? {
+    override fun map(data: Uri, options: Options): Uri? {
         val isApplicable = data.scheme == "android.resource" &&
             !data.authority.isNullOrBlank() &&
             data.pathSegments.size == 2
         return if (isApplicable) {
             val packageName = data.authority.orEmpty()
-            val resources = options.a.packageManager.getResourcesForApplication(packageName)
+            val resources = options.context.packageManager.getResourcesForApplication(packageName)
             val pathSegments = data.pathSegments
             val type = pathSegments[0]
             val name = pathSegments[1]

@@ -6,7 +6,8 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import androidx.core.content.UnusedAppRestrictionsBackportService$a;
+import androidx.core.app.unusedapprestrictions.IUnusedAppRestrictionsBackportCallback;
+import androidx.core.app.unusedapprestrictions.IUnusedAppRestrictionsBackportService;
 
 public abstract class ObtaTorStub extends Binder implements IInterface {
     public ObtaTorStub() {
@@ -43,7 +44,7 @@ public abstract class ObtaTorStub extends Binder implements IInterface {
             }
             // The service is only notified when a callback was supplied
             if (callback != null) {
-                ((UnusedAppRestrictionsBackportService$a) this).this$0.a();
+                ((IUnusedAppRestrictionsBackportService) this).isPermissionRevocationEnabledForApp(IUnusedAppRestrictionsBackportCallback.Stub.asInterface(binder));
             }
             return true;
         }

@@ -10,14 +10,14 @@ public class ViewModelFactory(
     /**
      * The class-only overload always throws. Instances come only from b, which takes extras.
      */
-    override fun a(modelClass: Class<*>): ViewModel {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         throw UnsupportedOperationException(
             "Factory.create(String) is unsupported.  This Factory requires " +
                 "`CreationExtras` to be passed into `create` method."
         )
     }
 
-    override fun b(modelClass: Class<*>, extras: MutableExtras): ViewModel {
+    fun b(modelClass: Class<*>, extras: MutableExtras): ViewModel {
         var viewModel : ViewModel?= null
         // Every initializer is checked, so when two match the same class the last one wins.
         initializers.forEach {

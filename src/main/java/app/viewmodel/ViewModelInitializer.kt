@@ -1,11 +1,10 @@
 package app.viewmodel
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.b0_2
 
 public class ViewModelInitializer<T : ViewModel> (
     public val viewModelClass: Class<T>,
-    initializer: b0_2.d,
+    initializer: Function<*>,
 ) {
     /**
      * Only checks that the object is a one-argument function. The argument and result types are

@@ -1,7 +1,7 @@
 package androidx.compose.animation;
 
-import androidx.compose.foundation.gestures.n0_2;
-import androidx.compose.foundation.w0_2;
+import androidx.compose.foundation.gestures.ScrollableState;
+import androidx.compose.foundation.MutatePriority;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -31,8 +31,8 @@ public final class b_2 {
      * @param continuation continuation
      * @return object
      */
-    public static Object b(n0_2 scrollable, Function2 function, Continuation continuation) {
-        return scrollable.scroll(w0_2.Default, function, continuation);
+    public static Object b(ScrollableState scrollable, Function2 function, Continuation continuation) {
+        return scrollable.scroll(MutatePriority.Default, function, continuation);
     }
 
 }

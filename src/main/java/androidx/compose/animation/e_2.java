@@ -1,9 +1,9 @@
 package androidx.compose.animation;
 
-import com.facebook.appevents.AppEventsManager$start$1;
+import com.facebook.appevents.aam.MetadataIndexer;
 import com.facebook.internal.FeatureManager;
 
-public final class e_2 implements coil.b_2.b_3, FeatureManager.Callback {
+public final class e_2 implements FeatureManager.Callback {
     public static int a(float f, int i, int i2) {
         // For example f=0f, i=3, i2=31 gives 93; int overflow wraps silently.
         return (Float.floatToIntBits(f) + i) * i2;
@@ -20,6 +20,6 @@ public final class e_2 implements coil.b_2.b_3, FeatureManager.Callback {
 
     @Override
     public void onCompleted(boolean enabled) {
-        AppEventsManager$start$1.a(enabled);
+        if (enabled) MetadataIndexer.enable();
     }
 }

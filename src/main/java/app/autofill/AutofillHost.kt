@@ -1,0 +1,3 @@
+package app.autofill
+
+interface AutofillHost

@@ -1,0 +1,5 @@
+package app.glide.base;
+
+public enum DataSource {
+    RESOURCE_DISK_CACHE
+}

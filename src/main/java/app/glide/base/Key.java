@@ -1,0 +1,4 @@
+package app.glide.base;
+
+public interface Key {
+}

@@ -1,0 +1,5 @@
+package app.glide.load;
+
+public interface MainThreadTask {
+    void execute();
+}

@@ -1,0 +1,6 @@
+package app.obtator;
+
+import android.os.IInterface;
+
+public interface ObtaTorCallback extends IInterface {
+}
