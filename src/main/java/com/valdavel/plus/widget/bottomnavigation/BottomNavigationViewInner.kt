@@ -68,7 +68,7 @@ open class BottomNavigationViewInner @JvmOverloads constructor(
 
         // Stop labels from shifting or scaling and give both labels the small label's size
         for (itemView in itemViews!!) {
-            // Fields are looked up on the item's runtime class only. A missing field gives null,
+            // Fields are looked up from the item's runtime class upwards. A missing field gives null,
             // and the TextView cast then throws.
             val largeLabel = getPrivateField(itemView::class.java, itemView, "largeLabel") as TextView
             val smallLabel = getPrivateField(itemView::class.java, itemView, "smallLabel") as TextView
@@ -147,7 +147,7 @@ open class BottomNavigationViewInner @JvmOverloads constructor(
             val bottomNavigationMenuView = this.bottomNavigationMenuView
             this.itemViews = getPrivateField(
                 bottomNavigationMenuView!!::class.java, bottomNavigationMenuView, "buttons"
-            ) as Array<BottomNavigationItemView>?
+            )?.let { buttons -> (buttons as Array<*>).map { it as BottomNavigationItemView }.toTypedArray() }
 
             return this.itemViews
         }
@@ -177,12 +177,12 @@ open class BottomNavigationViewInner @JvmOverloads constructor(
 
     companion object {
         /**
-         * getDeclaredField sees only fields declared on c itself, not inherited ones. A missing or
+         * The field is looked up on c, then on its superclasses. A missing or
          * inaccessible field prints a stack trace and returns null.
          */
         fun getPrivateField(c: Class<*>, o: Any?, s: String?): Any? {
             try {
-                val f = c.getDeclaredField(s!!)
+                val f = findField(c, s!!)
                 f.isAccessible = true
                 return f[o]
             } catch (e: NoSuchFieldException) {
@@ -199,7 +199,7 @@ open class BottomNavigationViewInner @JvmOverloads constructor(
          */
         fun setPrivateField(c: Class<*>, v: BottomNavigationItemView, s: String?, o: Number) {
             try {
-                val f = c.getDeclaredField(s!!)
+                val f = findField(c, s!!)
                 f.isAccessible = true
                 f[v] = o
             } catch (e: NoSuchFieldException) {
@@ -207,6 +207,18 @@ open class BottomNavigationViewInner @JvmOverloads constructor(
             } catch (e: IllegalAccessException) {
                 e.printStackTrace()
             }
+        }
+
+        private fun findField(c: Class<*>, s: String): java.lang.reflect.Field {
+            var type: Class<*>? = c
+            while (type != null) {
+                try {
+                    return type.getDeclaredField(s)
+                } catch (e: NoSuchFieldException) {
+                    type = type.superclass
+                }
+            }
+            throw NoSuchFieldException(s)
         }
     }
 }

@@ -1,0 +1,3 @@
+package adapter
+
+typealias DividerDecoration = app.home.list.ListItemDecoration

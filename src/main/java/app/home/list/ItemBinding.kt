@@ -1,0 +1,3 @@
+package app.home.list
+
+typealias ItemBinding = ListItemDecoration

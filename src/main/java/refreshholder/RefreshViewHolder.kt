@@ -1,0 +1,3 @@
+package refreshholder
+
+typealias RefreshViewHolder = refresh.RefreshViewHolder

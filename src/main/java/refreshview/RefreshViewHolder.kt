@@ -1,0 +1,3 @@
+package refreshview
+
+typealias RefreshViewHolder = refresh.RefreshViewHolder
