@@ -1,0 +1,17 @@
+package com.valdavel.plus.model
+
+/**
+ * A value with its load status: SUCCESS, ERROR (with a message), LOADING, or NOINTENT when there is
+ * no network.
+ */
+data class Resource<out T>(val status: Status, val data: T?, val message: String?) {
+    companion object {
+        fun <T> success(data: T?): Resource<T> = Resource(Status.SUCCESS, data, null)
+
+        fun <T> error(msg: String?, data: T?): Resource<T> = Resource(Status.ERROR, data, msg)
+
+        fun <T> loading(data: T?): Resource<T> = Resource(Status.LOADING, data, null)
+
+        fun <T> nonet(data: T?): Resource<T> = Resource(Status.NOINTENT, data, null)
+    }
+}

@@ -1,0 +1,8 @@
+package com.valdavel.plus.model
+
+enum class Status {
+    SUCCESS,
+    ERROR,
+    LOADING,
+    NOINTENT
+}
