@@ -1,6 +1,6 @@
 package app.articles
 
-import app.config.ApiConfig
+import config.ApiConfig
 import app.network.ResourceCallAdapterFactory
 import com.valdavel.plus.api.APIService
 import java.util.concurrent.TimeUnit

@@ -4,7 +4,7 @@ import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import java.util.concurrent.TimeUnit
-import u5.ApiConfig
+import config.ApiConfig
 import u6.HttpLoggingInterceptor
 
 object RetrofitHolder {

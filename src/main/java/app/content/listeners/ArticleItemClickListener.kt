@@ -7,7 +7,7 @@ import com.valdavel.plus.app.MyApplication
 import com.valdavel.plus.model.ContentData
 import com.valdavel.plus.model.ContentExtensionBean
 import com.valdavel.plus.ui.activity.content.ContentArticleActivity
-import com.valdavel.plus.util.ActivityAnimation
+import transition.ActivityAnimation
 import com.valdavel.plus.widget.player.YouTubeIframePlayerActivity
 
 class ArticleItemClickListener(

@@ -10,7 +10,7 @@ import com.valdavel.plus.ui.fragment.PictureListFragment
 import com.valdavel.plus.ui.fragment.PictureListViewModel
 import utils.CollectionStore
 import config.ApiConfig
-import utils.ToastUtils
+import util.ToastUtils
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale

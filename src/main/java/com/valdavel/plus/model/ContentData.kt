@@ -1,7 +1,7 @@
 package com.valdavel.plus.model
 
 import com.google.gson.annotations.SerializedName
-import u5.ApiConfig
+import config.ApiConfig
 
 /**
  * Article payload mapped from JSON keys via Gson; every field is nullable, so any key may be

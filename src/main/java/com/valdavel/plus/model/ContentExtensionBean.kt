@@ -1,7 +1,7 @@
 package com.valdavel.plus.model
 
 import com.google.gson.annotations.SerializedName
-import u5.ApiConfig
+import config.ApiConfig
 
 /**
  * Gson maps index by its field name, since it has no SerializedName.

@@ -1,7 +1,7 @@
 package com.valdavel.plus.model
 
 import com.google.gson.annotations.SerializedName
-import u5.ApiConfig
+import config.ApiConfig
 
 data class ContentPicturesBean(
     @SerializedName("image")

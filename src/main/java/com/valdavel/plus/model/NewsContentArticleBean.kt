@@ -1,7 +1,7 @@
 package com.valdavel.plus.model
 
 import com.google.gson.annotations.SerializedName
-import u5.ApiConfig
+import config.ApiConfig
 
 /** One block of an article's text: type "text" with value, or "img" with the image in value and alt. */
 class NewsContentArticleBean {

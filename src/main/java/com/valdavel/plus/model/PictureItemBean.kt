@@ -1,7 +1,7 @@
 package com.valdavel.plus.model
 
 import com.google.gson.annotations.SerializedName
-import u5.ApiConfig
+import config.ApiConfig
 
 /** A picture album: its covers (vertical and horizontal) and its pictures with captions. */
 class PictureItemBean {

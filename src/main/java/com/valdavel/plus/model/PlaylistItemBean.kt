@@ -3,7 +3,7 @@ package com.valdavel.plus.model
 /** A video or article entry of a list; collected videos are rows of the PlaylistItemBean table. */
 class PlaylistItemBean : BaseBean() {
     /** The rank of a "top" headline, from 1. */
-    var topNum: Int = 0
+    private var topNum: Int = 0
 
     fun setTopNum(num: Int) {
         topNum = num

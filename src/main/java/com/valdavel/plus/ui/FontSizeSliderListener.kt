@@ -1,8 +1,8 @@
 package com.valdavel.plus.ui
 
 import android.util.TypedValue
-import prefs.ApiClient
-import prefs.ApiConfig
+import config.ApiClient
+import config.ApiConfig
 import widget.OnSliderChangeListener
 
 class FontSizeSliderListener(private val activity: SettingsActivity) : OnSliderChangeListener {

@@ -7,7 +7,7 @@ import com.valdavel.plus.model.Resource
 import com.valdavel.plus.model.Status
 import com.valdavel.plus.ui.fragment.ArticleViewModel
 import com.valdavel.plus.ui.fragment.WorldNewsFragment
-import helper.MenuStore
+import app.menu.MenuStore
 
 /**
  * Mode 0 expects a SplashActivity target and a menu Resource. Any other mode expects a

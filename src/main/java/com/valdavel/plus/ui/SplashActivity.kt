@@ -17,7 +17,7 @@ import com.valdavel.plus.model.PushBean
 import data.ApiClient
 import app.articles.MenuLoader
 import app.articles.MenuRepository
-import executor.AppExecutors
+import app.common.AppExecutors
 import app.callbacks2.MultiListener
 import app.callbacks.TaskRunnable
 

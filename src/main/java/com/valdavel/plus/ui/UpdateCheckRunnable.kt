@@ -3,8 +3,8 @@ package com.valdavel.plus.ui
 import androidx.compose.foundation.text.b1_2
 import com.valdavel.live.broadcast.videos.news.international.tvbs.R
 import helper.UpdateDialogHelper
-import prefs.ApiClient
-import prefs.ApiConfig
+import config.ApiClient
+import config.ApiConfig
 
 /**
  * "1" shows a forced update whose second button finishes the splash. "2" shows an optional update.

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.util.Log
 import android.widget.Toast
 import app.home.list.ItemClickListener
-import api.ApiConfig
+import config.ApiConfig
 import com.valdavel.live.broadcast.videos.news.international.tvbs.R
 import com.valdavel.plus.app.MyApplication
 import com.valdavel.plus.model.BaseBean

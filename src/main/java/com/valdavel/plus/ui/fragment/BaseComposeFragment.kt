@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
-import y5.ToastUtils
+import util.ToastUtils
 
 abstract class BaseComposeFragment<M : ViewModel> :
     Fragment() {

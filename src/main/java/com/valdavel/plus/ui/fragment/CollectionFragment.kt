@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import app.home.list.CollectionIndexAdapter
 import app.home.list.SpacingItemDecoration
-import api.ApiConfig
+import config.ApiConfig
 import binding.FragmentBindingComponent
 import com.valdavel.live.broadcast.videos.news.international.tvbs.R
 import com.valdavel.plus.app.MyApplication

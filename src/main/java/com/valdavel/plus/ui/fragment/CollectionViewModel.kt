@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import base.BaseViewModel
 import com.valdavel.plus.model.MenuBean
-import executor.AppExecutors
+import app.common.AppExecutors
 import app.articles.ExecutorLoader
 
 class CollectionViewModel(application: Application) :

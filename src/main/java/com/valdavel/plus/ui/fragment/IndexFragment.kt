@@ -21,7 +21,7 @@ import app.databinding.RefreshListBinding
 import event.AppEvent
 import f6.c_2
 import refresh.RefreshViewHolder
-import utils.ToastUtils
+import util.ToastUtils
 
 /**
  * Home list page that acts as its own refresh delegate and drives loading through viewModel.query.

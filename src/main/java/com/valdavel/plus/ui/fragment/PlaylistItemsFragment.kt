@@ -8,7 +8,7 @@ import com.valdavel.live.broadcast.videos.news.international.tvbs.R
 import com.valdavel.plus.app.MyApplication
 import app.databinding.ViewPagerTabsBinding
 import app.home.list.MenuPagerAdapter2
-import store.MenuStore
+import app.menu.MenuStore
 
 class PlaylistItemsFragment: BindingFragment<ViewPagerTabsBinding, ViewModel>(){
     override fun getLayoutId(): Int =

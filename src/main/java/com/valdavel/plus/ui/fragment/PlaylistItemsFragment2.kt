@@ -18,7 +18,7 @@ import config.ApiConfig
 import databinding.AbstractEmptyLayoutBinding
 import app.databinding.AbstractRetryLayoutBinding
 import app.databinding.ResourceListBinding3
-import events.AppEvent
+import event.AppEvent
 import refreshview.RefreshViewHolder
 import util.ToastUtils
 

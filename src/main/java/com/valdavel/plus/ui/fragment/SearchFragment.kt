@@ -14,7 +14,7 @@ import com.valdavel.live.broadcast.videos.news.international.tvbs.R
 import com.valdavel.plus.app.MyApplication
 import com.valdavel.plus.ui.activity.search.SearchResultComposeActivity
 import com.valdavel.plus.ui.componets.SearchScreen
-import utils.ToastUtils
+import util.ToastUtils
 import z0.d_2
 
 /**

@@ -25,12 +25,12 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import app.home.list.ItemClickListener
-import u5.ApiConfig
+import config.ApiConfig
 import app.articles.IndexDataParser
 import app.articles.RetrofitHolder
 import y5.CollectionStore
-import y5.ToastUtils
-import z0.ActivityAnimation
+import util.ToastUtils
+import transition.ActivityAnimation
 
 class WorldNewsFragment : BaseComposeFragment<ArticleViewModel>() {
     var menuItem: MenuBean? = null

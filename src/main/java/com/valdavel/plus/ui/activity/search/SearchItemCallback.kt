@@ -8,9 +8,9 @@ import com.valdavel.plus.app.MyApplication
 import com.valdavel.plus.model.BaseBean
 import com.valdavel.plus.widget.player.YouTubeIframePlayerActivity
 import app.home.list.ItemClickListener
-import u5.ApiConfig
+import config.ApiConfig
 import y5.CollectionStore
-import y5.ToastUtils
+import util.ToastUtils
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale

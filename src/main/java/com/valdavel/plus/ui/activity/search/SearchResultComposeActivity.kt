@@ -24,7 +24,7 @@ import config.ApiConfig
 import network.RetrofitClient
 import network.SearchRepository
 import utils.CollectionStore
-import utils.ToastUtils
+import util.ToastUtils
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
