@@ -5,6 +5,7 @@ import app.network.ResourceCallAdapterFactory
 import com.valdavel.plus.api.APIService
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
@@ -13,7 +14,7 @@ class ApiClient {
 
     companion object {
         @JvmField
-        var instance: ApiClient? = null
+        var instance: ApiClient = ApiClient()
 
         @JvmStatic
         fun getInstance(): ApiClient {
@@ -25,12 +26,12 @@ class ApiClient {
     }
 
     init {
-        val interceptor = u6.a_2()
+        val interceptor = HttpLoggingInterceptor()
         val okHttpClient = OkHttpClient.Builder()
-        interceptor.b = u6.a_2.a_3.BODY
-        okHttpClient.c.add(interceptor)
-        okHttpClient.a(TimeUnit.SECONDS)
-        val client = OkHttpClient(okHttpClient)
+        interceptor.level = HttpLoggingInterceptor.Level.BODY
+        okHttpClient.addInterceptor(interceptor)
+        okHttpClient.connectTimeout(30, TimeUnit.SECONDS)
+        val client = okHttpClient.build()
         // Every call goes to ApiConfig.baseUrl, decodes with Gson and is adapted by
         // ResourceCallAdapterFactory.
         api = Retrofit.Builder()

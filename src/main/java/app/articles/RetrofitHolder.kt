@@ -5,20 +5,20 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import java.util.concurrent.TimeUnit
 import u5.ApiConfig
-import u6.HttpLoggingInterceptor
+import okhttp3.logging.HttpLoggingInterceptor
 
 object RetrofitHolder {
     /**
      * Built once on first access. Kotlin's default lazy is synchronized, so concurrent first reads
      * share one instance.
      */
-    val retrofit by lazy {
+    val instance by lazy {
         val interceptor = HttpLoggingInterceptor()
         val builder: OkHttpClient.Builder = OkHttpClient.Builder()
         // BODY level logs full request and response bodies.
         interceptor.level = HttpLoggingInterceptor.Level.BODY
         builder.addInterceptor(interceptor)
-        builder.a(TimeUnit.SECONDS)
+        builder.connectTimeout(30, TimeUnit.SECONDS)
         val client: OkHttpClient = builder.build()
         Retrofit.Builder()
             .client(client)

@@ -1,0 +1,3 @@
+package y5
+
+typealias ListTypeAdapter = app.network.ListTypeAdapter
