@@ -59,7 +59,7 @@ class IndexDataParser(mService: BaseService) {
                 }
             }
         }
-        result.h(nextPage)
+        result.postValue(nextPage)
     }
 
     class RotateListType : TypeToken<ArrayList<RotateBean>>()

@@ -63,7 +63,7 @@ class LegacyIndexParser(mService: BaseService) {
             }
         }
         // Posted after the loop, so it reflects the last non-empty nextPage entry in the array.
-        result.h(nextPage)
+        result.postValue(nextPage)
     }
 
     class NextPageListType : TypeToken<ArrayList<NextPageBean>>()
