@@ -1,7 +1,7 @@
 package app.articles
 
 import android.os.Looper
-import app.config.ApiConfig
+import config.ApiConfig
 import com.valdavel.plus.model.MenuBean
 import com.valdavel.plus.model.PlaylistItemBean
 import l5.ApiResponse
