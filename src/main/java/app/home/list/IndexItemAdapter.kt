@@ -136,7 +136,7 @@ class IndexItemAdapter(
             // box unchecked instead of failing the bind.
             val c = try {
                 //查询数据库中是否收藏过
-                val article = MyApplication.database?.getArticleDao()?.getByVideoId(dataBean.video_id)
+                val article = MyApplication.database?.articleDao?.getByVideoId(dataBean.video_id)
                 article != null
             } catch (e: Exception) {
                 false

@@ -4,9 +4,9 @@ import android.database.Cursor;
 
 import com.valdavel.plus.model.MenuBean;
 
-import app.callbacks.QueryStatement;
+import androidx.room.RoomSQLiteQuery;
 
-import app.dbutil.CursorUtil;
+import androidx.room.util.CursorUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,10 +17,10 @@ import java.util.concurrent.Callable;
  * across calls.
  */
 public final class MenuCallable implements Callable<List<MenuBean>> {
-    public final QueryStatement _statement;
+    public final RoomSQLiteQuery _statement;
     public final MenuDaoImpl owner;
 
-    public MenuCallable(MenuDaoImpl _owner, QueryStatement _statement) {
+    public MenuCallable(MenuDaoImpl _owner, RoomSQLiteQuery _statement) {
         this.owner = _owner;
         this._statement = _statement;
     }

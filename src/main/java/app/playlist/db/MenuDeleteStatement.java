@@ -1,10 +1,10 @@
 package app.playlist.db;
 
-import app.callbacks.RequestController;
-import app.callbacks.SharedStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-public final class MenuDeleteStatement extends SharedStatement {
-    public MenuDeleteStatement(RequestController __db) {
+public final class MenuDeleteStatement extends SharedSQLiteStatement {
+    public MenuDeleteStatement(RoomDatabase __db) {
         super(__db);
     }
 

@@ -2,13 +2,13 @@ package app.playlist.db;
 
 import com.valdavel.plus.model.MenuBean;
 
-import app.callbacks.EntityInsertionAdapter;
-import app.callbacks.RequestController;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
-import app.sqlite.SupportStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class MenuInsertionAdapter extends EntityInsertionAdapter<MenuBean> {
-    public MenuInsertionAdapter(RequestController __db) {
+    public MenuInsertionAdapter(RoomDatabase __db) {
         super(__db);
     }
 
@@ -19,7 +19,7 @@ public final class MenuInsertionAdapter extends EntityInsertionAdapter<MenuBean>
     }
 
     @Override
-    public void bind(SupportStatement stmt, MenuBean value) {
+    public void bind(SupportSQLiteStatement stmt, MenuBean value) {
         if (value.getId() == null) {
             stmt.bindNull(1);
         } else {

@@ -4,11 +4,11 @@ import android.database.Cursor;
 
 import com.valdavel.plus.model.PlaylistItemBean;
 
-import app.callbacks.QueryStatement;
-import app.callbacks.RequestController;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
 
-import app.dbutil.CursorUtil;
-import app.sqlite.SupportStatement;
+import androidx.room.util.CursorUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 
@@ -16,11 +16,11 @@ import java.util.ArrayList;
  * Reads and writes PlaylistItemBean rows; every write runs in its own transaction.
  */
 public final class PlaylistItemDaoImpl implements ArticleDao {
-    public final RequestController __db;
+    public final RoomDatabase __db;
     public final PlaylistItemInsertionAdapter insertionAdapter;
     public final PlaylistItemDeleteStatement __preparedStmtOfDeleteByVideoId;
 
-    public PlaylistItemDaoImpl(RequestController requestController) {
+    public PlaylistItemDaoImpl(RoomDatabase requestController) {
         this.__db = requestController;
         this.insertionAdapter = new app.playlist.db.PlaylistItemInsertionAdapter(requestController);
         this.__preparedStmtOfDeleteByVideoId = new app.playlist.db.PlaylistItemDeleteStatement(requestController);
@@ -29,7 +29,7 @@ public final class PlaylistItemDaoImpl implements ArticleDao {
     @Override
     public void insert(PlaylistItemBean player) {
         // The database must be open before a transaction can begin.
-        __db.ensureOpen();
+        __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
         try {
             // The adapter uses INSERT OR REPLACE, so a row that conflicts on a unique constraint
@@ -48,8 +48,8 @@ public final class PlaylistItemDaoImpl implements ArticleDao {
         // Newest first by ctime. ctime is read and written as a string.
         final String _sql = "SELECT * FROM PlaylistItemBean ORDER BY ctime DESC";
         // No bind arguments, so the argument count is 0.
-        final QueryStatement _statement = QueryStatement.acquire(0, _sql);
-        this.__db.ensureOpen();
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        this.__db.assertNotSuspendingTransaction();
         final Cursor _cursor = __db.query(_statement);
         try {
             // Column indices are looked up once per query, not once per row.
@@ -147,10 +147,10 @@ public final class PlaylistItemDaoImpl implements ArticleDao {
 
     @Override
     public void deleteByVideoId(String videoId) {
-        __db.ensureOpen();
+        __db.assertNotSuspendingTransaction();
         // The shared prepared statement must go back through release(), which happens in the
         // finally after the transaction ends.
-        final SupportStatement _stmt = __preparedStmtOfDeleteByVideoId.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByVideoId.acquire();
         // SQLite bind indices start at 1.
         int _argIndex = 1;
         // In SQL, video_id=NULL is never true, so a null videoId deletes no rows.
@@ -174,7 +174,7 @@ public final class PlaylistItemDaoImpl implements ArticleDao {
     @Override
     public PlaylistItemBean getByVideoId(String videoId) {
         final String _sql = "SELECT * FROM PlaylistItemBean WHERE video_id=?";
-        final QueryStatement _statement = QueryStatement.acquire(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         // As with delete, a null videoId matches no row, so the method returns null.
         if (videoId == null) {
@@ -182,7 +182,7 @@ public final class PlaylistItemDaoImpl implements ArticleDao {
         } else {
             _statement.bindString(_argIndex, videoId);
         }
-        __db.ensureOpen();
+        __db.assertNotSuspendingTransaction();
         final Cursor _cursor = __db.query(_statement);
         try {
             final int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "id");

@@ -1,10 +1,10 @@
 package app.playlist.db;
 
-import app.callbacks.RequestController;
-import app.callbacks.SharedStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-public final class PlaylistItemDeleteStatement extends SharedStatement {
-    public PlaylistItemDeleteStatement(RequestController __db) {
+public final class PlaylistItemDeleteStatement extends SharedSQLiteStatement {
+    public PlaylistItemDeleteStatement(RoomDatabase __db) {
         super(__db);
     }
 

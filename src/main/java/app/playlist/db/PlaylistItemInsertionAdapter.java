@@ -2,13 +2,13 @@ package app.playlist.db;
 
 import com.valdavel.plus.model.PlaylistItemBean;
 
-import app.callbacks.EntityInsertionAdapter;
-import app.callbacks.RequestController;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
-import app.sqlite.SupportStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class PlaylistItemInsertionAdapter extends EntityInsertionAdapter<PlaylistItemBean> {
-    public PlaylistItemInsertionAdapter(RequestController __db) {
+    public PlaylistItemInsertionAdapter(RoomDatabase __db) {
         super(__db);
     }
 
@@ -19,7 +19,7 @@ public final class PlaylistItemInsertionAdapter extends EntityInsertionAdapter<P
     }
 
     @Override
-    public void bind(SupportStatement stmt, PlaylistItemBean value) {
+    public void bind(SupportSQLiteStatement stmt, PlaylistItemBean value) {
         // Every placeholder is bound for each entity, null as NULL, so no column is left without a
         // value for this row.
         if (value.getId() == null) {

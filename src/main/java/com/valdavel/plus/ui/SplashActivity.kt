@@ -72,7 +72,7 @@ class SplashActivity : AppCompatActivity() {
 
     fun fetchData() {
         if (networkChecker.b()) {
-            val dao = MyApplication.database?.getPlaylistDao()
+            val dao = MyApplication.database?.playlistDao
             // Without a database there is no repository, so neither menus nor version are
             // requested.
             val repository = if (dao != null) {

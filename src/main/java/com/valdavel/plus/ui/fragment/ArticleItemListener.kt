@@ -11,7 +11,7 @@ import com.valdavel.plus.model.BaseBean
 import com.valdavel.plus.model.RotateBean
 import com.valdavel.plus.ui.activity.content.ContentArticleActivity
 import transition.ActivityAnimation
-import util.CollectionStore
+import utils.CollectionStore
 import util.ToastUtils
 import java.text.SimpleDateFormat
 import java.util.Date

@@ -13,7 +13,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import transition.ActivityAnimation
-import util.CollectionStore
+import utils.CollectionStore
 import util.ToastUtils
 
 /**

@@ -28,7 +28,7 @@ import app.home.list.ItemClickListener
 import u5.ApiConfig
 import app.articles.IndexDataParser
 import app.articles.RetrofitHolder
-import y5.CollectionStore
+import utils.CollectionStore
 import y5.ToastUtils
 import z0.ActivityAnimation
 

@@ -9,7 +9,7 @@ import com.valdavel.plus.model.BaseBean
 import com.valdavel.plus.widget.player.YouTubeIframePlayerActivity
 import app.home.list.ItemClickListener
 import u5.ApiConfig
-import y5.CollectionStore
+import utils.CollectionStore
 import y5.ToastUtils
 import java.text.SimpleDateFormat
 import java.util.Date
