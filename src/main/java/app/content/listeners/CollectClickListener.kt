@@ -8,9 +8,9 @@ import com.valdavel.plus.app.MyApplication
 import com.valdavel.plus.ui.activity.content.ContentVideoActivity
 import com.valdavel.plus.ui.fragment.PictureListFragment
 import com.valdavel.plus.ui.fragment.PictureListViewModel
-import utils.CollectionStore
+import util.CollectionStore
 import config.ApiConfig
-import utils.ToastUtils
+import util.ToastUtils
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale

@@ -4,14 +4,14 @@ import android.content.Intent
 import android.util.Log
 import android.widget.Toast
 import app.home.list.ItemClickListener
-import api.ApiConfig
+import config.ApiConfig
 import com.valdavel.live.broadcast.videos.news.international.tvbs.R
 import com.valdavel.plus.app.MyApplication
 import com.valdavel.plus.model.BaseBean
 import com.valdavel.plus.model.RotateBean
 import com.valdavel.plus.ui.activity.content.ContentArticleActivity
 import transition.ActivityAnimation
-import utils.CollectionStore
+import util.CollectionStore
 import util.ToastUtils
 import java.text.SimpleDateFormat
 import java.util.Date
