@@ -3,6 +3,8 @@ package com.valdavel.plus.app
 import android.app.Application
 import android.os.Bundle
 import android.util.Log
+import androidx.room.Room
+import com.valdavel.plus.db.MyDb
 import config.ApiClient
 import config.ApiConfig
 
@@ -10,6 +12,8 @@ class MyApplication : Application() {
     override fun onCreate() {
         super.onCreate()
         ApiConfig.client = ApiClient(this)
+        // The collect check boxes look rows up while binding, on the main thread.
+        database = Room.databaseBuilder(this, MyDb::class.java, "my_db").allowMainThreadQueries().build()
     }
 
     /** No analytics service can be had here, so each event is written to the log. */
@@ -25,6 +29,8 @@ class MyApplication : Application() {
 
     companion object {
         private const val TAG = "Analytics"
+
+        var database: MyDb? = null
 
         val AnalyticsLogger = Analytics2
 
