@@ -23,7 +23,7 @@ import com.valdavel.plus.widget.player.YouTubeIframePlayerActivity
 import config.ApiConfig
 import network.RetrofitClient
 import network.SearchRepository
-import utils.CollectionStore
+import util.CollectionStore
 import util.ToastUtils
 import java.text.SimpleDateFormat
 import java.util.Date
