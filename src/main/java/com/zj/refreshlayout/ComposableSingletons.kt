@@ -1,7 +1,6 @@
 package com.zj.refreshlayout
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.internal.composableLambdaInstance
 import com.zj.refreshlayout.header.RefreshHeader
 
 /**
@@ -12,7 +11,7 @@ internal object ComposableSingletons {
     /**
      * 顶部刷新视图
      */
-    val headerContent = composableLambdaInstance(-985533759, false, @Composable { state: RefreshLayoutState ->
+    val headerContent: @Composable (RefreshLayoutState) -> Unit = { state: RefreshLayoutState ->
         RefreshHeader(state)
-    })
+    }
 }

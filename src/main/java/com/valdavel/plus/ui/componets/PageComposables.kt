@@ -1,31 +1,34 @@
 package com.valdavel.plus.ui.componets
 
 import android.os.Build
-import androidx.compose.animation.core.o1_2
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.m0_2
-import androidx.compose.foundation.layout.x_2
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyListState
-import androidx.compose.foundation.lazy.layout.d_2
-import androidx.compose.foundation.text.k0_2
 import androidx.compose.material3.CenterAlignedTopAppBar
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
+import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import coil.ImageLoader
 import coil.compose.rememberAsyncImagePainter
 import coil.decode.GifDecoder
 import coil.decode.ImageDecoderDecoder
 import com.valdavel.live.broadcast.videos.news.international.tvbs.R
-import com.zj.refreshlayout.g_2
+import com.zj.refreshlayout.RefreshLayoutState
 
 //偵測滾動到底部來觸發 loadMore
 @Composable
@@ -34,21 +37,21 @@ fun LazyListState.OnBottomReached(
     loadMore: () -> Unit
 ) {
     // An empty visible list also counts as the bottom, so loadMore can fire before any item is
-    // shown. Example: if c().c() is 20 and buffer is 2, this becomes true once the last visible
+    // shown. Example: if totalItemsCount is 20 and buffer is 2, this becomes true once the last visible
     // index reaches 17.
     val shouldLoadMore = remember {
-        x_2.i {
+        derivedStateOf {
             //取目前最後一個可見的項目
-            val lastVisibleItem = c().d().lastOrNull()
+            val lastVisibleItem = layoutInfo.visibleItemsInfo.lastOrNull()
             // 如果沒有可見項目，視為已到底部
-            lastVisibleItem == null || lastVisibleItem.index >= c().c() - 1 - buffer
+            lastVisibleItem == null || lastVisibleItem.index >= layoutInfo.totalItemsCount - 1 - buffer
         }
     }
     //如果滾到最底部-觸發loadMore
     LaunchedEffect(shouldLoadMore) {
         //離開畫面時停止這段程式碼
         //如果shouldLoadMore改變就會重新執行
-        x_2.s { shouldLoadMore.value }
+        snapshotFlow { shouldLoadMore.value }
             .collect { if (it) loadMore() }
     }
 }
@@ -56,7 +59,7 @@ fun LazyListState.OnBottomReached(
 
 //自訂 Loading 元件
 @Composable
-fun loadingPlaceholder(state: g_2) {
+fun loadingPlaceholder(state: RefreshLayoutState) {
     val context = LocalContext.current
     val imageLoader = ImageLoader.Builder(context)
         .components {
@@ -70,8 +73,8 @@ fun loadingPlaceholder(state: g_2) {
         }
         .build()
     Box(
-        modifier = m0_2.e(m0_2.g(Modifier, 56.dp)),
-        contentAlignment = Alignment.c
+        modifier = Modifier.height(56.dp).fillMaxSize(),
+        contentAlignment = Alignment.Center
     ) {
         // The loading mipmap is loaded through this loader, so its GIF frames use the decoder
         // chosen above.
@@ -80,7 +83,7 @@ fun loadingPlaceholder(state: g_2) {
                 R.mipmap.loading, imageLoader = imageLoader,
             ),
             contentDescription = null,
-            modifier = m0_2.h(Modifier, 60.dp)
+            modifier = Modifier.size(60.dp)
         )
     }
 
@@ -91,18 +94,18 @@ fun loadingPlaceholder(state: g_2) {
 @Composable
 fun topBar(onBackClick: (() -> Unit)?, onFontClick: () -> Unit) {
     CenterAlignedTopAppBar(
-        title = { Image(painter = o1_2.k(R.mipmap.new_logo), "") },
-        modifier = m0_2.g(Modifier, 45.dp),
+        title = { Image(painter = painterResource(R.mipmap.new_logo), "") },
+        modifier = Modifier.height(45.dp),
         navigationIcon = {
             if (onBackClick != null) {
                 // A null onBackClick leaves the navigation slot empty, while the font button below
                 // is always shown.
                 IconButton(onClick = onBackClick) {
                     Icon(
-                        painter = o1_2.k(R.mipmap.icon_back),
+                        painter = painterResource(R.mipmap.icon_back),
                         contentDescription = null,
-                        modifier = m0_2.h(Modifier, 30.dp),
-                        tint = d_2.b(R.color.white)
+                        modifier = Modifier.size(30.dp),
+                        tint = colorResource(R.color.white)
                     )
                 }
             }
@@ -110,15 +113,15 @@ fun topBar(onBackClick: (() -> Unit)?, onFontClick: () -> Unit) {
         actions = {
             IconButton(onClick = onFontClick) {
                 Icon(
-                    painter = o1_2.k(R.mipmap.icon_text_level),
+                    painter = painterResource(R.mipmap.icon_text_level),
                     contentDescription = null,
-                    modifier = m0_2.h(Modifier, 30.dp),
-                    tint = d_2.b(R.color.white)
+                    modifier = Modifier.size(30.dp),
+                    tint = colorResource(R.color.white)
                 )
             }
         },
-        colors = k0_2.g(
-            d_2.b(R.color.black)
+        colors = TopAppBarDefaults.centerAlignedTopAppBarColors(
+            colorResource(R.color.black)
         )
     )
 }
