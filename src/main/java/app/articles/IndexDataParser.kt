@@ -21,7 +21,7 @@ class IndexDataParser(mService: BaseService) {
     var nextPage = ""
     val items = ArrayList<IndexItem<Any>>()
 
-    fun parseIndexJson(json: String) {
+    fun parseIndexJson(json: String?) {
         // The feed must be a JSON array of objects, or this throws JSONException.
         val jsonArray = JSONArray(json)
         val gson = GsonBuilder()

@@ -40,8 +40,8 @@ class ListObserver(private val target: Any, private val mode: Int) : Observer<An
                 val text = value as String?
                 val page = (worldNewsFragment.mViewModel as ArticleViewModel).page
                 // The LiveData's "not set" marker counts as having no value
-                val current = (worldNewsFragment.mViewModel as ArticleViewModel).page.e
-                page.h(((if (current !== LiveData.k) current else null)!! as Number).toInt() + 1)
+                val current = (worldNewsFragment.mViewModel as ArticleViewModel).page.value
+                page.value = (current!! as Number).toInt() + 1
             }
         }
     }

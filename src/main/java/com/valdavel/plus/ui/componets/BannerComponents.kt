@@ -20,9 +20,11 @@ import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
@@ -120,9 +122,10 @@ fun RotatingBanner(
             state = state,
             itemSpacing = 0.dp,
             contentPadding = PaddingValues(0.dp)
-        ) {
+        ) { page ->
 
-            val listItem = list[pageCountIndex]
+            // Each page shows its own item, so a page being swiped in shows its own image.
+            val listItem = list[(page - (Int.MAX_VALUE / 2)).mod(list.size)]
 
             val context = LocalContext.current
             val imageUrl = listItem.image
@@ -172,6 +175,16 @@ fun RotatingBanner(
             // index.
             PageIndicator(size = list.size, index = pageCountIndex)
         }
+    }
+}
+
+/**
+ * PageIndicator entered with an explicit composer, as PagerIndicatorLambda re-runs it.
+ */
+object BannerComponents {
+    fun PageIndicator(size: Int, composer: Composer, index: Int, changed: Int) {
+        composableLambdaInstance(-1581329571, true, @Composable { PageIndicator(size = size, index = index) })
+            .invoke(composer, changed)
     }
 }
 

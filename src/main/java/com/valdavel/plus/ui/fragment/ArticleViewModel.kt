@@ -2,7 +2,7 @@ package com.valdavel.plus.ui.fragment
 
 import androidx.compose.ui.graphics.l0_2
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.t_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.articles.IndexDataParser
 import app.articles.IndexState
@@ -22,13 +22,13 @@ class ArticleViewModel(
 ) : ViewModel(), ArticleScreenContract {
 
     private val title = repository.result
-    private val page = t_2<Int>(0)
+    val page = MutableLiveData<Int>(0)
     private val _state = MutableStateFlow<IndexState>(IndexState.Loading)
     override val state: StateFlow<IndexState> = _state.asStateFlow()
-    override fun titleResult() = title
-    override fun pageResult() = page
+    override val haveNext = title
+    override val fontSizeChange = page
 
-    override fun loadArticles() {
+    override fun loadMore() {
         viewModelScope.launch {
             // Any failure here only prints the stack trace, so state keeps its previous value.
             flow {
@@ -48,7 +48,7 @@ class ArticleViewModel(
         }
     }
 
-    override fun refreshArticles() {
+    override fun refresh() {
         viewModelScope.launch {
             // When networkState.b() returns false, no request is made and state becomes Empty.
             if (!networkState.b()) {

@@ -15,26 +15,27 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
-import viewmodel.ArticleScreenContract
+import app.contracts.ArticleScreenContract
 import app.articles.IndexState
 import app.home.list.ItemClickListener
 import com.valdavel.live.broadcast.videos.news.international.tvbs.R
 import com.valdavel.plus.model.BaseBean
 import com.valdavel.plus.model.IndexItem
 import com.valdavel.plus.model.RotateBean
+import com.google.accompanist.pager.ExperimentalPagerApi
 import com.valdavel.plus.ui.componets.BannerCard
 import com.valdavel.plus.ui.componets.ConnectFailedView
 import com.valdavel.plus.ui.componets.LoadingView
 import com.valdavel.plus.ui.componets.NotConnectedView
 import com.valdavel.plus.ui.componets.RotatingBanner
-import com.valdavel.plus.ui.componets.onBottomReached
+import com.valdavel.plus.ui.componets.OnBottomReached
 import com.zj.refreshlayout.RefreshLayout
 
 //設備裝置頁面
 @Composable
 fun DeviceListScreen(
     modifier: Modifier = Modifier,
-    deviceViewModel: ArticleScreenContract = viewModel(),
+    deviceViewModel: ArticleScreenContract,
     onClick: ItemClickListener<Any> = ItemClickListener()
 ) {
     val state = deviceViewModel.state.collectAsState().value
@@ -44,7 +45,7 @@ fun DeviceListScreen(
     //刷新畫面
     RefreshLayout(refreshing = refreshing, onRefresh = {
         deviceViewModel.refresh()
-    }, modifier = modifier) {
+    }, modifier = modifier, header = ComposableSingletons.lambda_1034010921) {
         when (state) {
             is IndexState.Loading -> {
                 //載入中顯示進度條
@@ -87,7 +88,7 @@ fun DeviceItemList(
     scrollState: LazyListState,
     modifier: Modifier = Modifier,
     onClick: ItemClickListener<Any>,
-    deviceViewModel: ArticleScreenContract = viewModel()
+    deviceViewModel: ArticleScreenContract
 ) {
     val haveNext = deviceViewModel.haveNext.observeAsState()
 
@@ -114,7 +115,7 @@ fun DeviceItemList(
         }
     }
     //滑到最底的動作
-    scrollState.onBottomReached(offset = 3) {
+    scrollState.OnBottomReached(buffer = 3) {
         //繼續要求要資料
         deviceViewModel.loadMore()
     }
@@ -123,6 +124,7 @@ fun DeviceItemList(
 /**
  * 依項目類型顯示內容
  */
+@OptIn(ExperimentalPagerApi::class)
 @Composable
 fun IndexItemContent(item: IndexItem<Any>, onClick: ItemClickListener<Any>) {
     // Any other type draws no content, but its row can still get a divider.
@@ -131,13 +133,13 @@ fun IndexItemContent(item: IndexItem<Any>, onClick: ItemClickListener<Any>) {
         4101 -> {
             // Type 4101 needs a non-empty data list whose first element is a BaseBean. Null data
             // fails the cast, and an empty list throws from first().
-            BannerCard(banner = item.data?.first() as BaseBean, onClick = onClick)
+            BannerCard(bean = item.data?.first() as BaseBean, onClick = onClick)
         }
         //輪播圖模式
         4099 -> {
             // Only the List part of this cast is checked. A wrong element type fails later, where
             // RotatingBanner reads an item.
-            RotatingBanner(items = item.data as List<RotateBean>, onClick = onClick)
+            RotatingBanner(list = item.data as List<RotateBean>, onClick = onClick)
         }
 
     }

@@ -81,7 +81,7 @@ class WorldNewsFragment : BaseComposeFragment<ArticleViewModel>() {
             ),
             l0_2(requireContext())
         )
-        mViewModel.loadData()
+        mViewModel.refresh()
         // The observer is tied to the fragment itself, not to its view.
         ApiConfig.listEvent.observe(
             this,
