@@ -26,7 +26,7 @@ public abstract class AbstractBaseItemBinding extends ViewDataBinding {
     
     public AbstractBaseItemBinding(Object bindingComponent, View rootView, ConstraintLayout root, ImageView cover,
                                       TextView title, TextView subtitle) {
-        super(0, rootView, bindingComponent);
+        super(bindingComponent, rootView, 0);
         this.root = root;
         this.cover = cover;
         this.title = title;

@@ -20,7 +20,7 @@ public abstract class AbstractContentPictureBinding extends ViewDataBinding {
     public ContentPicturesBean contentPicture;
     
     public AbstractContentPictureBinding(Object bindingComponent, View root, ImageView image, TextView text) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.image = image;
         this.text = text;
     }

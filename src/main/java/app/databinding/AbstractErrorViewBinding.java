@@ -17,7 +17,7 @@ public abstract class AbstractErrorViewBinding extends ViewDataBinding {
     public final ImageView emptyImage;
     
     public AbstractErrorViewBinding(Object bindingComponent, View root, AppCompatButton retryButton, ImageView emptyImage) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.retryButton = retryButton;
         this.emptyImage = emptyImage;
     }

@@ -21,7 +21,7 @@ public abstract class AbstractPictureItemBinding extends ViewDataBinding {
     public PictureItemBean picture;
     
     public AbstractPictureItemBinding(Object bindingComponent, View root, TextView description, TextView publishedDate, TextView name) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.description = description;
         this.publishedDate = publishedDate;
         this.name = name;

@@ -26,7 +26,7 @@ public abstract class AbstractRecycleListBinding extends ViewDataBinding {
     public int position;
     
     public AbstractRecycleListBinding(Object bindingComponent, View root, RecyclerView recyclerView, BGARefreshLayout refreshLayout, ViewStubBaseBinding statusView) {
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
         this.recyclerView = recyclerView;
         this.refreshLayout = refreshLayout;
         this.statusView = statusView;

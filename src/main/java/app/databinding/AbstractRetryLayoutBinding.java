@@ -16,7 +16,7 @@ public abstract class AbstractRetryLayoutBinding extends ViewDataBinding {
     public final ImageView emptyImage;
     
     public AbstractRetryLayoutBinding(Object bindingComponent, View root, AppCompatButton retryButton, ImageView emptyImage) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.retryButton = retryButton;
         this.emptyImage = emptyImage;
     }

@@ -20,7 +20,7 @@ public abstract class AbstractTabPagerBinding extends ViewDataBinding {
     public final TitleBaseBinding titleBar;
     
     public AbstractTabPagerBinding(Object bindingComponent, View root, ViewPager viewPager, TabLayout tabLayout, TitleBaseBinding titleBar) {
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
         this.viewPager = viewPager;
         this.tabLayout = tabLayout;
         this.titleBar = titleBar;

@@ -39,7 +39,7 @@ public abstract class AbstractVideoItemBinding extends ViewDataBinding {
     
     public AbstractVideoItemBinding(Object bindingComponent, View root, CheckBox collectionBox,
                                        ConstraintLayout container, ImageView cover, ImageView playIcon, RelativeLayout liveContainer, TextView publish, TextView title, TextView videoTime) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.collectionBox = collectionBox;
         this.container = container;
         this.cover = cover;

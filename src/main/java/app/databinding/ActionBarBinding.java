@@ -15,7 +15,7 @@ public abstract class ActionBarBinding extends ViewDataBinding {
     public final ImageView fontButton;
     public ActionBarBinding(Object _bindingComponent, View _root
         , ImageView backButton, ImageView contentImage, ImageView fontButton) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.backButton = backButton;
         this.contentImage = contentImage;
         this.fontButton = fontButton;

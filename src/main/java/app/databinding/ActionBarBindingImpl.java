@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.e_2;
 
@@ -24,7 +25,7 @@ public final class ActionBarBindingImpl extends ActionBarBinding {
     public long mDirtyFlags = -1L;
 
     public ActionBarBindingImpl(View root, e_2 bindingComponent) {
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings((DataBindingComponent) bindingComponent, root, 4, null, sViewsWithIds));
     }
     private ActionBarBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -34,11 +35,11 @@ public final class ActionBarBindingImpl extends ActionBarBinding {
             );
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -48,22 +49,32 @@ public final class ActionBarBindingImpl extends ActionBarBinding {
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized(this) {
             // 0x1 is the only bit. c() has no variables to apply and only clears it, so g() turns
             // false after one pass.
             mDirtyFlags = 0x1L;
         }
         // rebind binding
-        k();
+        requestRebind();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized(this) {
             // Clearing the flags is the whole pass; the parent binding depends on this to stop
             // reporting dirty.
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -4,9 +4,9 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.e_2;
-import androidx.databinding.library.R$id;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valdavel.live.broadcast.videos.news.international.tvbs.R;
@@ -22,14 +22,14 @@ public final class ActionBarListBindingImpl extends RefreshListBaseBinding {
      * The included layouts fill slots 2 and 3. The constructor casts those slots to
      * ToggleImageBinding and StatusStubsBinding, so keep these indices in step with those casts.
      */
-    public static final ViewDataBinding.c_2 includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIdMap;
     // Dirty bits: 0x4 position, 0x8 resource, 0x10 invalidate all.
     public long dirtyFlags = -1;
 
     static {
-        includedLayouts = new ViewDataBinding.c_2(5);
-        includedLayouts.a(0, 
+        includedLayouts = new ViewDataBinding.IncludedLayouts(5);
+        includedLayouts.setIncludes(0, 
                 new String[]{"view_actionbar_default", "view_status"}, 
                 new int[]{2, 3},
                 new int[]{R.layout.view_actionbar_default, R.layout.view_status});
@@ -39,7 +39,7 @@ public final class ActionBarListBindingImpl extends RefreshListBaseBinding {
     }
 
     public ActionBarListBindingImpl(View view, e_2 component) {
-        this(view, component, ViewDataBinding.j(component, view, 5, includedLayouts, viewIdMap));
+        this(view, component, ViewDataBinding.mapBindings((DataBindingComponent) component, view, 5, includedLayouts, viewIdMap));
     }
 
     // The bound views are mapped once and handed over here.
@@ -58,19 +58,19 @@ public final class ActionBarListBindingImpl extends RefreshListBaseBinding {
         ViewDataBinding actionBarBinding = this.actionBar;
         // The include is linked back to this binding only when its slot resolved to a binding.
         if (actionBarBinding != null) {
-            actionBarBinding.j = this;
+            setContainedBinding(actionBarBinding);
         }
         ViewDataBinding statusBinding = this.statusView;
         if (statusBinding != null) {
-            statusBinding.j = this;
+            setContainedBinding(statusBinding);
         }
-        view.setTag(R$id.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // This replaces the initial -1 with 0x10, so the first pass applies every binding.
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirty;
         // The flags are read and cleared under the lock. Bits a setter sets during a pass then
         // wait for the next pass instead of being lost.
@@ -106,12 +106,12 @@ public final class ActionBarListBindingImpl extends RefreshListBaseBinding {
             statusView.setPosition(position);
         }
         // These run on every pass, even when no bit was set.
-        actionBar.d();
-        statusView.d();
+        executeBindingsOn(actionBar);
+        executeBindingsOn(statusView);
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // The binding's own bits are checked first. The includes are asked only when this
             // binding has nothing pending.
@@ -119,20 +119,20 @@ public final class ActionBarListBindingImpl extends RefreshListBaseBinding {
                 return true;
             }
         }
-        return actionBar.g()
-               || statusView.g();
+        return actionBar.hasPendingBindings()
+               || statusView.hasPendingBindings();
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             // The flags are assigned, not OR-ed, because invalidate all already covers the
             // position and resource bits.
             dirtyFlags = 0x10;
         }
-        actionBar.h();
-        statusView.h();
-        k();
+        actionBar.invalidateAll();
+        statusView.invalidateAll();
+        requestRebind();
     }
 
     @Override
@@ -142,7 +142,7 @@ public final class ActionBarListBindingImpl extends RefreshListBaseBinding {
             dirtyFlags |= 0x8;
         }
         notifyPropertyChanged(6);
-        k();
+        requestRebind();
     }
 
     @Override
@@ -152,6 +152,16 @@ public final class ActionBarListBindingImpl extends RefreshListBaseBinding {
             dirtyFlags |= 0x4;
         }
         notifyPropertyChanged(7);
-        k();
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -7,11 +7,12 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.home.list.BindingAdapters;
-import app.text.TextBindingAdapters;
-import com.google.android.material.R;
+import app.binding.TextBindingAdapters;
+import com.valdavel.live.broadcast.videos.news.international.tvbs.R;
 import com.valdavel.plus.model.BaseBean;
 
 /**
@@ -30,11 +31,14 @@ public final class ArticleCardBinding extends AbstractBaseItemBinding {
     }
 
     public ArticleCardBinding(final View view, final androidx.databinding.e_2 androidDataBindingEComponent) {
-        final Object[] bindings = ViewDataBinding.j(androidDataBindingEComponent, view, 5, null, viewsWithIds);
+        this(view, androidDataBindingEComponent, ViewDataBinding.mapBindings((DataBindingComponent) androidDataBindingEComponent, view, 5, null, viewsWithIds));
+    }
+
+    private ArticleCardBinding(final View view, final androidx.databinding.e_2 androidDataBindingEComponent, final Object[] bindings) {
+        super(androidDataBindingEComponent, view, (ConstraintLayout) bindings[0], (ImageView) bindings[1], (TextView) bindings[3], (TextView) bindings[2]);
         final ConstraintLayout layout = (ConstraintLayout) bindings[0];
         final Guideline guideline = (Guideline) bindings[4];
-        super(androidDataBindingEComponent, view, layout, (ImageView) bindings[1], (TextView) bindings[3], (TextView) bindings[2]);
-        this.b();
+        this.ensureBindingComponentIsNotNull(ImageLoader.class);
         super.root.setTag(null);
         super.cover.setTag(null);
         super.title.setTag(null);
@@ -42,11 +46,11 @@ public final class ArticleCardBinding extends AbstractBaseItemBinding {
         // The binding is stored on its root view under the dataBinding id, so it can be looked up
         // from the view.
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        this.h();
+        this.invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags;
         // The flags are read and cleared under the same lock the setter uses, so a bit set after
         // the snapshot survives for the next pass.
@@ -78,7 +82,7 @@ public final class ArticleCardBinding extends AbstractBaseItemBinding {
                 publish = null;
                 live = null;
             }
-            textSize = ViewDataBinding.l(fontSize);
+            textSize = ViewDataBinding.safeUnbox(fontSize);
             // A live value of exactly "1" hides the view; null or any other string shows it.
             visible = !String.valueOf(1).equals(live);
         } else {
@@ -100,7 +104,7 @@ public final class ArticleCardBinding extends AbstractBaseItemBinding {
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -110,11 +114,11 @@ public final class ArticleCardBinding extends AbstractBaseItemBinding {
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        this.k();
+        this.requestRebind();
     }
 
     @Override
@@ -125,6 +129,16 @@ public final class ArticleCardBinding extends AbstractBaseItemBinding {
             this.dirtyFlags |= 0x1L;
         }
         this.notifyPropertyChanged(3);
-        this.k();
+        this.requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -18,7 +18,7 @@ public abstract class ArticleContentBinding extends ViewDataBinding {
     public final TextView content;
 
     public ArticleContentBinding(final Object bindingComponent, final View view, final LinearLayout layout, final TextView content) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.layout = layout;
         this.content = content;
     }

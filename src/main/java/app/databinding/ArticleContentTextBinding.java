@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.valdavel.plus.model.NewsContentArticleBean;
@@ -19,16 +20,19 @@ public final class ArticleContentTextBinding extends ArticleContentBinding {
     public long dirtyFlags = -1L;
 
     public ArticleContentTextBinding(final View view, final androidx.databinding.e_2 androidDataBindingEComponent) {
-        final Object[] bindings = ViewDataBinding.j(androidDataBindingEComponent, view, 2, null, null);
+        this(view, androidDataBindingEComponent, ViewDataBinding.mapBindings((DataBindingComponent) androidDataBindingEComponent, view, 2, null, null));
+    }
+
+    private ArticleContentTextBinding(final View view, final androidx.databinding.e_2 androidDataBindingEComponent, final Object[] bindings) {
         super(androidDataBindingEComponent, view, (LinearLayout) bindings[0], (TextView) bindings[1]);
         super.layout.setTag(null);
         super.content.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        this.h();
+        this.invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -48,7 +52,7 @@ public final class ArticleContentTextBinding extends ArticleContentBinding {
             } else {
                 value = null;
             }
-            textSize = ViewDataBinding.l(fontSize);
+            textSize = ViewDataBinding.safeUnbox(fontSize);
         } else {
             textSize = 0.0F;
         }
@@ -73,7 +77,7 @@ public final class ArticleContentTextBinding extends ArticleContentBinding {
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -83,11 +87,11 @@ public final class ArticleContentTextBinding extends ArticleContentBinding {
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        this.k();
+        this.requestRebind();
     }
 
     @Override
@@ -97,6 +101,16 @@ public final class ArticleContentTextBinding extends ArticleContentBinding {
             this.dirtyFlags |= 0x1L;
         }
         this.notifyPropertyChanged(3);
-        this.k();
+        this.requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

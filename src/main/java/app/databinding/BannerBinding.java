@@ -13,7 +13,7 @@ public abstract class BannerBinding extends ViewDataBinding {
    * Here the root comes before the binding component, unlike most bases.
    */
   public BannerBinding(View _root, BGABanner banner, Object _bindingComponent) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.banner = banner;
   }
 }

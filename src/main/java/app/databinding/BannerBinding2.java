@@ -24,39 +24,49 @@ public final class BannerBinding2 extends BannerBinding {
     }
 
     public BannerBinding2(final View root, final DataBindingComponent bindingComponent) {
-        this(root, bindingComponent, ViewDataBinding.j(bindingComponent, root, 2, null, sViewsWithIds));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
     private BannerBinding2(final View root, final DataBindingComponent bindingComponent, final Object[] bindings) {
         super(root, (BGABanner) bindings[1], bindingComponent);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     /**
      * Nothing is bound from data here; a pass only clears the pending flags.
      */
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Sets flag 1 so g() reports a pending pass until c() runs.
             mDirtyFlags = 0x1L;
         }
-        k();
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -43,7 +43,7 @@ public abstract class BaseNewsListBinding extends ViewDataBinding {
      * view.
      */
     public BaseNewsListBinding(final Object bindingComponent, final View view, final ImageView firstImage, final ImageView secondImage, final ImageView thirdImage, final ConstraintLayout layout, final BaseVideoCardBinding tagA, final BaseVideoCardBinding tagB, final BaseVideoCardBinding tagC, final BaseVideoCardBinding tagD, final ConstraintLayout footer, final TextView titleText, final TextView dateText, final TextView contentText) {
-        super(4, view, bindingComponent);
+        super(bindingComponent, view, 4);
         this.firstImage = firstImage;
         this.secondImage = secondImage;
         this.thirdImage = thirdImage;

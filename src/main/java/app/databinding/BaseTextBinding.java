@@ -10,6 +10,6 @@ import androidx.databinding.ViewDataBinding;
 public abstract class BaseTextBinding extends ViewDataBinding {
 
     public BaseTextBinding(final View view, final Object o) {
-        super(0, view, o);
+        super(o, view, 0);
     }
 }

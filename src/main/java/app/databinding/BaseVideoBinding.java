@@ -31,7 +31,7 @@ public abstract class BaseVideoBinding extends ViewDataBinding {
      * as playIcon.
      */
     public BaseVideoBinding(final Object bindingComponent, final View mView, final CheckBox checkBox, final ConstraintLayout layout, final ImageView coverImage, final ImageView play, final TextView titleText, final TextView dateText) {
-        super(0, mView, bindingComponent);
+        super(bindingComponent, mView, 0);
         this.checkBox = checkBox;
         this.layout = layout;
         this.coverImage = coverImage;

@@ -24,7 +24,7 @@ public abstract class BaseVideoCardBinding extends ViewDataBinding {
     public final TextView title;
 
     public BaseVideoCardBinding(final Object bindingComponent, final View view, final ConstraintLayout layout, final ImageView image, final TextView videoTime, final TextView publishTime, final TextView title) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.layout = layout;
         this.image = image;
         this.videoTime = videoTime;

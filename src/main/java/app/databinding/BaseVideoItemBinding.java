@@ -32,7 +32,7 @@ public abstract class BaseVideoItemBinding extends ViewDataBinding {
      * before contentText.
      */
     public BaseVideoItemBinding(final Object bindingComponent, final View mView, final CheckBox checkBox, final ConstraintLayout layout, final ImageView coverImage, final ImageView play, final TextView titleText, final TextView dateText, final TextView contentText) {
-        super(0, mView, bindingComponent);
+        super(bindingComponent, mView, 0);
         this.checkBox = checkBox;
         this.layout = layout;
         this.coverImage = coverImage;

@@ -17,7 +17,7 @@ public abstract class BottomNavBaseBinding extends ViewDataBinding {
 
   public BottomNavBaseBinding(Object _bindingComponent, View _root,
       BottomNavigationViewEx bottomNavigation, View divider) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.bottomNavigation = bottomNavigation;
     this.divider = divider;
   }

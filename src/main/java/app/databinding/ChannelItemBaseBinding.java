@@ -30,7 +30,7 @@ public abstract class ChannelItemBaseBinding extends ViewDataBinding {
   public ChannelItemBaseBinding(Object _bindingComponent, View _root,
       CheckBox cbCollection, ImageView ivThumb, ImageView ivMenu, RelativeLayout rlContainer,
       TextView tvTime) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.cbCollection = cbCollection;
     this.ivThumb = ivThumb;
     this.ivMenu = ivMenu;

@@ -15,7 +15,7 @@ import com.valdavel.live.broadcast.videos.news.international.tvbs.R;
 import com.valdavel.plus.model.BaseBean;
 
 import app.home.list.BindingAdapters;
-import text.TextBindingAdapters;
+import app.binding.TextBindingAdapters;
 
 public final class ChannelItemBinding extends ChannelItemBaseBinding  {
 
@@ -42,7 +42,7 @@ public final class ChannelItemBinding extends ChannelItemBaseBinding  {
     // Tagged slots 1 to 3 become ivThumb, rlContainer and tvTime. ivMenu is the iv_play view.
     super(bindingComponent, root, (CheckBox) bindings[7], (ImageView) bindings[1],
         (ImageView) bindings[5], (RelativeLayout) bindings[3], (TextView) bindings[2]);
-    b();
+    ensureBindingComponentIsNotNull(ImageLoader.class);
       this.ivThumb.setTag(null);
       ((CardView) bindings[0]).setTag(null);
       this.rlContainer.setTag(null);
@@ -122,5 +122,15 @@ public final class ChannelItemBinding extends ChannelItemBaseBinding  {
                 TextBindingAdapters.setText(this.tvTime, timeText);
                 BindingAdapters.setVisible(this.tvTime, timeVisible);
         }
+  }
+
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.home.list.BindingAdapters;
-import text.TextBindingAdapters;
+import app.binding.TextBindingAdapters;
 
 import com.valdavel.live.broadcast.videos.news.international.tvbs.R;
 
@@ -33,12 +33,12 @@ public final class ChannelVideoBinding extends CheckableItemBinding {
     }
 
     public ChannelVideoBinding(final View root, final DataBindingComponent bindingComponent) {
-        this(root, bindingComponent, ViewDataBinding.j(bindingComponent, root, 8, null, sViewsWithIds));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
 
     private ChannelVideoBinding(final View root, final DataBindingComponent bindingComponent, final Object[] bindings) {
         super(bindingComponent, root, (CheckBox) bindings[4], (ImageView) bindings[1], (ImageView) bindings[6], (TextView) bindings[3], (TextView) bindings[2]);
-        b();
+        ensureBindingComponentIsNotNull(ImageLoader.class);
         this.checkBox.setTag(null);
         this.iconLeft.setTag(null);
         ((CardView) bindings[0]).setTag(null);
@@ -47,11 +47,11 @@ public final class ChannelVideoBinding extends CheckableItemBinding {
         // Stored under the library's dataBinding id so the binding can be found again from its
         // root view.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         // Snapshot and clear under the lock, so a flag raised during this pass is kept for the
         // next pass instead of being lost.
         long dirtyFlags = 0;
@@ -60,7 +60,7 @@ public final class ChannelVideoBinding extends CheckableItemBinding {
             mDirtyFlags = 0;
         }
         // Computed only when the block that applies it will run; otherwise it stays 0.
-        final float tvTVFontSmall = (dirtyFlags & 5L) != 0 ? ViewDataBinding.l(null) : 0f;
+        final float tvTVFontSmall = (dirtyFlags & 5L) != 0 ? ViewDataBinding.safeUnbox((Float) null) : 0f;
         if ((dirtyFlags & 4L) != 0) {
             BindingAdapters.setVisible(this.checkBox, false);
         }
@@ -73,19 +73,29 @@ public final class ChannelVideoBinding extends CheckableItemBinding {
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces any pending flags with 4. Since 4 & 5 is non-zero, c() runs both of its
             // blocks.
             mDirtyFlags = 0x4L;
         }
-        k();
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -25,7 +25,7 @@ public abstract class CheckableItemBinding extends ViewDataBinding {
   public CheckableItemBinding(Object _bindingComponent, View _root,
       CheckBox checkBox, ImageView iconLeft, ImageView iconRight, TextView titleText,
       TextView subtitleText) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.checkBox = checkBox;
     this.iconLeft = iconLeft;
     this.iconRight = iconRight;

@@ -20,7 +20,7 @@ public abstract class ContainerHeaderBinding extends ViewDataBinding {
 
   public ContainerHeaderBinding(Object _bindingComponent, View _root,
       FrameLayout frameContainer, RelativeLayout headerLayout, TextView headerText) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.frameContainer = frameContainer;
     this.headerLayout = headerLayout;
     this.headerText = headerText;

@@ -12,7 +12,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.home.list.BindingAdapters;
-import textbinding.TextBindingAdapters;
+import app.binding.TextBindingAdapters;
+import n5.ImageLoaderHolder;
 
 import com.valdavel.live.broadcast.videos.news.international.tvbs.R;
 import com.valdavel.plus.model.ContentExtensionBean;
@@ -28,7 +29,7 @@ public final class ContentExtensionItemBindingImpl extends ContentItemBaseBindin
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.iv_play, 6);
         sViewsWithIds.put(R.id.tvVideoTime, 7);
-        sViewsWithIds.put(com.google.android.material.R.id.guideline, 8);
+        sViewsWithIds.put(R.id.guideline, 8);
     }
     public final LinearLayout infoLayout;
 
@@ -44,7 +45,7 @@ public final class ContentExtensionItemBindingImpl extends ContentItemBaseBindin
             , (TextView) bindings[2]
             , (View) bindings[1]
             );
-        b();
+        ensureBindingComponentIsNotNull(ImageLoaderHolder.class);
         // Clearing the tags drops the markers left on the tagged views. The root tag then lets the
         // binding be found from its view.
         this.lyRoot.setTag(null);
@@ -154,4 +155,14 @@ public final class ContentExtensionItemBindingImpl extends ContentItemBaseBindin
      * Starts with every bit set. The constructor's invalidateAll then narrows it to 0x2.
      */
     public long mDirtyFlags = -1L;
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -31,7 +31,7 @@ public abstract class ContentItemBaseBinding extends ViewDataBinding {
   public ContentItemBaseBinding(Object _bindingComponent, View _root,
       ConstraintLayout lyRoot, ImageView ivLeft, ImageView ivRight, TextView tvTitle,
       TextView tvTime, View divider) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.lyRoot = lyRoot;
     this.ivLeft = ivLeft;
     this.ivRight = ivRight;

@@ -55,7 +55,7 @@ public abstract class ContentListBinding extends ViewDataBinding {
       ConstraintLayout lyChannel, RelativeLayout linearLayout, BGARefreshLayout refreshLayout,
       TextView tvTitle, TextView tvTime, StatusStubsBinding statusInclude) {
     // Unlike the other bases here, this passes 1 as the first constructor argument.
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.ivBack = ivBack;
     this.cbCollection = cbCollection;
     this.ivPlay = ivPlay;

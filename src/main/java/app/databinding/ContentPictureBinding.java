@@ -27,7 +27,7 @@ public final class ContentPictureBinding extends AbstractContentPictureBinding {
     private ContentPictureBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (ImageView) bindings[1],
                               (TextView) bindings[2]);
-        this.b();
+        this.ensureBindingComponentIsNotNull(ImageLoader.class);
         this.image.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.text.setTag(null);
@@ -88,7 +88,7 @@ public final class ContentPictureBinding extends AbstractContentPictureBinding {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        this.k();
+        this.requestRebind();
     }
     
     @Override
@@ -100,6 +100,16 @@ public final class ContentPictureBinding extends AbstractContentPictureBinding {
         }
     
         this.notifyPropertyChanged(3);
-        this.k();
+        this.requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

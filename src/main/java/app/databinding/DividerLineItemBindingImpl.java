@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import textbinding.TextBindingAdapters;
+import app.binding.TextBindingAdapters;
 
 import com.valdavel.live.broadcast.videos.news.international.tvbs.R;
 
@@ -84,5 +84,15 @@ public final class DividerLineItemBindingImpl extends LabelLineBinding  {
 
             TextBindingAdapters.setText(this.labelView, label);
         }
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

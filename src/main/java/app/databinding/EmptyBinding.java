@@ -9,6 +9,6 @@ public abstract class EmptyBinding extends ViewDataBinding {
    * Keeps no views. Root comes first, then the binding component.
    */
   public EmptyBinding(View _root, Object _bindingComponent) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
   }
 }

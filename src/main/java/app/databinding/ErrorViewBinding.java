@@ -65,6 +65,16 @@ public final class ErrorViewBinding extends AbstractErrorViewBinding {
             // clears it.
             this.dirtyFlags = 2L;
         }
-        this.k();
+        this.requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.valdavel.live.broadcast.videos.news.international.tvbs.R;
@@ -28,26 +29,29 @@ public final class ErrorViewBinding2 extends AbstractRetryLayoutBinding {
     }
 
     public ErrorViewBinding2(final View view, final androidx.databinding.e_2 androidDataBindingEComponent) {
-        final Object[] bindings = ViewDataBinding.j(androidDataBindingEComponent, view, 5, null, viewsWithIds);
+        this(view, androidDataBindingEComponent, ViewDataBinding.mapBindings((DataBindingComponent) androidDataBindingEComponent, view, 5, null, viewsWithIds));
+    }
+
+    private ErrorViewBinding2(final View view, final androidx.databinding.e_2 androidDataBindingEComponent, final Object[] bindings) {
+        super(androidDataBindingEComponent, view, (AppCompatButton) bindings[4], (ImageView) bindings[1]);
         final AppCompatButton retryButton = (AppCompatButton) bindings[4];
         final ImageView errorImage = (ImageView) bindings[1];
         final TextView titleView = (TextView) bindings[2];
         final TextView messageView = (TextView) bindings[3];
-        super(androidDataBindingEComponent, view, retryButton, errorImage);
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        this.h();
+        this.invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -57,12 +61,22 @@ public final class ErrorViewBinding2 extends AbstractRetryLayoutBinding {
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         // Bit 1 is this binding's only flag. g() reports pending work until the next c() clears
         // it.
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        this.k();
+        this.requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

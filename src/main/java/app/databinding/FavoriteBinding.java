@@ -88,4 +88,14 @@ public final class FavoriteBinding extends ToggleImageBinding  {
             BindingAdapters.setVisible(this.rightImage, conversionUtilBooleanToInt);
         }
   }
+
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -13,7 +13,7 @@ public abstract class ImageCaptionBinding extends ViewDataBinding {
     public String caption;
     public ImageCaptionBinding(Object _bindingComponent, View _root
         , ImageView icon) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.icon = icon;
     }
     public abstract void setCaption(String caption);

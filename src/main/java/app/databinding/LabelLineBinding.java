@@ -20,7 +20,7 @@ public abstract class LabelLineBinding extends ViewDataBinding {
 
   public LabelLineBinding(Object _bindingComponent, View _root,
       TextView labelView, View lineLeft, View lineRight) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.labelView = labelView;
     this.lineLeft = lineLeft;
     this.lineRight = lineRight;

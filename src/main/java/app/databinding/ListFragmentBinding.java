@@ -50,11 +50,11 @@ public final class ListFragmentBinding extends ListRefreshBinding  {
       this.refreshLayout.setTag(null);
       ViewDataBinding placeholder = this.placeholder;
       if (placeholder != null) {
-          placeholder.j = this;
+          setContainedBinding(placeholder);
       }
       ViewDataBinding statusLayout = this.statusLayout;
       if (statusLayout != null) {
-          statusLayout.j = this;
+          setContainedBinding(statusLayout);
       }
       // Lets a lookup from the root view find this binding.
       root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -146,5 +146,15 @@ public final class ListFragmentBinding extends ListRefreshBinding  {
         // pass.
         this.placeholder.executePendingBindings();
         this.statusLayout.executePendingBindings();
+  }
+
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

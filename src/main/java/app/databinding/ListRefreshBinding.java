@@ -17,11 +17,11 @@ public abstract class ListRefreshBinding extends ViewDataBinding {
     public final BGARefreshLayout refreshLayout;
     public final ToggleImageBinding placeholder;
     public final StatusStubsBinding statusLayout;
-    public int state;
-    public Resource resource;
+    public int mState;
+    public Resource mResource;
     public ListRefreshBinding(Object _bindingComponent, View _root
         , RecyclerView recyclerView, BGARefreshLayout refreshLayout, ToggleImageBinding placeholder, StatusStubsBinding statusLayout) {
-        super(2, _root, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.recyclerView = recyclerView;
         this.refreshLayout = refreshLayout;
         this.placeholder = placeholder;

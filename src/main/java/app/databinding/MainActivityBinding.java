@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.google.android.material.R;
+import com.valdavel.live.broadcast.videos.news.international.tvbs.R;
 import com.valdavel.plus.widget.bottomnavigation.BottomNavigationViewEx;
 
 public final class MainActivityBinding extends BottomNavBaseBinding  {
@@ -64,5 +64,15 @@ public final class MainActivityBinding extends BottomNavBaseBinding  {
           this.dirtyFlags = 0;
           return;
       }
+  }
+
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -17,7 +17,7 @@ public abstract class MenuItemBinding extends ViewDataBinding {
     public MenuBean menu;
     public MenuItemBinding(Object _bindingComponent, View _root
         , ImageView icon, TextView label) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.icon = icon;
         this.label = label;
     }

@@ -59,7 +59,7 @@ public final class MenuItemBinding2 extends ImageCaptionBinding  {
 
   @Override
   public final void setCaption(String Caption) {
-      this.mCaption = Caption;
+      this.caption = Caption;
   }
 
   @Override
@@ -69,5 +69,15 @@ public final class MenuItemBinding2 extends ImageCaptionBinding  {
           this.dirtyFlags = 0;
           return;
       }
+  }
+
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -5,12 +5,13 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.e_2;
 
 import com.valdavel.plus.model.MenuBean;
 
-import textadapters.TextBindingAdapters;
+import app.binding.TextBindingAdapters;
 
 public final class MenuItemBindingImpl extends MenuItemBinding {
 
@@ -18,23 +19,23 @@ public final class MenuItemBindingImpl extends MenuItemBinding {
 
     public MenuItemBindingImpl(View root, e_2 bindingComponent) {
         // 3 slots: root at 0, icon at 1, label at 2.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 3, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings((DataBindingComponent) bindingComponent, root, 3, null, null));
     }
     private MenuItemBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (ImageView) bindings[1]
             , (TextView) bindings[2]
             );
-        b();
+        ensureBindingComponentIsNotNull(ImageLoader.class);
         this.icon.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.label.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -44,17 +45,17 @@ public final class MenuItemBindingImpl extends MenuItemBinding {
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized(this) {
             // 0x2 forces the first c() to run, even before setMenu.
             mDirtyFlags = 0x2L;
         }
         // rebind binding
-        k();
+        requestRebind();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -84,6 +85,16 @@ public final class MenuItemBindingImpl extends MenuItemBinding {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(3);
-        super.k();
+        super.requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

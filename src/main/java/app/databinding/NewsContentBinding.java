@@ -20,7 +20,7 @@ public abstract class NewsContentBinding extends ViewDataBinding {
 
     public NewsContentBinding(Object component, View view,
                               ImageView image, TextView description) {
-        super(0, view, component);
+        super(component, view, 0);
         this.image = image;
         this.description = description;
     }

@@ -5,13 +5,14 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.e_2;
-import androidx.databinding.library.R$id;
 
 import com.valdavel.plus.model.NewsContentArticleBean;
 
-import s1.TextBindingAdapters;
+import app.binding.TextBindingAdapters;
+import n5.ImageLoaderHolder;
 
 public final class NewsContentBindingImpl extends NewsContentBinding {
 
@@ -21,7 +22,7 @@ public final class NewsContentBindingImpl extends NewsContentBinding {
     public NewsContentBindingImpl(View view, e_2 component) {
         // There are three slots: root 0, image 1, description 2. This layout has no includes and
         // no id map.
-        this(view, component, ViewDataBinding.j(component, view, 3, null, null));
+        this(view, component, ViewDataBinding.mapBindings((DataBindingComponent) component, view, 3, null, null));
     }
 
     // The bound views are mapped once and handed over here.
@@ -32,18 +33,18 @@ public final class NewsContentBindingImpl extends NewsContentBinding {
                 (ImageView) bindings[1],
                 (TextView) bindings[2]
         );
-        b();
+        ensureBindingComponentIsNotNull(ImageLoaderHolder.class);
         ConstraintLayout root = (ConstraintLayout) bindings[0];
         this.image.setTag(null);
         root.setTag(null);
         this.description.setTag(null);
-        view.setTag(R$id.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // This sets 0x2 so the first pass binds the article.
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = dirtyFlags;
@@ -65,11 +66,11 @@ public final class NewsContentBindingImpl extends NewsContentBinding {
                 altText = article.getAlt();
                 fontSize = article.fontSizeContentDate();
             }
-            fontSizeValue = ViewDataBinding.l(fontSize);
+            fontSizeValue = ViewDataBinding.safeUnbox(fontSize);
         }
 
         if ((dirty & 0x3) != 0) {
-            this.i.a().display(this.image, imageUrl);
+            this.mBindingComponent.a().display(this.image, imageUrl);
             TextBindingAdapters.setText(this.description, altText);
             // Unit 0 is pixels, so the article's size is applied as raw pixels.
             this.description.setTextSize(0, fontSizeValue);
@@ -77,18 +78,18 @@ public final class NewsContentBindingImpl extends NewsContentBinding {
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2;
         }
-        k();
+        requestRebind();
     }
 
     @Override
@@ -98,6 +99,16 @@ public final class NewsContentBindingImpl extends NewsContentBinding {
             dirtyFlags |= 0x1;
         }
         notifyPropertyChanged(3);
-        k();
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

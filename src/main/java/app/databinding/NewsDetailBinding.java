@@ -31,7 +31,7 @@ public final class NewsDetailBinding extends RangeSeekBinding {
         sViewsWithIds.put(R.id.imageView, 6);
         sViewsWithIds.put(R.id.tvTitle, 7);
         sViewsWithIds.put(R.id.tvDate, 8);
-        sViewsWithIds.put(com.google.android.material.R.id.guideline, 9);
+        sViewsWithIds.put(R.id.guideline, 9);
         sViewsWithIds.put(R.id.tvDivider, 10);
         sViewsWithIds.put(R.id.tvWording2, 11);
         sViewsWithIds.put(R.id.tvContentTitle, 12);
@@ -40,7 +40,7 @@ public final class NewsDetailBinding extends RangeSeekBinding {
     }
 
     public NewsDetailBinding(final View root, final DataBindingComponent bindingComponent) {
-        this(root, bindingComponent, ViewDataBinding.j(bindingComponent, root, 15, null, sViewsWithIds));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 15, null, sViewsWithIds));
     }
 
     private NewsDetailBinding(final View root, final DataBindingComponent bindingComponent, final Object[] bindings) {
@@ -49,31 +49,41 @@ public final class NewsDetailBinding extends RangeSeekBinding {
         super(bindingComponent, root, (ImageView) bindings[6], (ImageView) bindings[2], (RangeSeekBar) bindings[3], (TextView) bindings[14], (TextView) bindings[13], (TextView) bindings[12], (TextView) bindings[7]);
         ((RelativeLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     /**
      * Nothing is bound from data; a pass only clears the flags.
      */
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        k();
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -21,7 +21,7 @@ public abstract class NewsItemBinding extends ViewDataBinding {
     public ContentData contentData;
     public NewsItemBinding(Object _bindingComponent, View _root
         , ImageView thumbnail, ImageView videoIcon, TextView publishDate, TextView titleText, TextView userEchoText) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.thumbnail = thumbnail;
         this.videoIcon = videoIcon;
         this.publishDate = publishDate;

@@ -5,12 +5,13 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.e_2;
 
 import com.valdavel.plus.model.ContentData;
 
-import textadapters.TextBindingAdapters;
+import app.binding.TextBindingAdapters;
 import app.home.list.BindingAdapters;
 
 public final class NewsItemBindingImpl extends NewsItemBinding {
@@ -22,7 +23,7 @@ public final class NewsItemBindingImpl extends NewsItemBinding {
     public long mDirtyFlags = -1L;
 
     public NewsItemBindingImpl(View root, e_2 bindingComponent) {
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 6, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings((DataBindingComponent) bindingComponent, root, 6, null, null));
     }
     private NewsItemBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -32,7 +33,7 @@ public final class NewsItemBindingImpl extends NewsItemBinding {
             , (TextView) bindings[3]
             , (TextView) bindings[4]
             );
-        b();
+        ensureBindingComponentIsNotNull(ImageLoader.class);
         this.thumbnail.setTag(null);
         this.videoIcon.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
@@ -42,11 +43,11 @@ public final class NewsItemBindingImpl extends NewsItemBinding {
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Runs last so the 0x2 bit is set and the first c() applies contentData even if no setter
         // has been called.
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -56,16 +57,16 @@ public final class NewsItemBindingImpl extends NewsItemBinding {
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
         // rebind binding
-        k();
+        requestRebind();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Snapshot and clear under the lock; a setter that runs during this pass sets a fresh
@@ -99,9 +100,9 @@ public final class NewsItemBindingImpl extends NewsItemBinding {
                 video = contentData.isVideo();
             }
             // unbox the font sizes, null becomes 0
-            authorTextSize = ViewDataBinding.l(fontSizeAuthor);
-            titleTextSize = ViewDataBinding.l(fontSizeTitle);
-            dateTextSize = ViewDataBinding.l(fontSizeDate);
+            authorTextSize = ViewDataBinding.safeUnbox(fontSizeAuthor);
+            titleTextSize = ViewDataBinding.safeUnbox(fontSizeTitle);
+            dateTextSize = ViewDataBinding.safeUnbox(fontSizeDate);
         }
         // Values are read and applied under the same mask, so they always come from the same pass.
         // A fontSizeContentTitle of 48f gives a 48 px title whatever the screen density.
@@ -126,6 +127,16 @@ public final class NewsItemBindingImpl extends NewsItemBinding {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(3);
-        super.k();
+        super.requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -18,7 +18,7 @@ public abstract class PictureBinding extends ViewDataBinding {
     public final ImageView cover;
 
     public PictureBinding(final Object bindingComponent, final View view, final RelativeLayout root, final ImageView cover) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.root = root;
         this.cover = cover;
     }

@@ -5,9 +5,10 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.text.TextBindingAdapters;
+import app.binding.TextBindingAdapters;
 import com.valdavel.plus.model.PictureItemBean;
 
 /**
@@ -19,19 +20,22 @@ public final class PictureCellBinding extends PictureBinding {
     public final TextView nameView;
 
     public PictureCellBinding(final View view, final androidx.databinding.e_2 androidDataBindingEComponent) {
-        final Object[] bindings = ViewDataBinding.j(androidDataBindingEComponent, view, 3, null, null);
+        this(view, androidDataBindingEComponent, ViewDataBinding.mapBindings((DataBindingComponent) androidDataBindingEComponent, view, 3, null, null));
+    }
+
+    private PictureCellBinding(final View view, final androidx.databinding.e_2 androidDataBindingEComponent, final Object[] bindings) {
         super(androidDataBindingEComponent, view, (RelativeLayout) bindings[0], (ImageView) bindings[1]);
-        this.b();
+        this.ensureBindingComponentIsNotNull(ImageLoader.class);
         super.root.setTag(null);
         super.cover.setTag(null);
         this.nameView = (TextView) bindings[2];
         this.nameView.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        this.h();
+        this.invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -58,7 +62,7 @@ public final class PictureCellBinding extends PictureBinding {
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -68,12 +72,12 @@ public final class PictureCellBinding extends PictureBinding {
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 1 marks the initial bind; bit 0 is left for setPicture.
             this.dirtyFlags = 2L;
         }
-        this.k();
+        this.requestRebind();
     }
 
     @Override
@@ -83,6 +87,16 @@ public final class PictureCellBinding extends PictureBinding {
             this.dirtyFlags |= 0x1L;
         }
         this.notifyPropertyChanged(3);
-        this.k();
+        this.requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -21,7 +21,7 @@ public abstract class PictureItemBaseBinding extends ViewDataBinding {
 
   public PictureItemBaseBinding(Object _bindingComponent, View _root,
       ImageView ivPicture, TextView tvCaption) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.ivPicture = ivPicture;
     this.tvCaption = tvCaption;
   }

@@ -113,7 +113,7 @@ public final class PictureItemBinding extends AbstractPictureItemBinding {
             // The full-rebind bit. The constructor relies on it to fill the views once.
             this.dirtyFlags = 2L;
         }
-        this.k();
+        this.requestRebind();
     }
     
     @Override
@@ -125,6 +125,16 @@ public final class PictureItemBinding extends AbstractPictureItemBinding {
         }
     
         this.notifyPropertyChanged(3);
-        this.k();
+        this.requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -7,7 +7,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import textbinding.TextBindingAdapters;
+import app.binding.TextBindingAdapters;
+import n5.ImageLoaderHolder;
 
 import com.valdavel.plus.model.PictureItemBean;
 
@@ -22,7 +23,7 @@ public final class PictureItemBindingImpl extends PictureItemBaseBinding  {
             , (ImageView) bindings[1]
             , (TextView) bindings[2]
             );
-        b();
+        ensureBindingComponentIsNotNull(ImageLoaderHolder.class);
         this.ivPicture.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.tvCaption.setTag(null);
@@ -92,4 +93,14 @@ public final class PictureItemBindingImpl extends PictureItemBaseBinding  {
         }
     }
     public long mDirtyFlags = -1L;
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -25,7 +25,7 @@ public abstract class PlaylistItemBinding extends ViewDataBinding {
                                ImageView topIcon,
                                TextView durationText,
                                TextView titleText) {
-        super(0, view, component);
+        super(component, view, 0);
         this.thumbnail = thumbnail;
         this.topIcon = topIcon;
         this.durationText = durationText;

@@ -7,9 +7,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.e_2;
-import androidx.databinding.library.R$id;
 
 import com.valdavel.live.broadcast.videos.news.international.tvbs.R;
 import com.valdavel.plus.model.BaseBean;
@@ -17,7 +17,7 @@ import com.valdavel.plus.model.PlaylistItemBean;
 
 import app.home.list.BindingAdapters;
 import n5.ImageLoaderHolder;
-import s1.TextBindingAdapters;
+import app.binding.TextBindingAdapters;
 import y5.ImageLoader;
 
 public final class PlaylistItemBindingImpl extends PlaylistItemBinding {
@@ -36,7 +36,7 @@ public final class PlaylistItemBindingImpl extends PlaylistItemBinding {
 
     public PlaylistItemBindingImpl(View view, e_2 component) {
         // Six slots, 0 to 5.
-        this(view, component, ViewDataBinding.j(component, view, 6, null, viewIds));
+        this(view, component, ViewDataBinding.mapBindings((DataBindingComponent) component, view, 6, null, viewIds));
     }
 
     // The bound views are mapped once and handed over here.
@@ -49,7 +49,7 @@ public final class PlaylistItemBindingImpl extends PlaylistItemBinding {
                 (TextView) bindings[4],
                 (TextView) bindings[3]
         );
-        b();
+        ensureBindingComponentIsNotNull(ImageLoaderHolder.class);
         ConstraintLayout root = (ConstraintLayout) bindings[0];
         this.thumbnail.setTag(null);
         root.setTag(null);
@@ -57,12 +57,12 @@ public final class PlaylistItemBindingImpl extends PlaylistItemBinding {
         this.playIcon.setTag(null);
         this.durationText.setTag(null);
         this.titleText.setTag(null);
-        view.setTag(R$id.dataBinding, this);
-        h();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = dirtyFlags;
@@ -98,7 +98,7 @@ public final class PlaylistItemBindingImpl extends PlaylistItemBinding {
         }
 
         if ((dirty & 0x3) != 0) {
-            ImageLoaderHolder holder = this.i.a();
+            ImageLoaderHolder holder = this.mBindingComponent.a();
             ImageView thumb = this.thumbnail;
             ImageLoader loader = holder.options;
             try {
@@ -130,18 +130,18 @@ public final class PlaylistItemBindingImpl extends PlaylistItemBinding {
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2;
         }
-        k();
+        requestRebind();
     }
 
     @Override
@@ -151,6 +151,16 @@ public final class PlaylistItemBindingImpl extends PlaylistItemBinding {
             dirtyFlags |= 0x1;
         }
         notifyPropertyChanged(3);
-        k();
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -30,7 +30,7 @@ public abstract class RangeSeekBinding extends ViewDataBinding {
   public RangeSeekBinding(Object _bindingComponent, View _root,
       ImageView leftIcon, ImageView rightIcon, RangeSeekBar rangeSeekBar, TextView minText,
       TextView maxText, TextView startText, TextView endText) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.leftIcon = leftIcon;
     this.rightIcon = rightIcon;
     this.rangeSeekBar = rangeSeekBar;

@@ -47,7 +47,7 @@ public final class RecycleListBinding extends AbstractRecycleListBinding {
         this.refreshLayout.setTag(null);
         ViewDataBinding included = this.statusView;
         if (included != null) {
-            included.j = this;
+            setContainedBinding(included);
         }
         
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -85,7 +85,7 @@ public final class RecycleListBinding extends AbstractRecycleListBinding {
         }
 
         // d() runs on the status view on every pass, after its variables are set.
-        this.statusView.d();
+        executeBindingsOn(this.statusView);
     }
     
     @Override
@@ -110,7 +110,7 @@ public final class RecycleListBinding extends AbstractRecycleListBinding {
             this.dirtyFlags = 8L;
         }
         this.statusView.invalidateAll();
-        this.k();
+        this.requestRebind();
     }
     
     @Override
@@ -122,7 +122,7 @@ public final class RecycleListBinding extends AbstractRecycleListBinding {
         }
     
         this.notifyPropertyChanged(6);
-        this.k();
+        this.requestRebind();
     }
     
     @Override
@@ -134,6 +134,16 @@ public final class RecycleListBinding extends AbstractRecycleListBinding {
         }
     
         this.notifyPropertyChanged(7);
-        this.k();
+        this.requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -13,15 +13,15 @@ import com.valdavel.plus.widget.bga.BGARefreshLayout;
  * action bar and status view, bound from position and resource.
  */
 public abstract class RefreshListBaseBinding extends ViewDataBinding {
-    public int position;
-    public Resource resource;
+    public int mPosition;
+    public Resource mResource;
     public final RecyclerView recyclerView;
     public final BGARefreshLayout refreshLayout;
     public final ToggleImageBinding actionBar;
     public final StatusStubsBinding statusView;
 
     public RefreshListBaseBinding(final Object bindingComponent, final View view, final RecyclerView recyclerView, final BGARefreshLayout refreshLayout, final ToggleImageBinding actionBar, final StatusStubsBinding statusView) {
-        super(2, view, bindingComponent);
+        super(bindingComponent, view, 2);
         this.recyclerView = recyclerView;
         this.refreshLayout = refreshLayout;
         this.actionBar = actionBar;

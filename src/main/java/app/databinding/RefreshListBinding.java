@@ -23,7 +23,7 @@ public abstract class RefreshListBinding extends ViewDataBinding {
     public final StatusStubsBinding statusView;
 
     public RefreshListBinding(final Object bindingComponent, final View view, final RecyclerView recyclerView, final BGARefreshLayout refreshLayout, final TextView marqueeView, final ToggleImageBinding actionBar, final StatusStubsBinding statusView) {
-        super(2, view, bindingComponent);
+        super(bindingComponent, view, 2);
         this.recyclerView = recyclerView;
         this.refreshLayout = refreshLayout;
         this.marqueeView = marqueeView;

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,13 +20,13 @@ import com.valdavel.plus.widget.bga.BGARefreshLayout;
  * resource to the included status view.
  */
 public final class RefreshListPageBinding extends RefreshListBinding {
-    public static final ViewDataBinding.c_2 includedLayouts = new ViewDataBinding.c_2(6);
+    public static final ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(6);
     public static final SparseIntArray viewsWithIds;
     public long dirtyFlags = -1L;
 
     static {
         // The root in slot 0 includes view_actionbar_default in slot 2 and view_status in slot 3.
-        includedLayouts.a(0, new String[]{"view_actionbar_default", "view_status"}, new int[]{2, 3},
+        includedLayouts.setIncludes(0, new String[]{"view_actionbar_default", "view_status"}, new int[]{2, 3},
                 new int[]{R.layout.view_actionbar_default, R.layout.view_status});
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(R.id.tvMarquee, 4);
@@ -33,24 +34,27 @@ public final class RefreshListPageBinding extends RefreshListBinding {
     }
 
     public RefreshListPageBinding(final View view, final androidx.databinding.e_2 androidDataBindingEComponent) {
-        final Object[] bindings = ViewDataBinding.j(androidDataBindingEComponent, view, 6, includedLayouts, viewsWithIds);
+        this(view, androidDataBindingEComponent, ViewDataBinding.mapBindings((DataBindingComponent) androidDataBindingEComponent, view, 6, includedLayouts, viewsWithIds));
+    }
+
+    private RefreshListPageBinding(final View view, final androidx.databinding.e_2 androidDataBindingEComponent, final Object[] bindings) {
         super(androidDataBindingEComponent, view, (RecyclerView) bindings[5], (BGARefreshLayout) bindings[1], (TextView) bindings[4], (ToggleImageBinding) bindings[2], (StatusStubsBinding) bindings[3]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         super.refreshLayout.setTag(null);
         final ViewDataBinding actionBar = this.actionBar;
         if (actionBar != null) {
-            actionBar.j = this;
+            setContainedBinding(actionBar);
         }
         final ViewDataBinding statusView = this.statusView;
         if (statusView != null) {
-            statusView.j = this;
+            setContainedBinding(statusView);
         }
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        this.h();
+        this.invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -79,12 +83,12 @@ public final class RefreshListPageBinding extends RefreshListBinding {
             super.statusView.setPosition(position);
         }
         // The children's d() is called on every pass, not only when this binding had pending bits.
-        super.actionBar.d();
-        super.statusView.d();
+        executeBindingsOn(super.actionBar);
+        executeBindingsOn(super.statusView);
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -92,24 +96,24 @@ public final class RefreshListPageBinding extends RefreshListBinding {
         }
         // Children are checked outside this lock, and pending work in either counts as pending
         // here.
-        if (super.actionBar.g()) {
+        if (super.actionBar.hasPendingBindings()) {
             return true;
         }
-        if (super.statusView.g()) {
+        if (super.statusView.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 4 (16) marks the initial bind. Both included bindings are reset as well.
             this.dirtyFlags = 16L;
         }
-        super.actionBar.h();
-        super.statusView.h();
-        this.k();
+        super.actionBar.invalidateAll();
+        super.statusView.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
@@ -119,7 +123,7 @@ public final class RefreshListPageBinding extends RefreshListBinding {
             this.dirtyFlags |= 0x8L;
         }
         this.notifyPropertyChanged(6);
-        this.k();
+        this.requestRebind();
     }
 
     @Override
@@ -129,6 +133,16 @@ public final class RefreshListPageBinding extends RefreshListBinding {
             this.dirtyFlags |= 0x4L;
         }
         this.notifyPropertyChanged(7);
-        this.k();
+        this.requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -29,7 +29,7 @@ public abstract class ResourceListBinding extends ViewDataBinding {
     public ResourceListBinding(Object _bindingComponent, View _root
         , ImageView backButton, RecyclerView recyclerView, BGARefreshLayout refreshLayout, ImageView fontButton, TextView shareText, TextView titleText
         , StatusStubsBinding statusLayout) {
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.backButton = backButton;
         this.recyclerView = recyclerView;
         this.refreshLayout = refreshLayout;

@@ -33,7 +33,7 @@ public abstract class ResourceListBinding2 extends ViewDataBinding {
   public ResourceListBinding2(Object _bindingComponent, View _root,
       RecyclerView recyclerView, BGARefreshLayout refreshLayout, TitleImageBinding actionBarStub,
       StatusStubsBinding statusStub) {
-    super(2, _root, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;
     this.actionBarStub = actionBarStub;

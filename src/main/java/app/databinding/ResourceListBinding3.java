@@ -24,7 +24,7 @@ public abstract class ResourceListBinding3 extends ViewDataBinding {
                                 RecyclerView recyclerView,
                                 BGARefreshLayout refreshLayout,
                                 StatusStubsBinding statusView) {
-        super(1, view, component);
+        super(component, view, 1);
         this.recyclerView = recyclerView;
         this.refreshLayout = refreshLayout;
         this.statusView = statusView;

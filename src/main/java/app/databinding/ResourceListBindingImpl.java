@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.e_2;
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,7 +16,7 @@ import com.valdavel.plus.model.Resource;
 import com.valdavel.plus.model.Status;
 import com.valdavel.plus.widget.bga.BGARefreshLayout;
 
-import textadapters.TextBindingAdapters;
+import app.binding.TextBindingAdapters;
 import app.home.list.BindingAdapters;
 
 public final class ResourceListBindingImpl extends ResourceListBinding {
@@ -24,11 +25,11 @@ public final class ResourceListBindingImpl extends ResourceListBinding {
      * Of the 10 slots, the status include is slot 3, the refresh layout slot 2 and the title slot
      * 1. Slots 4 to 9 are found by id.
      */
-    public static final ViewDataBinding.c_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.c_2(10);
-        sIncludes.a(0, 
+        sIncludes = new ViewDataBinding.IncludedLayouts(10);
+        sIncludes.setIncludes(0, 
             new String[] {"view_status"},
             new int[] {3},
             new int[] {R.layout.view_status});
@@ -47,7 +48,7 @@ public final class ResourceListBindingImpl extends ResourceListBinding {
     public long mDirtyFlags = -1L;
 
     public ResourceListBindingImpl(View root, e_2 bindingComponent) {
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings((DataBindingComponent) bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private ResourceListBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -65,40 +66,40 @@ public final class ResourceListBindingImpl extends ResourceListBinding {
         // the included status binding reports to this binding
         ViewDataBinding statusLayout = this.statusLayout;
         if (statusLayout != null) {
-            statusLayout.j = this;
+            setContainedBinding(statusLayout);
         }
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // A dirty status include makes this binding dirty too.
-        if (statusLayout.g()) {
+        if (statusLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Assigning 0x10 drops any pending setter bits. That is harmless, because 0x10 alone
             // passes every mask in c().
             mDirtyFlags = 0x10L;
         }
-        statusLayout.h();
+        statusLayout.invalidateAll();
         // rebind binding
-        k();
+        requestRebind();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -125,7 +126,7 @@ public final class ResourceListBindingImpl extends ResourceListBinding {
             this.statusLayout.setPosition(state);
         }
         // Runs on every pass, even when none of this binding's bits was set.
-        this.statusLayout.d();
+        executeBindingsOn(this.statusLayout);
     }
 
     @Override
@@ -136,7 +137,7 @@ public final class ResourceListBindingImpl extends ResourceListBinding {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(11);
-        super.k();
+        super.requestRebind();
     }
     @Override
     public final void setState(int state) {
@@ -146,7 +147,7 @@ public final class ResourceListBindingImpl extends ResourceListBinding {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(7);
-        super.k();
+        super.requestRebind();
     }
     @Override
     public final void setResource(Resource resource) {
@@ -156,6 +157,16 @@ public final class ResourceListBindingImpl extends ResourceListBinding {
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(6);
-        super.k();
+        super.requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

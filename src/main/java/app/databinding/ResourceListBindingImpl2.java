@@ -45,11 +45,11 @@ public final class ResourceListBindingImpl2 extends ResourceListBinding2  {
         // the included layouts report to this binding
         ViewDataBinding actionBarStub = this.actionBarStub;
         if (actionBarStub != null) {
-            actionBarStub.j = this;
+            setContainedBinding(actionBarStub);
         }
         ViewDataBinding statusStub = this.statusStub;
         if (statusStub != null) {
-            statusStub.j = this;
+            setContainedBinding(statusStub);
         }
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
@@ -149,13 +149,23 @@ public final class ResourceListBindingImpl2 extends ResourceListBinding2  {
         // rebind.
         if ((dirtyFlags & 0x28L) != 0) {
 
-            this.actionBarStub.setKeyword(keyword);
+            this.actionBarStub.setTitle(keyword);
         }
         if ((dirtyFlags & 0x24L) != 0) {
 
             this.statusStub.setPosition(position);
         }
-        actionBarStub.d();
-        statusStub.d();
+        executeBindingsOn(actionBarStub);
+        executeBindingsOn(statusStub);
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -4,9 +4,9 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.e_2;
-import androidx.databinding.library.R$id;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valdavel.live.broadcast.videos.news.international.tvbs.R;
@@ -22,14 +22,14 @@ public final class ResourceListBindingImpl3 extends ResourceListBinding3 {
      * The status include takes slot 2, the refresh layout slot 1 and the recycler view slot 3.
      * That gives four slots in all, matching the count in the constructor.
      */
-    public static final ViewDataBinding.c_2 includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIds;
     // Dirty bits: 0x2 page index, 0x4 resource, 0x8 invalidate all.
     public long dirtyFlags = -1;
 
     static {
-        includedLayouts = new ViewDataBinding.c_2(4);
-        includedLayouts.a(0,
+        includedLayouts = new ViewDataBinding.IncludedLayouts(4);
+        includedLayouts.setIncludes(0,
                 new String[]{"view_status"},
                 new int[]{2},
                 new int[]{R.layout.view_status});
@@ -38,7 +38,7 @@ public final class ResourceListBindingImpl3 extends ResourceListBinding3 {
     }
 
     public ResourceListBindingImpl3(View view, e_2 component) {
-        this(view, component, ViewDataBinding.j(component, view, 4, includedLayouts, viewIds));
+        this(view, component, ViewDataBinding.mapBindings((DataBindingComponent) component, view, 4, includedLayouts, viewIds));
     }
 
     // The bound views are mapped once and handed over here.
@@ -55,15 +55,15 @@ public final class ResourceListBindingImpl3 extends ResourceListBinding3 {
         this.refreshLayout.setTag(null);
         ViewDataBinding statusBinding = this.statusView;
         if (statusBinding != null) {
-            statusBinding.j = this;
+            setContainedBinding(statusBinding);
         }
-        view.setTag(R$id.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // This replaces the initial -1 with 0x8, so the first pass applies every binding.
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirty;
         // The flags are read and cleared under the lock, so a setter racing this pass lands its
         // bit in the next pass.
@@ -97,29 +97,29 @@ public final class ResourceListBindingImpl3 extends ResourceListBinding3 {
         }
 
         // This runs on every pass, even when no bit was set.
-        statusView.d();
+        executeBindingsOn(statusView);
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         // The include is asked only when this binding has no pending bits.
-        return statusView.g();
+        return statusView.hasPendingBindings();
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             // The flags are assigned, not OR-ed, because 0x8 covers the page index and resource
             // bits.
             dirtyFlags = 0x8;
         }
-        statusView.h();
-        k();
+        statusView.invalidateAll();
+        requestRebind();
     }
 
     @Override
@@ -129,7 +129,7 @@ public final class ResourceListBindingImpl3 extends ResourceListBinding3 {
             dirtyFlags |= 0x4;
         }
         notifyPropertyChanged(6);
-        k();
+        requestRebind();
     }
 
     @Override
@@ -139,6 +139,16 @@ public final class ResourceListBindingImpl3 extends ResourceListBinding3 {
             dirtyFlags |= 0x2;
         }
         notifyPropertyChanged(7);
-        k();
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -29,7 +29,7 @@ public abstract class ResourceListWithFrameBinding extends ViewDataBinding {
     public ResourceListWithFrameBinding(Object _bindingComponent, View _root
         , ImageView backButton, FrameLayout frame, RecyclerView recyclerView, BGARefreshLayout refreshLayout, ImageView fontButton, TextView titleText
         , StatusStubsBinding statusLayout) {
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.backButton = backButton;
         this.frame = frame;
         this.recyclerView = recyclerView;

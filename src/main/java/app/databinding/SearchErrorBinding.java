@@ -12,7 +12,7 @@ public abstract class SearchErrorBinding extends ViewDataBinding {
     public final ImageView errorIcon;
 
     public SearchErrorBinding(final Object bindingComponent, final View view, final ImageView errorIcon) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.errorIcon = errorIcon;
     }
 }

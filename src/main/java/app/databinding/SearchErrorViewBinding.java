@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.valdavel.live.broadcast.videos.news.international.tvbs.R;
@@ -22,22 +23,25 @@ public final class SearchErrorViewBinding extends SearchErrorBinding {
     }
 
     public SearchErrorViewBinding(final View view, final androidx.databinding.e_2 androidDataBindingEComponent) {
-        final Object[] bindings = ViewDataBinding.j(androidDataBindingEComponent, view, 2, null, viewsWithIds);
+        this(view, androidDataBindingEComponent, ViewDataBinding.mapBindings((DataBindingComponent) androidDataBindingEComponent, view, 2, null, viewsWithIds));
+    }
+
+    private SearchErrorViewBinding(final View view, final androidx.databinding.e_2 androidDataBindingEComponent, final Object[] bindings) {
         super(androidDataBindingEComponent, view, (ImageView) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        this.h();
+        this.invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -47,11 +51,21 @@ public final class SearchErrorViewBinding extends SearchErrorBinding {
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 0 is the only flag. g() reports pending work until the next c().
             this.dirtyFlags = 1L;
         }
-        this.k();
+        this.requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -50,4 +50,14 @@ public final class SimpleLayoutBinding extends SimpleBaseBinding  {
           return;
       }
   }
+
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

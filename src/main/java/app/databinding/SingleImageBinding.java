@@ -12,7 +12,7 @@ public abstract class SingleImageBinding extends ViewDataBinding {
     public final ImageView icon;
     public SingleImageBinding(Object _bindingComponent, View _root
         , ImageView icon) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.icon = icon;
     }
 }

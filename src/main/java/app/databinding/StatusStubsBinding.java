@@ -27,7 +27,7 @@ public abstract class StatusStubsBinding extends ViewDataBinding {
   public StatusStubsBinding(Object _bindingComponent, View _root,
       ViewStubCompat loadingStub, ViewStubCompat noIntentStub,
       ViewStubCompat errorStub, ViewStubCompat successStub) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.loadingStub = loadingStub;
     this.noIntentStub = noIntentStub;
     this.errorStub = errorStub;

@@ -162,4 +162,14 @@ public final class StatusStubsBindingImpl2 extends StatusStubsBinding  {
             BindingAdapters.setVisible(this.errorStub, getStatusERRORResourceGetStatus);
         }
     }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -14,39 +14,49 @@ public final class TextBinding extends BaseTextBinding {
     public long mDirtyFlags = -1L;
 
     public TextBinding(final View root, final DataBindingComponent bindingComponent) {
-        this(root, bindingComponent, ViewDataBinding.j(bindingComponent, root, 1, null, null));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
     }
 
     private TextBinding(final View root, final DataBindingComponent bindingComponent, final Object[] bindings) {
         super(root, bindingComponent);
         ((TextView) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     /**
      * No expressions are bound; the pass only clears the flags.
      */
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Flag 1 keeps g() true until c() runs.
             mDirtyFlags = 0x1L;
         }
-        k();
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

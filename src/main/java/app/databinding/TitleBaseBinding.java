@@ -9,7 +9,7 @@ public abstract class TitleBaseBinding extends ViewDataBinding {
   public String mTitle;
 
   public TitleBaseBinding(View _root, Object _bindingComponent) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
   }
 
   /**

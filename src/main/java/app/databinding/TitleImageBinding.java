@@ -16,7 +16,7 @@ public abstract class TitleImageBinding extends ViewDataBinding {
     public String title;
     public TitleImageBinding(Object _bindingComponent, View _root
         , ImageView backButton, TextView titleText) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.backButton = backButton;
         this.titleText = titleText;
     }

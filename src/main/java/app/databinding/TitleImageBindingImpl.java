@@ -6,12 +6,13 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.e_2;
 
 import com.valdavel.live.broadcast.videos.news.international.tvbs.R;
 
-import textadapters.TextBindingAdapters;
+import app.binding.TextBindingAdapters;
 
 public final class TitleImageBindingImpl extends TitleImageBinding {
 
@@ -26,7 +27,7 @@ public final class TitleImageBindingImpl extends TitleImageBinding {
     public long mDirtyFlags = -1L;
 
     public TitleImageBindingImpl(View root, e_2 bindingComponent) {
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings((DataBindingComponent) bindingComponent, root, 3, null, sViewsWithIds));
     }
     private TitleImageBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -36,11 +37,11 @@ public final class TitleImageBindingImpl extends TitleImageBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.titleText.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -50,18 +51,18 @@ public final class TitleImageBindingImpl extends TitleImageBinding {
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized(this) {
             // 0x2 makes the first c() apply the title even if setTitle was never called, which
             // passes null to setText.
             mDirtyFlags = 0x2L;
         }
         // rebind binding
-        k();
+        requestRebind();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -82,6 +83,16 @@ public final class TitleImageBindingImpl extends TitleImageBinding {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(11);
-        super.k();
+        super.requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import text.TextBindingAdapters;
+import app.binding.TextBindingAdapters;
 
 public final class TitleItemBinding extends TitleBaseBinding  {
 
@@ -74,5 +74,15 @@ public final class TitleItemBinding extends TitleBaseBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
             TextBindingAdapters.setText(this.tvTitle, title);
         }
+  }
+
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -42,7 +42,7 @@ public final class TodayListBinding extends BaseNewsListBinding implements ListC
         // Views that have ids but no bindings use slots 11 to 16. Each slot number here must match
         // the index the constructor reads.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.facebook.R.id.content, 11);
+        sViewsWithIds.put(R.id.content, 11);
         sViewsWithIds.put(R.id.tv_title, 12);
         sViewsWithIds.put(R.id.btn_share, 13);
         sViewsWithIds.put(R.id.btn_close, 14);
@@ -77,22 +77,22 @@ public final class TodayListBinding extends BaseNewsListBinding implements ListC
         // skipped.
         ViewDataBinding included = this.tagA;
         if (included != null) {
-            included.j = this;
+            setContainedBinding(included);
         }
         
         included = this.tagB;
         if (included != null) {
-            included.j = this;
+            setContainedBinding(included);
         }
         
         included = this.tagC;
         if (included != null) {
-            included.j = this;
+            setContainedBinding(included);
         }
         
         included = this.tagD;
         if (included != null) {
-            included.j = this;
+            setContainedBinding(included);
         }
         
         this.footer.setTag(null);
@@ -132,7 +132,7 @@ public final class TodayListBinding extends BaseNewsListBinding implements ListC
         }
         
         if (hasViewModel && hasItems) {
-            viewModel.onItemClick((BaseBean) ViewDataBinding.f(0, items));
+            viewModel.onItemClick((BaseBean) ViewDataBinding.getFromList(items, 0));
         }
         
     }
@@ -165,11 +165,11 @@ public final class TodayListBinding extends BaseNewsListBinding implements ListC
         if (itemsDirty != 0L) {
             BaseBean firstItem;
             if (items != null) {
-                fifthItem = (BaseBean) ViewDataBinding.f(4, items);
-                thirdItem = (BaseBean) ViewDataBinding.f(2, items);
-                firstItem = (BaseBean) ViewDataBinding.f(0, items);
-                secondItem = (BaseBean) ViewDataBinding.f(1, items);
-                fourthItem = (BaseBean) ViewDataBinding.f(3, items);
+                fifthItem = (BaseBean) ViewDataBinding.getFromList(items, 4);
+                thirdItem = (BaseBean) ViewDataBinding.getFromList(items, 2);
+                firstItem = (BaseBean) ViewDataBinding.getFromList(items, 0);
+                secondItem = (BaseBean) ViewDataBinding.getFromList(items, 1);
+                fourthItem = (BaseBean) ViewDataBinding.getFromList(items, 3);
             } else {
                 fourthItem = null;
                 fifthItem = null;
@@ -236,10 +236,10 @@ public final class TodayListBinding extends BaseNewsListBinding implements ListC
         }
 
         // d() runs on every included card on every pass, after its bean and listener are assigned.
-        this.tagA.d();
-        this.tagB.d();
-        this.tagC.d();
-        this.tagD.d();
+        executeBindingsOn(this.tagA);
+        executeBindingsOn(this.tagB);
+        executeBindingsOn(this.tagC);
+        executeBindingsOn(this.tagD);
     }
     
     @Override
@@ -273,7 +273,7 @@ public final class TodayListBinding extends BaseNewsListBinding implements ListC
         this.tagB.invalidateAll();
         this.tagC.invalidateAll();
         this.tagD.invalidateAll();
-        this.k();
+        this.requestRebind();
     }
     
     @Override
@@ -285,7 +285,7 @@ public final class TodayListBinding extends BaseNewsListBinding implements ListC
         }
     
         this.notifyPropertyChanged(1);
-        this.k();
+        this.requestRebind();
     }
     
     @Override
@@ -298,6 +298,16 @@ public final class TodayListBinding extends BaseNewsListBinding implements ListC
         }
     
         this.notifyPropertyChanged(2);
-        this.k();
+        this.requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

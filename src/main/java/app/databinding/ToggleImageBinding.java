@@ -18,7 +18,7 @@ public abstract class ToggleImageBinding extends ViewDataBinding {
 
   public ToggleImageBinding(Object _bindingComponent, View _root,
       ImageView leftImage, ImageView rightImage) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.leftImage = leftImage;
     this.rightImage = rightImage;
   }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import com.google.android.material.R;
+import com.valdavel.live.broadcast.videos.news.international.tvbs.R;
 
 public final class ToolbarMessageBindingImpl extends ContainerHeaderBinding  {
 
@@ -67,4 +67,14 @@ public final class ToolbarMessageBindingImpl extends ContainerHeaderBinding  {
         }
     }
     public long mDirtyFlags = -1L;
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -7,13 +7,14 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.callback.ListClickHandler;
+import app.binding.ListClickHandler;
 import app.home.list.BindingAdapters;
 import app.home.list.ItemClickListener;
-import app.text.TextBindingAdapters;
-import com.google.android.material.R;
+import app.binding.TextBindingAdapters;
+import com.valdavel.live.broadcast.videos.news.international.tvbs.R;
 import com.valdavel.plus.model.BaseBean;
 
 /**
@@ -33,10 +34,13 @@ public final class VideoCardBinding extends BaseVideoCardBinding implements List
     }
 
     public VideoCardBinding(final View view, final androidx.databinding.e_2 androidDataBindingEComponent) {
-        final Object[] bindings = ViewDataBinding.j(androidDataBindingEComponent, view, 6, null, viewsWithIds);
+        this(view, androidDataBindingEComponent, ViewDataBinding.mapBindings((DataBindingComponent) androidDataBindingEComponent, view, 6, null, viewsWithIds));
+    }
+
+    private VideoCardBinding(final View view, final androidx.databinding.e_2 androidDataBindingEComponent, final Object[] bindings) {
+        super(androidDataBindingEComponent, view, (ConstraintLayout) bindings[0], (ImageView) bindings[3], (TextView) bindings[4], (TextView) bindings[2], (TextView) bindings[1]);
         final ConstraintLayout layout = (ConstraintLayout) bindings[0];
         final Guideline guideline = (Guideline) bindings[5];
-        super(androidDataBindingEComponent, view, layout, (ImageView) bindings[3], (TextView) bindings[4], (TextView) bindings[2], (TextView) bindings[1]);
         super.layout.setTag(null);
         super.image.setTag(null);
         super.videoTime.setTag(null);
@@ -44,7 +48,7 @@ public final class VideoCardBinding extends BaseVideoCardBinding implements List
         super.title.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.clickHandler = new ListClickHandler(this);
-        this.h();
+        this.invalidateAll();
     }
 
     @Override
@@ -59,7 +63,7 @@ public final class VideoCardBinding extends BaseVideoCardBinding implements List
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -123,7 +127,7 @@ public final class VideoCardBinding extends BaseVideoCardBinding implements List
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -133,11 +137,11 @@ public final class VideoCardBinding extends BaseVideoCardBinding implements List
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
-        this.k();
+        this.requestRebind();
     }
 
     @Override
@@ -147,7 +151,7 @@ public final class VideoCardBinding extends BaseVideoCardBinding implements List
             this.dirtyFlags |= 0x2L;
         }
         this.notifyPropertyChanged(1);
-        this.k();
+        this.requestRebind();
     }
 
     @Override
@@ -157,6 +161,16 @@ public final class VideoCardBinding extends BaseVideoCardBinding implements List
             this.dirtyFlags |= 0x1L;
         }
         this.notifyPropertyChanged(3);
-        this.k();
+        this.requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -18,7 +18,7 @@ import com.valdavel.plus.model.Status;
 import com.valdavel.plus.widget.bga.BGARefreshLayout;
 
 import app.home.list.BindingAdapters;
-import text.TextBindingAdapters;
+import app.binding.TextBindingAdapters;
 
 public final class VideoDetailBinding extends ContentListBinding  {
   public static final ViewDataBinding.IncludedLayouts includedLayouts;
@@ -65,7 +65,7 @@ public final class VideoDetailBinding extends ContentListBinding  {
       this.tvTime.setTag(null);
       ViewDataBinding statusInclude = this.statusInclude;
       if (statusInclude != null) {
-          statusInclude.j = this;
+          setContainedBinding(statusInclude);
       }
       root.setTag(androidx.databinding.library.R.id.dataBinding, this);
       invalidateAll();
@@ -245,5 +245,15 @@ public final class VideoDetailBinding extends ContentListBinding  {
         }
         // The included status layout binds in the same pass as this binding.
         this.statusInclude.executePendingBindings();
+  }
+
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.home.list.BindingAdapters;
-import text.TextBindingAdapters;
+import app.binding.TextBindingAdapters;
 
 import com.valdavel.live.broadcast.videos.news.international.tvbs.R;
 import com.valdavel.plus.model.BaseBean;
@@ -31,16 +31,16 @@ public final class VideoItemBinding extends BaseVideoItemBinding {
 
     static {
         (sViewsWithIds = new SparseIntArray()).put(R.id.iv_play, 8);
-        VideoItemBinding.sViewsWithIds.put(com.google.android.material.R.id.guideline, 9);
+        VideoItemBinding.sViewsWithIds.put(R.id.guideline, 9);
     }
 
     public VideoItemBinding(final View root, final DataBindingComponent bindingComponent) {
-        this(root, bindingComponent, ViewDataBinding.j(bindingComponent, root, 10, null, VideoItemBinding.sViewsWithIds));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, VideoItemBinding.sViewsWithIds));
     }
 
     private VideoItemBinding(final View root, final DataBindingComponent bindingComponent, final Object[] bindings) {
         super(bindingComponent, root, (CheckBox) bindings[4], (ConstraintLayout) bindings[0], (ImageView) bindings[1], (ImageView) bindings[8], (TextView) bindings[3], (TextView) bindings[2], (TextView) bindings[6]);
-        b();
+        ensureBindingComponentIsNotNull(ImageLoader.class);
         this.checkBox.setTag(null);
         this.layout.setTag(null);
         this.coverImage.setTag(null);
@@ -53,7 +53,7 @@ public final class VideoItemBinding extends BaseVideoItemBinding {
         this.dateText.setTag(null);
         this.contentText.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     /**
@@ -61,7 +61,7 @@ public final class VideoItemBinding extends BaseVideoItemBinding {
      * only in the local copy, to pick the video-time branch.
      */
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags = 0L;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -90,7 +90,7 @@ public final class VideoItemBinding extends BaseVideoItemBinding {
             }
             // True only for an empty video id; a null id leaves it false.
             tagVisibility = "".equals(videoId);
-            fontSizeTag = ViewDataBinding.l(fontSize);
+            fontSizeTag = ViewDataBinding.safeUnbox(fontSize);
             // The live icon shows only when live is "1"; "0" or null hide it.
             liveVisibility = String.valueOf(1).equals(live);
             // 16 marks a video id that is not empty, and only then is the time string examined.
@@ -130,20 +130,20 @@ public final class VideoItemBinding extends BaseVideoItemBinding {
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces pending flags with 4, so c() hides the check box and rebinds every item
             // view.
             this.mDirtyFlags = 4L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
@@ -155,6 +155,16 @@ public final class VideoItemBinding extends BaseVideoItemBinding {
             mDirtyFlags |= 1L;
         }
         this.notifyPropertyChanged(3);
-        k();
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -35,7 +35,7 @@ public final class VideoItemBinding2 extends AbstractVideoItemBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.cb_collection, 8);
         sViewsWithIds.put(R.id.iv_play, 9);
-        sViewsWithIds.put(com.google.android.material.R.id.guideline, 10);
+        sViewsWithIds.put(R.id.guideline, 10);
     }
     
     public VideoItemBinding2(View root, DataBindingComponent bindingComponent) {
@@ -52,7 +52,7 @@ public final class VideoItemBinding2 extends AbstractVideoItemBinding {
                               (TextView) bindings[3],
                               (TextView) bindings[2],
                               (TextView) bindings[6]);
-        this.b();
+        this.ensureBindingComponentIsNotNull(ImageLoader.class);
         this.container.setTag(null);
         this.cover.setTag(null);
         this.liveLayout = (LinearLayout) bindings[5];
@@ -174,7 +174,7 @@ public final class VideoItemBinding2 extends AbstractVideoItemBinding {
             // Full-rebind bit 2, which is narrower than the initial -1.
             this.dirtyFlags = 2L;
         }
-        this.k();
+        this.requestRebind();
     }
     
     @Override
@@ -185,6 +185,16 @@ public final class VideoItemBinding2 extends AbstractVideoItemBinding {
         }
     
         this.notifyPropertyChanged(3);
-        this.k();
+        this.requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

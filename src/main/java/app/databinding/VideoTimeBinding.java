@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.home.list.BindingAdapters;
-import text.TextBindingAdapters;
+import app.binding.TextBindingAdapters;
 
 import com.valdavel.live.broadcast.videos.news.international.tvbs.R;
 import com.valdavel.plus.model.BaseBean;
@@ -31,16 +31,16 @@ public final class VideoTimeBinding extends BaseVideoBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.iv_play, 6);
         sViewsWithIds.put(R.id.tvVideoTime, 7);
-        sViewsWithIds.put(com.google.android.material.R.id.guideline, 8);
+        sViewsWithIds.put(R.id.guideline, 8);
     }
 
     public VideoTimeBinding(final View root, final DataBindingComponent bindingComponent) {
-        this(root, bindingComponent, ViewDataBinding.j(bindingComponent, root, 9, null, sViewsWithIds));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
 
     private VideoTimeBinding(final View root, final DataBindingComponent bindingComponent, final Object[] bindings) {
         super(bindingComponent, root, (CheckBox) bindings[4], (ConstraintLayout) bindings[0], (ImageView) bindings[1], (ImageView) bindings[6], (TextView) bindings[3], (TextView) bindings[2]);
-        b();
+        ensureBindingComponentIsNotNull(ImageLoader.class);
         this.checkBox.setTag(null);
         this.layout.setTag(null);
         this.coverImage.setTag(null);
@@ -49,14 +49,14 @@ public final class VideoTimeBinding extends BaseVideoBinding {
         this.titleText.setTag(null);
         this.dateText.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     /**
      * Flag 1 marks a new item and flag 2 a full rebind; mask 3 covers both.
      */
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags = 0L;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -78,7 +78,7 @@ public final class VideoTimeBinding extends BaseVideoBinding {
                 fontSize = bean.fontSizeListTitle();
                 is_live = bean.getLive();
             }
-            fontSizeTitle = ViewDataBinding.l(fontSize);
+            fontSizeTitle = ViewDataBinding.safeUnbox(fontSize);
             // Live items hide the date text: live "1" hides it, while "0" or null show it.
             visibility = !String.valueOf(1).equals(is_live);
         }
@@ -99,19 +99,19 @@ public final class VideoTimeBinding extends BaseVideoBinding {
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces pending flags with 2, which runs both blocks of c().
             this.mDirtyFlags = 2L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
@@ -123,6 +123,16 @@ public final class VideoTimeBinding extends BaseVideoBinding {
             mDirtyFlags |= 1L;
         }
         this.notifyPropertyChanged(3);
-        k();
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

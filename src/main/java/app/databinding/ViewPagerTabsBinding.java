@@ -17,7 +17,7 @@ public abstract class ViewPagerTabsBinding extends ViewDataBinding {
     public final ActionBarBinding actionBar;
     public ViewPagerTabsBinding(Object _bindingComponent, View _root
         , ViewPager viewPager, TabLayout tabLayout, ActionBarBinding actionBar) {
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.viewPager = viewPager;
         this.tabLayout = tabLayout;
         this.actionBar = actionBar;

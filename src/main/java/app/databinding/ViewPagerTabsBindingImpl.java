@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.e_2;
 import androidx.viewpager.widget.ViewPager;
@@ -17,11 +18,11 @@ public final class ViewPagerTabsBindingImpl extends ViewPagerTabsBinding {
      * Bindings array layout: slot 0 is the root, slot 1 the included action bar, slots 2 and 3 the
      * tab strip and pager found by id.
      */
-    public static final ViewDataBinding.c_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.c_2(4);
-        sIncludes.a(0, 
+        sIncludes = new ViewDataBinding.IncludedLayouts(4);
+        sIncludes.setIncludes(0, 
             new String[] {"view_actionbar_default_back"},
             new int[] {1},
             new int[] {com.valdavel.live.broadcast.videos.news.international.tvbs.R.layout.view_actionbar_default_back});
@@ -35,7 +36,7 @@ public final class ViewPagerTabsBindingImpl extends ViewPagerTabsBinding {
     public long mDirtyFlags = -1L;
 
     public ViewPagerTabsBindingImpl(View root, e_2 bindingComponent) {
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings((DataBindingComponent) bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ViewPagerTabsBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -47,45 +48,55 @@ public final class ViewPagerTabsBindingImpl extends ViewPagerTabsBinding {
         // the included action bar binding reports to this binding
         ViewDataBinding actionBar = this.actionBar;
         if (actionBar != null) {
-            actionBar.j = this;
+            setContainedBinding(actionBar);
         }
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // A clean parent still reports dirty while the included action bar has pending work.
-        if (actionBar.g()) {
+        if (actionBar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized(this) {
             // 0x8 is the only bit this binding uses; it is assigned, not ORed, and the action bar
             // is reset as well.
             mDirtyFlags = 0x8L;
         }
-        actionBar.h();
+        actionBar.invalidateAll();
         // rebind binding
-        k();
+        requestRebind();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
         // Flags are cleared before the action bar runs, so a change flagged during actionBar.d()
         // stays set for the next pass.
-        actionBar.d();
+        executeBindingsOn(actionBar);
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -27,7 +27,7 @@ public abstract class ViewStubBaseBinding extends ViewDataBinding {
   public ViewStubBaseBinding(Object _bindingComponent, View _root,
       ViewStubCompat stubHeader, ViewStubCompat stubFooter, ViewStubCompat stubEmpty,
       ViewStubCompat stubError) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.stubHeader = stubHeader;
     this.stubFooter = stubFooter;
     this.stubEmpty = stubEmpty;

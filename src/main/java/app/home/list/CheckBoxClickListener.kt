@@ -11,6 +11,6 @@ class CheckBoxClickListener(owner: IndexItemAdapter, binding: AbstractVideoItemB
      * On a CheckBox click, isChecked already holds the new state. The item may be null.
      */
     override fun onClick(v: View) {
-        owner.listener?.onCollectToggled((v as CheckBox).isChecked, binding.item)
+        owner.listener?.onCollectChanged((v as CheckBox).isChecked, binding.item)
     }
 }

@@ -15,7 +15,7 @@ class CheckBoxClickListener2(val adapter: IndexItemAdapter, val binding: Abstrac
         if (callback != null) {
             // isChecked already holds the state after this click toggled it. Unlike the item
             // click, the bound item is passed even when it is null.
-            callback.onCollectionChanged(item.isChecked, binding.item)
+            callback.onCollectChanged(item.isChecked, binding.item)
         }
     }
 }

@@ -9,13 +9,13 @@ import app.databinding.BaseVideoItemBinding
 import com.valdavel.live.broadcast.videos.news.international.tvbs.R
 import com.valdavel.plus.model.BaseBean
 import com.valdavel.plus.model.IndexItem
-import n5.b_2
+import app.binding.AppDataBindingComponent
 
 /**
  * Type 1 rows show a collected video. Every other type, including 0 for a null item, gets the
  * default layout.
  */
-class CollectionIndexAdapter(dataBindingComponent: b_2, listener: ItemClickListener<Any?>?) : ArticleAdapter() {
+class CollectionIndexAdapter(dataBindingComponent: AppDataBindingComponent, listener: ItemClickListener<Any?>?) : ArticleAdapter() {
     val listener: ItemClickListener<Any?>? = listener
     val bindingComponent: DataBindingComponent = dataBindingComponent
     /**

@@ -18,12 +18,12 @@ import com.valdavel.live.broadcast.videos.news.international.tvbs.R
 import com.valdavel.plus.app.MyApplication
 import com.valdavel.plus.model.BaseBean
 import com.valdavel.plus.model.IndexItem
-import n5.b_2
+import app.binding.AppDataBindingComponent
 
 /**
  * Each row is an IndexItem: its type picks the layout and its data list holds the beans shown.
  */
-class IndexAdapter(dataBindingComponent: b_2, listener: ItemClickListener<Any?>?) : ArticleAdapter() {
+class IndexAdapter(dataBindingComponent: AppDataBindingComponent, listener: ItemClickListener<Any?>?) : ArticleAdapter() {
     val listener: ItemClickListener<Any?>? = listener
     val bindingComponent: DataBindingComponent = dataBindingComponent
     /**

@@ -8,13 +8,13 @@ import androidx.databinding.ViewDataBinding
 import app.databinding.PictureBinding
 import com.valdavel.live.broadcast.videos.news.international.tvbs.R
 import com.valdavel.plus.model.PictureItemBean
-import n5.b_2
+import app.binding.AppDataBindingComponent
 
 /**
  * Every row uses the staggered picture layout. Items must be non-null PictureItemBeans, or the
  * casts throw.
  */
-class PictureStaggeredAdapter(dataBindingComponent: b_2,
+class PictureStaggeredAdapter(dataBindingComponent: AppDataBindingComponent,
                               listener: ItemClickListener<Any?>?) : ArticleAdapter() {
 
     val listener: ItemClickListener<Any?>? = listener

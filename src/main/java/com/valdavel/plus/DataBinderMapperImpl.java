@@ -63,6 +63,7 @@ import app.databinding.VideoCardBinding;
 import app.databinding.VideoDetailBinding;
 import app.databinding.VideoItemBinding;
 import app.databinding.VideoItemBinding2;
+import app.databinding.VideoTimeBinding;
 import app.databinding.ViewPagerTabsBindingImpl;
 
 /**
@@ -236,7 +237,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException(b_2.d("The tag for list_item_small_no_time is invalid. Received: ", tag));
           case 35:
             if ("layout/list_item_small_article_0".equals(tag))
-              return new PlaylistItemBinding(view, component); 
+              return new VideoTimeBinding(view, component); 
             throw new IllegalArgumentException(b_2.d("The tag for list_item_small_article is invalid. Received: ", tag));
           case 34:
             if ("layout/list_item_small_0".equals(tag))
@@ -410,6 +411,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return null;
   }
   
+  /**
+   * The layouts' variables have no BR names here; null lets the merged mapper ask the others.
+   */
+  @Override
+  public final String convertBrIdToString(int localId) {
+    return null;
+  }
+
   /**
    * Reverse lookup from a tag string to a layout resource id. Returns 0 for a null tag and for any
    * tag not in sKeys, so callers must treat 0 as "unknown".

@@ -8,7 +8,7 @@ import app.callbacks2.MultiListener
 import app.databinding.RefreshListBaseBinding
 import app.home.list.IndexItemAdapter
 import app.home.list.ListItemDecoration
-import binding.FragmentBindingComponent
+import app.binding.AppDataBindingComponent as FragmentBindingComponent
 import com.valdavel.live.broadcast.videos.news.international.tvbs.R
 import com.valdavel.plus.app.MyApplication
 import com.valdavel.plus.model.MenuBean

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
-import binding.BindingComponent;
+import app.binding.AppDataBindingComponent;
 import util.ToastUtils;
 
 public abstract class BindingFragment<SV extends ViewDataBinding, M extends androidx.lifecycle.i0_2>
@@ -19,7 +19,7 @@ public abstract class BindingFragment<SV extends ViewDataBinding, M extends andr
      */
     public FragmentScopedValue<SV> bindingHolder;
     public M viewModel;
-    public BindingComponent loadingDialog;
+    public AppDataBindingComponent loadingDialog;
     /**
      * Set on the first visible dispatch and never reset.
      */

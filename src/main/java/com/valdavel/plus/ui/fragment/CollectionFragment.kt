@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.home.list.CollectionIndexAdapter
 import app.home.list.SpacingItemDecoration
 import api.ApiConfig
-import binding.FragmentBindingComponent
+import app.binding.AppDataBindingComponent as FragmentBindingComponent
 import com.valdavel.live.broadcast.videos.news.international.tvbs.R
 import com.valdavel.plus.app.MyApplication
 import com.valdavel.plus.model.MenuBean

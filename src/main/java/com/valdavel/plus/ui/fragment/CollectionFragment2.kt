@@ -3,7 +3,7 @@ package com.valdavel.plus.ui.fragment
 import app.home.list.MenuPagerAdapter
 import android.os.Bundle
 import android.view.View
-import binding.FragmentBindingComponent
+import app.binding.AppDataBindingComponent as FragmentBindingComponent
 import com.google.android.material.tabs.TabLayout
 import com.valdavel.live.broadcast.videos.news.international.tvbs.R
 import com.valdavel.plus.model.MenuBean

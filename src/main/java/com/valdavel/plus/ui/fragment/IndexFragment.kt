@@ -12,7 +12,7 @@ import com.valdavel.live.broadcast.videos.news.international.tvbs.R
 import com.valdavel.plus.app.MyApplication
 import com.valdavel.plus.widget.SpeedyLinearLayoutManager
 import com.valdavel.plus.widget.bga.BGARefreshLayout
-import component.DataBindingComponent
+import app.binding.AppDataBindingComponent
 import config.ApiConfig
 import d.a_2
 import app.articles.ForwardingObserver
@@ -62,7 +62,7 @@ class IndexFragment() : BindingFragment<RefreshListBinding, IndexViewModel>(), B
     }
 
     public override fun initViewModel() {
-        dataBindingComponent = DataBindingComponent(this)
+        dataBindingComponent = AppDataBindingComponent(this)
     }
 
     override fun initObservers() { }

@@ -2,7 +2,7 @@ package com.valdavel.plus.ui.fragment
 
 import android.os.Bundle
 import androidx.lifecycle.ViewModel
-import binding.FragmentBindingComponent
+import app.binding.AppDataBindingComponent as FragmentBindingComponent
 import com.google.android.material.tabs.TabLayout
 import com.valdavel.live.broadcast.videos.news.international.tvbs.R
 import com.valdavel.plus.app.MyApplication

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.appcompat.widget.ViewStubCompat
 import androidx.databinding.f_2
 import androidx.lifecycle.ViewModelProvider
-import binding.FragmentBindingComponent
+import app.binding.AppDataBindingComponent as FragmentBindingComponent
 import bus.EventHub
 import com.valdavel.live.broadcast.videos.news.international.tvbs.R
 import com.valdavel.plus.app.MyApplication

@@ -141,7 +141,7 @@ class WorldNewsFragment : BaseComposeFragment<ArticleViewModel>() {
             }
         }
 
-        override fun onCollectToggle(
+        override fun onCollectChanged(
             isChecked: Boolean,
             item: BaseBean
         ) {

@@ -21,7 +21,7 @@ import app.content.listeners.FontSizeClickListener
 import app.home.list.ItemBeanAdapter
 import app.imagepopup.ImagePopupWindow
 import app.databinding.ResourceListBinding
-import bindingcomponent.AppBindingComponent
+import app.binding.AppDataBindingComponent as AppBindingComponent
 import events.GlobalEvents
 import refreshholder.RefreshViewHolder
 import viewmodels.ArticleViewModel

@@ -21,7 +21,7 @@ import app.databinding.ResourceListWithFrameBinding
 import app.home.list.ItemBeanAdapter
 import app.imagepopup.ImagePopupWindow
 import app.articles.ForwardingObserver
-import bindingcomponent.AppBindingComponent
+import app.binding.AppDataBindingComponent as AppBindingComponent
 import events.GlobalEvents
 import refreshholder.RefreshViewHolder
 import viewmodels.ContentPictureViewModel

@@ -39,7 +39,7 @@ class SearchItemCallback(private val activity: SearchResultActivity) : ItemClick
         }
     }
 
-    override fun onCollect(isCollected: Boolean, article: BaseBean) {
+    override fun onCollectChanged(isCollected: Boolean, article: BaseBean) {
         if (isCollected) {
             // add to collection db
 

@@ -18,7 +18,7 @@ import com.valdavel.plus.widget.LoadingRefreshView
 import com.valdavel.plus.widget.SpeedyLinearLayoutManager
 import com.valdavel.plus.widget.bga.BGARefreshLayout
 import com.valdavel.plus.widget.player.YouTubeIframePlayerActivity
-import components.AppDataBindingComponent
+import app.binding.AppDataBindingComponent
 import config.ApiConfig
 import databinding.ActivitySearchResultBinding
 import refresh.RefreshViewHolder

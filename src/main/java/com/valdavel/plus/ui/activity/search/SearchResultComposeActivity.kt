@@ -79,7 +79,7 @@ class SearchResultComposeActivity : ComponentActivity() {
      * when Content() first reads it.
      */
     private val itemCallback = object : ItemClickListener<Any>() {
-        override fun onCollectToggle(isSelected: Boolean, item: BaseBean) {
+        override fun onCollectChanged(isSelected: Boolean, item: BaseBean) {
             if(isSelected){selected_collect(item) } else { unselected_collect(item) }
             // SearchResultActivity observes this LiveData and reloads its results when it fires.
             ApiConfig.dataChanged.h(item) //通知其他頁面資料有更動

@@ -1,0 +1,13 @@
+package android.support.v4.media;
+
+/**
+ * Compiler outline: string concatenation.
+ */
+public final class b_2 {
+    private b_2() {
+    }
+
+    public static String d(String prefix, Object value) {
+        return prefix + value;
+    }
+}
