@@ -22,7 +22,7 @@ public abstract class StatusStubsBinding extends ViewDataBinding {
 
   public final ViewStubCompat errorStub;
 
-  public final ViewStubCompat successStub;
+  public final ViewStubCompat emptyStub;
 
   public StatusStubsBinding(Object _bindingComponent, View _root,
       ViewStubCompat loadingStub, ViewStubCompat noIntentStub,
@@ -31,7 +31,7 @@ public abstract class StatusStubsBinding extends ViewDataBinding {
     this.loadingStub = loadingStub;
     this.noIntentStub = noIntentStub;
     this.errorStub = errorStub;
-    this.successStub = successStub;
+    this.emptyStub = successStub;
   }
 
   public abstract void setResource(Resource resource);

@@ -32,8 +32,8 @@ public final class StatusStubsBindingImpl extends ViewStubBaseBinding  {
         ((FrameLayout) bindings[0]).setTag(null);
         this.stubHeader.setTag(null);
         this.stubFooter.setTag(null);
-        this.stubEmpty.setTag(null);
-        this.stubError.setTag(null);
+        this.errorStub.setTag(null);
+        this.emptyStub.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -142,7 +142,7 @@ public final class StatusStubsBindingImpl extends ViewStubBaseBinding  {
                 positionEqualsInt0 = (position) == (0);
         }
         // Example: LOADING at position 0 passes true for stubHeader, and SUCCESS at position 0
-        // passes true for stubError. Either status at position 3 gives false for both.
+        // passes true for emptyStub. Either status at position 3 gives false for both.
         if ((dirtyFlags & 0xeL) != 0) {
 
                 // read (getStatusSUCCESSResourceGetStatus) ? (positionEqualsInt0) : (false)
@@ -153,13 +153,13 @@ public final class StatusStubsBindingImpl extends ViewStubBaseBinding  {
         if ((dirtyFlags & 0xeL) != 0) {
 
             BindingAdapters.setVisible(this.stubHeader, getStatusLOADINGPositionEqualsInt0);
-            BindingAdapters.setVisible(this.stubError, getStatusSUCCESSPositionAndGetStatusLOADINGResourceGetStatus);
+            BindingAdapters.setVisible(this.emptyStub, getStatusSUCCESSPositionAndGetStatusLOADINGResourceGetStatus);
         }
         // Skipped on a position-only change, because these two stubs ignore the position.
         if ((dirtyFlags & 0xcL) != 0) {
 
             BindingAdapters.setVisible(this.stubFooter, getStatusNOINTENTResourceGetStatus);
-            BindingAdapters.setVisible(this.stubEmpty, getStatusERRORResourceGetStatus);
+            BindingAdapters.setVisible(this.errorStub, getStatusERRORResourceGetStatus);
         }
     }
 

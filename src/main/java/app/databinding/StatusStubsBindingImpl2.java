@@ -33,7 +33,7 @@ public final class StatusStubsBindingImpl2 extends StatusStubsBinding  {
         this.loadingStub.setTag(null);
         this.noIntentStub.setTag(null);
         this.errorStub.setTag(null);
-        this.successStub.setTag(null);
+        this.emptyStub.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -142,7 +142,7 @@ public final class StatusStubsBindingImpl2 extends StatusStubsBinding  {
                 positionEqualsInt0 = (position) == (0);
         }
         // Example: LOADING at position 0 gives loadingStub true, and SUCCESS at position 0 gives
-        // successStub true. Either status at position 2 gives both false.
+        // emptyStub true. Either status at position 2 gives both false.
         if ((dirtyFlags & 0xeL) != 0) {
 
                 // read (getStatusSUCCESSResourceGetStatus) ? (positionEqualsInt0) : (false)
@@ -153,7 +153,7 @@ public final class StatusStubsBindingImpl2 extends StatusStubsBinding  {
         if ((dirtyFlags & 0xeL) != 0) {
 
             BindingAdapters.setVisible(this.loadingStub, getStatusLOADINGPositionEqualsInt0);
-            BindingAdapters.setVisible(this.successStub, getStatusSUCCESSPositionAndGetStatusLOADINGResourceGetStatus);
+            BindingAdapters.setVisible(this.emptyStub, getStatusSUCCESSPositionAndGetStatusLOADINGResourceGetStatus);
         }
         // Skipped on a position-only change, because these stubs do not use the position.
         if ((dirtyFlags & 0xcL) != 0) {

@@ -20,9 +20,9 @@ public abstract class ViewStubBaseBinding extends ViewDataBinding {
 
   public final ViewStubCompat stubFooter;
 
-  public final ViewStubCompat stubEmpty;
+  public final ViewStubCompat errorStub;
 
-  public final ViewStubCompat stubError;
+  public final ViewStubCompat emptyStub;
 
   public ViewStubBaseBinding(Object _bindingComponent, View _root,
       ViewStubCompat stubHeader, ViewStubCompat stubFooter, ViewStubCompat stubEmpty,
@@ -30,8 +30,8 @@ public abstract class ViewStubBaseBinding extends ViewDataBinding {
     super(_bindingComponent, _root, 0);
     this.stubHeader = stubHeader;
     this.stubFooter = stubFooter;
-    this.stubEmpty = stubEmpty;
-    this.stubError = stubError;
+    this.errorStub = stubEmpty;
+    this.emptyStub = stubError;
   }
 
   public abstract void setResource(Resource resource);
