@@ -1,8 +1,6 @@
 package android.support.v4.media;
 
-/**
- * Compiler outline: string concatenation.
- */
+/** String concatenation outline. */
 public final class b_2 {
     private b_2() {
     }

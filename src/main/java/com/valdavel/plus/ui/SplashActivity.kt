@@ -17,7 +17,7 @@ import com.valdavel.plus.model.PushBean
 import data.ApiClient
 import app.articles.MenuLoader
 import app.articles.MenuRepository
-import executor.AppExecutors
+import app.common.AppExecutors
 import app.callbacks2.MultiListener
 import app.callbacks.TaskRunnable
 
@@ -72,7 +72,7 @@ class SplashActivity : AppCompatActivity() {
 
     fun fetchData() {
         if (networkChecker.b()) {
-            val dao = MyApplication.database?.getPlaylistDao()
+            val dao = MyApplication.database?.playlistDao
             // Without a database there is no repository, so neither menus nor version are
             // requested.
             val repository = if (dao != null) {

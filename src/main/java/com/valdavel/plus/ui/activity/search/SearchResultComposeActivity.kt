@@ -23,8 +23,8 @@ import com.valdavel.plus.widget.player.YouTubeIframePlayerActivity
 import config.ApiConfig
 import network.RetrofitClient
 import network.SearchRepository
-import utils.CollectionStore
-import utils.ToastUtils
+import util.CollectionStore
+import util.ToastUtils
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale

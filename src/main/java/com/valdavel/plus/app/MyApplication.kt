@@ -1,0 +1,49 @@
+package com.valdavel.plus.app
+
+import android.app.Application
+import android.os.Bundle
+import android.util.Log
+import androidx.room.Room
+import com.valdavel.plus.db.MyDb
+import config.ApiClient
+import config.ApiConfig
+
+class MyApplication : Application() {
+    override fun onCreate() {
+        super.onCreate()
+        ApiConfig.client = ApiClient(this)
+        // The collect check boxes look rows up while binding, on the main thread.
+        database = Room.databaseBuilder(this, MyDb::class.java, "my_db").allowMainThreadQueries().build()
+    }
+
+    /** No analytics service can be had here, so each event is written to the log. */
+    object Analytics2 {
+        fun logEvent(category: String?, action: String?, label: String?) {
+            Log.i(TAG, "$category / $action / $label")
+        }
+
+        fun logToFirebase(bundle: Bundle, name: String) {
+            Log.i(TAG, "$name $bundle")
+        }
+    }
+
+    companion object {
+        private const val TAG = "Analytics"
+
+        var database: MyDb? = null
+
+        val AnalyticsLogger = Analytics2
+
+        fun logEvent(category: String?, action: String?, label: String?) = Analytics2.logEvent(category, action, label)
+
+        fun sendEvent(category: String?, action: String?, label: String?) = Analytics2.logEvent(category, action, label)
+
+        fun sendFirebase(category: String?, action: String?, label: String?) = Analytics2.logEvent(category, action, label)
+
+        fun sendFirebase(bundle: Bundle, name: String) = Analytics2.logToFirebase(bundle, name)
+
+        fun logToFirebase(bundle: Bundle, name: String) = Analytics2.logToFirebase(bundle, name)
+
+        fun sendFirebaseEvent(bundle: Bundle, name: String) = Analytics2.logToFirebase(bundle, name)
+    }
+}
