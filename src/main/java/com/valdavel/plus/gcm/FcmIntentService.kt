@@ -31,19 +31,12 @@ import com.valdavel.plus.ui.SplashActivity
 import config.ApiClient
 import config.ApiConfig
 
-import image.ImageEngine
-import image.ImageLoadTask
-import image.ImageLoader
-import image.ImageRequest
+import com.bumptech.glide.Glide
 
-import imagetarget.ImageFuture
-
-import imageutil.ThreadUtil
-
-import notification.BigPictureStyle
-import notification.BigTextStyle
-import notification.InboxStyle
-import notification.NotificationBuilder
+import androidx.core.app.NotificationCompat.BigPictureStyle
+import androidx.core.app.NotificationCompat.BigTextStyle
+import androidx.core.app.NotificationCompat.InboxStyle
+import androidx.core.app.NotificationCompat
 
 import push.TokenLogger
 
@@ -115,8 +108,7 @@ class FcmIntentService : FirebaseMessagingService() {
         val requestCode: Int
         val intent: Intent
         val pendingIntent: PendingIntent?
-        val nBuilder: NotificationBuilder
-        val myNotification: Notification
+        val nBuilder: NotificationCompat.Builder
         val mNManager: NotificationManager
 
         // The same value is the PendingIntent request code and the notification id. A new push
@@ -142,19 +134,18 @@ class FcmIntentService : FirebaseMessagingService() {
             intent,
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) PendingIntent.FLAG_MUTABLE or PendingIntent.FLAG_UPDATE_CURRENT else PendingIntent.FLAG_UPDATE_CURRENT
         )
-        nBuilder = NotificationBuilder(this, null)
-        myNotification = nBuilder.notification
+        nBuilder = NotificationCompat.Builder(this)
         // Before N only the app icon is set as the small icon. From N on, the launcher bitmap
         // becomes the large icon and app_icon_1 the small icon.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
-            myNotification.icon = applicationInfo.icon
+            nBuilder.setSmallIcon(applicationInfo.icon)
         } else {
             nBuilder.setLargeIcon(BitmapFactory.decodeResource(this.resources, R.mipmap.ic_launcher))
-            myNotification.icon = R.drawable.app_icon_1
+            nBuilder.setSmallIcon(R.drawable.app_icon_1)
         }
 
         /* ticker text shown when the notification first arrives */
-        myNotification.tickerText = NotificationBuilder.textOf(mPushBean.title)
+        nBuilder.setTicker(mPushBean.title)
 
         /* bold content title taken from bigtitle */
         if (!TextUtils.isEmpty(mPushBean.bigtitle)) {
@@ -164,18 +155,18 @@ class FcmIntentService : FirebaseMessagingService() {
                 val sStyle = StyleSpan(Typeface.BOLD)
                 spannableString.setSpan(sStyle, 0, label.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
-                nBuilder.contentTitle = NotificationBuilder.textOf(spannableString)
+                nBuilder.setContentTitle(spannableString)
             }
         }
-        nBuilder.contentText = NotificationBuilder.textOf(mPushBean.title)
+        nBuilder.setContentText(mPushBean.title)
         /* when the user touches a notification entry, it will disappear */
         nBuilder.setAutoCancel(true)
         /* this is where you provide a pendingintent, which is basically a modified normal intent
         * that allows for some signifigant notification behavior (e.g. opening things in your app) */
-        nBuilder.contentIntent = pendingIntent
+        nBuilder.setContentIntent(pendingIntent)
         /* this prioritizes the delivery of our notification, allowing it to pop-up and make sounds
          * without the user needing to manually refresh/reset the activity */
-        nBuilder.priority = Notification.PRIORITY_MAX
+        nBuilder.setPriority(Notification.PRIORITY_MAX)
 
         try {
             // parsePushBean turns a missing attachment into "null", which matches none of the
@@ -192,40 +183,20 @@ class FcmIntentService : FirebaseMessagingService() {
                             )
                 ) {
                     // load the attachment as a bitmap and wait for the result
-                    val engine = ImageLoader.get(this).with(this)
-                    val request = ImageRequest<Bitmap>(engine.loader, engine, Bitmap::class.java, engine.context)
-                    request.applyOptions(ImageEngine.BITMAP_OPTIONS)
-                    request.model = mPushBean.attachment
-                    request.isModelSet = true
-                    val imageContext = request.imageContext
-                    val future = ImageFuture<Bitmap>(imageContext.mainHandler)
-                    // From a background thread the load is posted to the main handler; otherwise
-                    // it starts here. In both cases future.get() blocks until the bitmap arrives
-                    // or fails. A failure is caught below and the notification goes out without a
-                    // picture.
-                    if (ThreadUtil.isOnBackgroundThread()) {
-                        imageContext.mainHandler.post(ImageLoadTask(request, future))
-                    } else {
-                        val options = request.options
-                        // When the request still holds the default options object, a clone is
-                        // passed, so this load cannot change the shared defaults.
-                        request.into(future, future, if (request.defaultOptions === options) options.clone() else options)
-                    }
-                    val bitmap = future.get()
+                    val bitmap = Glide.with(this).asBitmap().load(mPushBean.attachment).submit().get()
                     nBuilder.setLargeIcon(bitmap)
                     val bigPictureStyle = BigPictureStyle()
-                    bigPictureStyle.picture = bitmap
+                    bigPictureStyle.bigPicture(bitmap)
                     // No large icon is set for the expanded picture view, and the flag records
                     // that this null was chosen on purpose.
-                    bigPictureStyle.bigLargeIcon = null
-                    bigPictureStyle.bigLargeIconSet = true
+                    bigPictureStyle.bigLargeIcon(null as Bitmap?)
                     nBuilder.setStyle(bigPictureStyle)
-                    nBuilder.subText = NotificationBuilder.textOf("")
+                    nBuilder.setSubText("")
                 }
             }
             else {
                 val bigTextStyle = BigTextStyle()
-                bigTextStyle.bigText = NotificationBuilder.textOf(mPushBean.title)
+                bigTextStyle.bigText(mPushBean.title)
                 nBuilder.setStyle(bigTextStyle)
             }
         }
@@ -236,7 +207,7 @@ class FcmIntentService : FirebaseMessagingService() {
 
         /* default notification sound */
         nBuilder.setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
-        nBuilder.color = resources.getColor(R.color.notification_icon_bg)
+        nBuilder.setColor(resources.getColor(R.color.notification_icon_bg))
         if (mPushBean.title?.contains("\n") == true) {
         }
         // Each title line becomes one expanded line; "a\nb" gives two lines.
@@ -245,7 +216,7 @@ class FcmIntentService : FirebaseMessagingService() {
         if (lines != null) {
             for (line in lines) {
                 //設定展開後的顯示訊息
-                inboxStyle.lines.add(NotificationBuilder.textOf(line));
+                inboxStyle.addLine(line);
             }
         }
         // This comes after the picture and big-text styles, so it takes their place.
@@ -259,7 +230,7 @@ class FcmIntentService : FirebaseMessagingService() {
                 // channel id must match the one set on the builder.
                 val mChannel = NotificationChannel("plus", "plus", NotificationManager.IMPORTANCE_HIGH)
                 mNManager.createNotificationChannel(mChannel)
-                nBuilder.channelId = "plus"
+                nBuilder.setChannelId("plus")
             }
 
             mNManager.notify(requestCode, nBuilder.build()) //sends our notification to our NotificationManager
