@@ -1,6 +1,6 @@
 package app.articles
 
-import androidx.lifecycle.t_2
+import androidx.lifecycle.MutableLiveData as t_2
 import app.common.AppExecutors
 import com.valdavel.plus.model.IndexItem
 

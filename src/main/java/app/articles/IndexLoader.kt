@@ -1,6 +1,6 @@
 package app.articles
 
-import androidx.lifecycle.t_2
+import androidx.lifecycle.MutableLiveData as t_2
 import app.menu.MenuStore
 import app.network.ListTypeAdapter
 import com.google.gson.GsonBuilder
@@ -117,6 +117,6 @@ class IndexLoader(mService: APIService) : ResourceLoader<IndexItem<Any>>() {
 
             i++
         }
-        data.h(Resource.success(list))
+        data.postValue(Resource.success(list))
     }
 }

@@ -19,7 +19,7 @@ import y5.ListTypeAdapter
 class IndexPagingLoader(mService: APIService) : ResourceLoader<IndexItem<Any>>() {
     val apiService: APIService = mService
 
-    override fun parse(data: MutableLiveData<Any>, json: String) {
+    override fun parse(data: MutableLiveData<Any>, json: String?) {
         val body = JSONArray(json)
         val gson = GsonBuilder()
             .registerTypeHierarchyAdapter(List::class.java, ListTypeAdapter())
@@ -55,14 +55,14 @@ class IndexPagingLoader(mService: APIService) : ResourceLoader<IndexItem<Any>>()
                     if (type.isNotEmpty()) {
                         // Set before later entries are read, so it counts only the items added up
                         // to this nextPage entry.
-                        countLiveData.h(items.size)
+                        countLiveData.postValue(items.size)
                         nextPage = type[0].nextPage.toString()
                     }
                 }
             }
         }
         // Sent once after every entry is read, even if nothing was added.
-        data.h(Resource.success(items))
+        data.postValue(Resource.success(items))
     }
 
     class RotateListType : TypeToken<ArrayList<RotateBean>>()

@@ -18,7 +18,7 @@ import y5.ListTypeAdapter
 @Deprecated("")
 class LegacyVideoPagingLoader(mService: APIService) : ResourceLoader<IndexItem<Any>>() {
     val apiService: APIService = mService
-    override fun parse(data: MutableLiveData<Any>, json: String) {
+    override fun parse(data: MutableLiveData<Any>, json: String?) {
         val jsonA = JSONArray(json)
         val gson = GsonBuilder()
             .registerTypeHierarchyAdapter(List::class.java, ListTypeAdapter())
@@ -61,7 +61,7 @@ class LegacyVideoPagingLoader(mService: APIService) : ResourceLoader<IndexItem<A
             }
         }
         // Sent after the whole array is read, even when no video was added.
-        data.h(Resource.success(items))
+        data.postValue(Resource.success(items))
     }
 
     class NextPageListType : TypeToken<ArrayList<NextPageBean>>()

@@ -1,6 +1,6 @@
 package app.articles
 
-import androidx.lifecycle.t_2
+import androidx.lifecycle.MutableLiveData as t_2
 import com.google.gson.Gson
 import com.valdavel.plus.api.APIService
 import com.valdavel.plus.model.IndexItem
@@ -15,6 +15,6 @@ class NewsContentLoader : ResourceLoader<IndexItem<Any>>() {
         val bean = Gson().fromJson(json, NewsContentBean::class.java)
         val list = ArrayList<NewsContentBean>()
         list.add(bean)
-        data.h(Resource.success(list.toList()))
+        data.postValue(Resource.success(list.toList()))
     }
 }

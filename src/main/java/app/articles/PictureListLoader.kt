@@ -1,6 +1,6 @@
 package app.articles
 
-import androidx.lifecycle.t_2
+import androidx.lifecycle.MutableLiveData as t_2
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.valdavel.plus.api.APIService
@@ -18,6 +18,6 @@ class PictureListLoader constructor(val service: APIService) : ResourceLoader<In
             // Positions 0, 1, 2 take cover_v, cover_h, cover_v, overwriting cover.
             beans[i].cover = if (i % 2 == 0) beans[i].cover_v else beans[i].cover_h
         }
-        data.h(Resource.success(beans))
+        data.postValue(Resource.success(beans))
     }
 }

@@ -1,6 +1,6 @@
 package app.articles
 
-import androidx.lifecycle.t_2
+import androidx.lifecycle.MutableLiveData as t_2
 import com.google.gson.Gson
 import com.valdavel.plus.api.APIService
 import com.valdavel.plus.model.IndexItem
@@ -20,6 +20,6 @@ class PictureLoader : ResourceLoader<IndexItem<Any>>() {
         val pictureItemBean = Gson().fromJson(array.get(0).toString(), PictureItemBean::class.java)
         val list = ArrayList<PictureItemBean>()
         list.add(pictureItemBean)
-        data.h(Resource.success(list.toList()))
+        data.postValue(Resource.success(list.toList()))
     }
 }

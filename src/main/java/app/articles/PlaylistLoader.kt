@@ -1,6 +1,6 @@
 package app.articles
 
-import androidx.lifecycle.t_2
+import androidx.lifecycle.MutableLiveData as t_2
 import com.google.gson.Gson
 import com.valdavel.plus.api.APIService
 import com.valdavel.plus.model.PlaylistItemBean
@@ -19,6 +19,6 @@ class PlaylistLoader : ResourceLoader<List<Any>>() {
         val playlistItemBean = Gson().fromJson(jsonObject.optString("data"), PlaylistItemBean::class.java)
         val list = ArrayList<PlaylistItemBean>()
         list.add(playlistItemBean)
-        data.h(Resource.success(list.toList()))
+        data.postValue(Resource.success(list.toList()))
     }
 }

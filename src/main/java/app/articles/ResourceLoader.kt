@@ -1,6 +1,6 @@
 package app.articles
 
-import androidx.lifecycle.t_2
+import androidx.lifecycle.MutableLiveData as t_2
 import com.valdavel.plus.model.Resource
 import okhttp3.ResponseBody
 import retrofit2.Call
@@ -22,11 +22,13 @@ abstract class ResourceLoader<M> {
     var nextPage: String = ""
     val callback: Callback<ResponseBody> = object : Callback<ResponseBody> {
         override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
-            resultLiveData.j(Resource.error(t.message, ArrayList<Any>()))
+            resultLiveData.setValue(Resource.error(t.message, ArrayList<Any>()))
             done = true
         }
 
         override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
+            // A page without a nextPage entry is the last one.
+            nextPage = ""
             try {
                 val v3 = response.body()
                 val v0_1 = resultLiveData
@@ -34,7 +36,7 @@ abstract class ResourceLoader<M> {
                 val v1_1 = v3?.string()
                 parse(v0_1, v1_1)
             } catch (e: Exception) {
-                resultLiveData.h(Resource.error(e.message, ArrayList<Any>()))
+                resultLiveData.postValue(Resource.error(e.message, ArrayList<Any>()))
             }
 
             // done is set after success and after a parse error alike, as onFailure also does.
@@ -44,6 +46,8 @@ abstract class ResourceLoader<M> {
 
     val hasNextPage: Boolean
         get() = nextPage.length > 0
+
+    fun hasNextPage(): Boolean = hasNextPage
 
     @Throws(Exception::class)
     abstract fun parse(data: t_2<Any>, json: String?)
@@ -56,7 +60,7 @@ abstract class ResourceLoader<M> {
         if (b1) {
             items.clear()
             this.nextPage = ""
-            resultLiveData.h(Resource.loading(items))
+            resultLiveData.postValue(Resource.loading(items))
         }
         done = false
     }

@@ -17,7 +17,7 @@ import y5.ListTypeAdapter
  */
 class VideoPagingLoader(mService: APIService) : ResourceLoader<IndexItem<Any>>() {
     val apiService: APIService = mService
-    override fun parse(data: MutableLiveData<Any>, json: String) {
+    override fun parse(data: MutableLiveData<Any>, json: String?) {
         val body = JSONArray(json)
         val gson = GsonBuilder()
             .registerTypeHierarchyAdapter(List::class.java, ListTypeAdapter())
@@ -51,7 +51,7 @@ class VideoPagingLoader(mService: APIService) : ResourceLoader<IndexItem<Any>>()
             }
         }
         // Sent once after the loop, even when no video was added.
-        data.h(Resource.success(items))
+        data.postValue(Resource.success(items))
     }
 
     class NextPageListType : TypeToken<ArrayList<NextPageBean>>()

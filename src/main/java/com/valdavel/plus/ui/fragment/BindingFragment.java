@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 import app.binding.AppDataBindingComponent;
 import util.ToastUtils;
 
-public abstract class BindingFragment<SV extends ViewDataBinding, M extends androidx.lifecycle.i0_2>
+public abstract class BindingFragment<SV extends ViewDataBinding, M extends androidx.lifecycle.ViewModel>
         extends Fragment {
     /**
      * Kept across view recreation. Once set, onCreateView reuses its view instead of inflating
@@ -19,11 +19,15 @@ public abstract class BindingFragment<SV extends ViewDataBinding, M extends andr
      */
     public FragmentScopedValue<SV> bindingHolder;
     public M viewModel;
-    public AppDataBindingComponent loadingDialog;
+    public AppDataBindingComponent dataBindingComponent;
     /**
      * Set on the first visible dispatch and never reset.
      */
     public boolean hasBeenShown = false;
+
+    public FragmentScopedValue<SV> getMBindingView() {
+        return bindingHolder;
+    }
 
     /**
      * dispatchVisibility.
@@ -72,11 +76,11 @@ public abstract class BindingFragment<SV extends ViewDataBinding, M extends andr
             initViewModel();
             // Inflation uses the activity's inflater, so the fragment must be attached here.
             bindingHolder = new FragmentScopedValue<>(this,
-                    androidx.databinding.f_2.d(
+                    androidx.databinding.DataBindingUtil.inflate(
                             getActivity().getLayoutInflater(),
                             getLayoutId(),
-                            null,
-                            loadingDialog))
+                            null, false,
+                            dataBindingComponent))
             ;
             initData(savedInstanceState);
             initListeners();
@@ -85,13 +89,13 @@ public abstract class BindingFragment<SV extends ViewDataBinding, M extends andr
         } else {
             // A View can have only one parent, so the reused root is detached from its old
             // container before it is returned again.
-            ViewGroup parent = (ViewGroup) bindingHolder.value.d.getParent();
+            ViewGroup parent = (ViewGroup) bindingHolder.value.getRoot().getParent();
             if (parent != null) {
-                parent.removeView(bindingHolder.value.d);
+                parent.removeView(bindingHolder.value.getRoot());
             }
         }
 
-        return bindingHolder.value.d;
+        return bindingHolder.value.getRoot();
     }
 
     @Override

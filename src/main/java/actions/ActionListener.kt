@@ -1,0 +1,3 @@
+package actions
+
+typealias ActionListener = function.ActionListener

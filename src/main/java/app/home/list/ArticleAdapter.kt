@@ -1,0 +1,83 @@
+package app.home.list
+
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * Base of the list adapters: each row is a data binding. A subclass makes a row with createBinding
+ * (or createView) and fills it with bindItem (or bindView); new lists are diffed with
+ * areItemsTheSame / areContentsTheSame.
+ */
+abstract class ArticleAdapter : RecyclerView.Adapter<ArticleAdapter.BindingHolder>() {
+    class BindingHolder(val binding: ViewDataBinding) : RecyclerView.ViewHolder(binding.root)
+
+    private var rows: List<Any?> = emptyList()
+
+    val items: List<Any?>
+        get() = rows
+
+    /** When set, the next submit replaces the rows without a diff. */
+    var isRefresh = false
+
+    var hasMore = false
+
+    val hasData: Boolean
+        get() = items.isNotEmpty()
+
+    open fun createBinding(parent: ViewGroup, viewType: Int): ViewDataBinding = createView(parent, viewType)
+
+    open fun createView(parent: ViewGroup, viewType: Int): ViewDataBinding =
+        throw UnsupportedOperationException("createBinding or createView")
+
+    open fun bindItem(holder: ViewDataBinding, data: Any?) = bindView(holder, data)
+
+    open fun bindView(binding: ViewDataBinding, item: Any?) {}
+
+    open fun getItemViewType(data: Any?): Int = 0
+
+    abstract fun areItemsTheSame(oldItem: Any?, newItem: Any?): Boolean
+
+    abstract fun areContentsTheSame(oldItem: Any?, newItem: Any?): Boolean
+
+    override fun getItemCount(): Int = items.size
+
+    override fun getItemViewType(position: Int): Int = getItemViewType(items[position])
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingHolder =
+        BindingHolder(createBinding(parent, viewType))
+
+    override fun onBindViewHolder(holder: BindingHolder, position: Int) {
+        bindItem(holder.binding, items[position])
+        holder.binding.executePendingBindings()
+    }
+
+    /** Shows a copy of list, telling the list view only what changed. */
+    fun setItems(list: List<*>?) {
+        val old = rows
+        val new = list?.toList() ?: emptyList()
+        val diff = DiffUtil.calculateDiff(object : DiffUtil.Callback() {
+            override fun getOldListSize() = old.size
+            override fun getNewListSize() = new.size
+            override fun areItemsTheSame(oldPosition: Int, newPosition: Int) =
+                this@ArticleAdapter.areItemsTheSame(old[oldPosition], new[newPosition])
+            override fun areContentsTheSame(oldPosition: Int, newPosition: Int) =
+                this@ArticleAdapter.areContentsTheSame(old[oldPosition], new[newPosition])
+        })
+        rows = new
+        diff.dispatchUpdatesTo(this)
+    }
+
+    fun updateItems(list: List<*>?) = setItems(list)
+
+    fun submit(list: List<*>?) {
+        if (isRefresh) {
+            isRefresh = false
+            rows = list?.toList() ?: emptyList()
+            notifyDataSetChanged()
+        } else {
+            setItems(list)
+        }
+    }
+}
