@@ -40,5 +40,9 @@ public abstract class BaseVideoBinding extends ViewDataBinding {
         this.dateText = dateText;
     }
 
+    public BaseBean getItem() {
+        return bean;
+    }
+
     public abstract void setItem(final BaseBean bean);
 }

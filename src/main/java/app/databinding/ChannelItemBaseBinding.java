@@ -41,5 +41,9 @@ public abstract class ChannelItemBaseBinding extends ViewDataBinding {
   /**
    * Implementations store the item, mark it dirty and request a rebind. A null item is allowed.
    */
+  public BaseBean getItem() {
+    return mItem;
+  }
+
   public abstract void setItem(BaseBean item);
 }

@@ -26,5 +26,9 @@ public abstract class PictureItemBaseBinding extends ViewDataBinding {
     this.tvCaption = tvCaption;
   }
 
+  public PictureItemBean getPicture() {
+    return mPicture;
+  }
+
   public abstract void setPicture(PictureItemBean Picture);
 }

@@ -50,6 +50,8 @@ abstract class ArticleAdapter : RecyclerView.Adapter<ArticleAdapter.BindingHolde
 
     override fun onBindViewHolder(holder: BindingHolder, position: Int) {
         bindItem(holder.binding, items[position])
+        // Rows may set a binding's field without its setter, so the whole row is bound again.
+        holder.binding.invalidateAll()
         holder.binding.executePendingBindings()
     }
 
