@@ -7,6 +7,14 @@ import android.util.Log
 import android.view.View
 import android.view.inputmethod.InputContentInfo
 import androidx.appcompat.widget.ViewStubCompat
+import androidx.arch.core.util.Function
+import androidx.core.view.ContentInfoCompat
+import androidx.core.view.ViewCompat
+import androidx.core.view.inputmethod.InputConnectionCompat
+import androidx.core.view.inputmethod.InputContentInfoCompat
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.databinding.ViewDataBinding
 import app.databinding.AbstractErrorViewBinding
 import app.network.ApiResponse
@@ -26,26 +34,26 @@ import com.valdavel.plus.ui.fragment.ArticleListFragment
  * type that branch casts to, or a ClassCastException is thrown.
  */
 class MultiListener(val target: Any, val kind: Int):
-    p1.g_2,
-    k.a_2,
-    androidx.appcompat.widget.ViewStubCompat.a_2,
-    androidx.lifecycle.u_2
+    InputConnectionCompat.OnCommitContentListener,
+    Function<Any?, Any?>,
+    ViewStubCompat.OnInflateListener,
+    Observer<Any?>
 {
-    override fun a(result: Any?)
+    override fun onChanged(result: Any?)
     {
         when (kind) {
             0 -> {
-                val live = target as androidx.lifecycle.s_2
+                val live = target as MutableLiveData<Any?>
                 val response = result as ApiResponse
                 // Only codes 200 to 299 count as success; any other code posts an error with the
                 // response message and no data.
                 if(response.code in 200..299)
                 {
-                    live.j(Resource.success(response.body))
+                    live.value = Resource.success(response.body)
                 }
                 else
                 {
-                    live.j(Resource.error(response.message, null))
+                    live.value = Resource.error(response.message, null)
                 }
             }
             else -> {
@@ -98,7 +106,7 @@ class MultiListener(val target: Any, val kind: Int):
                         (theActivity.mViewModel.items as MutableList<ItemBean<Any>>).toList()
                     (theActivity.mAdapter).setItems(tmpList)
                 }
-                theActivity.mBindingView.e()
+                theActivity.mBindingView.executePendingBindings()
             }
         }
     }
@@ -111,21 +119,21 @@ class MultiListener(val target: Any, val kind: Int):
         return null
     }
 
-    override fun b(inflated: View?)
+    override fun onInflate(stub: ViewStubCompat, inflated: View?)
     {
         when (kind) {
             2 -> {
                 val theActivity = target as SearchResultActivity
                 // inflated must not be null here. Search results pass 0 to the retry listener and
                 // the fragment passes 1.
-                val theBinding: ViewDataBinding = androidx.databinding.f_2.a(inflated!!)!!
+                val theBinding: ViewDataBinding = DataBindingUtil.bind<ViewDataBinding>(inflated!!)!!
                 (theBinding as AbstractErrorViewBinding).retryButton.setOnClickListener(
                     SearchRetryListener(theActivity, 0)
                 )
             }
             else -> {
                 val theActivity = target as ArticleListFragment
-                val theBinding: ViewDataBinding = androidx.databinding.f_2.a(inflated!!)!!
+                val theBinding: ViewDataBinding = DataBindingUtil.bind<ViewDataBinding>(inflated!!)!!
                 (theBinding as AbstractErrorViewBinding).retryButton.setOnClickListener(
                     SearchRetryListener(theActivity, 1)
                 )
@@ -135,7 +143,7 @@ class MultiListener(val target: Any, val kind: Int):
 
     // Returns false if permission fails; otherwise returns true only when the final call yields
     // null.
-    override fun c(holder: p1.l_2, flags: Int, opts: Bundle?): Boolean
+    override fun onCommitContent(holder: InputContentInfoCompat, flags: Int, opts: Bundle?): Boolean
     {
         val view = target as View
         var theExtras = opts
@@ -149,7 +157,7 @@ class MultiListener(val target: Any, val kind: Int):
                 try
                 {
                     // If the permission request throws, nothing is committed.
-                    holder.a.b()
+                    holder.requestPermission()
                 }
                 catch (e: Exception)
                 {
@@ -160,7 +168,7 @@ class MultiListener(val target: Any, val kind: Int):
                     )
                     return false
                 }
-                val inputContentInfo = holder.a.d() as InputContentInfo
+                val inputContentInfo = holder.unwrap() as InputContentInfo
                 // The caller's bundle is copied rather than changed, and a null one is replaced by
                 // an empty bundle.
                 val clipData = if (theExtras == null) Bundle() else Bundle(theExtras)
@@ -174,30 +182,30 @@ class MultiListener(val target: Any, val kind: Int):
 
         val clipData =
             ClipData(
-                holder.a.description,
-                ClipData.Item(holder.a.a())
+                holder.description,
+                ClipData.Item(holder.contentUri)
             )
         // Source 2: content comes from the input method
-        var contentBuilderCompat: m1.d_2.b_2
+        var contentBuilderCompat: ContentInfoCompat.Builder
         if (Build.VERSION.SDK_INT >= 31)
         {
-            contentBuilderCompat = m1.d_2.a_2(
+            contentBuilderCompat = ContentInfoCompat.Builder(
                 clipData,
                 2
             )
         }
         else
         {
-            contentBuilderCompat = m1.d_2.c_2(
+            contentBuilderCompat = ContentInfoCompat.Builder(
                 clipData,
                 2
             )
         }
 
-        contentBuilderCompat.a(holder.a.c())
+        contentBuilderCompat.setLinkUri(holder.linkUri)
         contentBuilderCompat.setExtras(theExtras)
-        return m1.f0_2
-            .m(
+        return ViewCompat
+            .performReceiveContent(
                 view,
                 contentBuilderCompat.build()
             ) == null

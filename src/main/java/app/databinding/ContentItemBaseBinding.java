@@ -41,4 +41,8 @@ public abstract class ContentItemBaseBinding extends ViewDataBinding {
   }
 
   public abstract void setExtension(ContentExtensionBean extension);
+
+  public ContentExtensionBean getExtension() {
+    return mExtension;
+  }
 }

@@ -26,4 +26,8 @@ public abstract class NewsContentBinding extends ViewDataBinding {
     }
 
     public abstract void setArticle(NewsContentArticleBean article);
+
+    public NewsContentArticleBean getArticle() {
+        return mArticle;
+    }
 }

@@ -24,6 +24,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 import androidx.viewpager.widget.ViewPager;
 
@@ -96,7 +97,7 @@ public final class ImagePopupWindow {
                 // time.
                 reset();
                 // Style 0 clears the light-status-bar flag once the popup closes.
-                applyStatusBar(b1.a_2.b(activity, R.color.black), 0);
+                applyStatusBar(ContextCompat.getColor(activity, R.color.black), 0);
             }
         });
 
@@ -121,7 +122,7 @@ public final class ImagePopupWindow {
         });
 
         // Runs at construction, before show(); show() later switches to black with style 0.
-        applyStatusBar(b1.a_2.b(activity, R.color.white), 1);
+        applyStatusBar(ContextCompat.getColor(activity, R.color.white), 1);
         TextView backText = contentView.findViewById(R.id.popup_window_back);
         backText.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -165,7 +166,7 @@ public final class ImagePopupWindow {
                     // must be a BitmapDrawable or the cast throws.
                     if (imageView.getDrawable() instanceof TransitionDrawable) {
                         bitmap = drawableToBitmap(imageView.getDrawable());
-                    } else if (imageView.getDrawable() instanceof b4.c_2) {
+                    } else if (imageView.getDrawable() instanceof coil.drawable.MovieDrawable) {
                         bitmap = drawableToBitmap(imageView.getDrawable());
                     } else {
                         bitmap = ((BitmapDrawable) imageView.getDrawable()).getBitmap();
@@ -195,7 +196,7 @@ public final class ImagePopupWindow {
                     if (flag) {
                         imageFile = new File(dir, "image.png");
                         try {
-                            Uri uri = FileProvider.a(activity, activity.getPackageName()).b(imageFile);
+                            Uri uri = FileProvider.getUriForFile(activity, activity.getPackageName(), imageFile);
                             if (uri != null) {
                                 Intent intent = new Intent();
                                 intent.setAction(Intent.ACTION_SEND);
@@ -230,7 +231,7 @@ public final class ImagePopupWindow {
         // 此機型與版本需要額外的上方間距
         if (str.equals("SM-G955F") && str1.equals("8.0.0")) {
             RelativeLayout relativeLayout = (RelativeLayout) contentView.findViewById(R.id.relativeLayout);
-            CoordinatorLayout.f_2 layoutParams = new CoordinatorLayout.f_2(ViewGroup.LayoutParams.MATCH_PARENT);
+            CoordinatorLayout.LayoutParams layoutParams = new CoordinatorLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             // The 50 is in pixels, not dp.
             layoutParams.setMargins(0, 50, 0, 0);
             relativeLayout.setLayoutParams(layoutParams);
@@ -271,7 +272,7 @@ public final class ImagePopupWindow {
         // offset.
         popupWindow.showAtLocation(view, Gravity.TOP, 0, 0);
         popupWindow.update();
-        applyStatusBar(b1.a_2.b(activity, R.color.black), 0);
+        applyStatusBar(ContextCompat.getColor(activity, R.color.black), 0);
     }
 
     /**

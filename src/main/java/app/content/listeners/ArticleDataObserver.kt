@@ -26,15 +26,15 @@ class ArticleDataObserver(
             if (response != null) {
                 mBindingView.setResource(response)
                 // Reset to 0 first, so any non-success status leaves the state at 0.
-                mBindingView.state = 0
+                mBindingView.setState(0)
             }
 
             when (response?.status) {
 
                 Status.SUCCESS -> {
-                    // Only the first element is read; null data skips the block, and an empty list
-                    // throws IndexOutOfBoundsException.
-                    response?.data?.get(0)?.let { result ->
+                    // Only the first element is read; null data or an empty list skips the
+                    // block.
+                    response?.data?.firstOrNull()?.let { result ->
 
                         MyApplication.sendEvent(
                             "show_screen",
@@ -86,10 +86,9 @@ class ArticleDataObserver(
                         }
 
                         //設置狀態是否正常
-                        mBindingView.state = mViewModel.itemList.size
+                        mBindingView.setState(mViewModel.itemList.size)
                         //更新Adapter數據
                         mAdapter.run {
-                            hasData = true
                             // toList hands the adapter a snapshot, not the live list.
                             setItems((mViewModel.itemList as MutableList<ItemBean<Any>>).toList())
                         }
@@ -97,7 +96,7 @@ class ArticleDataObserver(
                 }
                 else -> {
                     // Also covers a null response or status.
-                    mBindingView.state = 0
+                    mBindingView.setState(0)
                     //更新Adapter數據
                     mAdapter.setItems((mViewModel.itemList as MutableList<ItemBean<Any>>).toList())
                 }
@@ -106,7 +105,7 @@ class ArticleDataObserver(
 
         //刷新綁定
         with(activity.mBindingView) {
-            e()
+            executePendingBindings()
         }
     }
 }

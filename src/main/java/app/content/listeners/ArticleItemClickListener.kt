@@ -17,7 +17,7 @@ class ArticleItemClickListener(
     /**
      * Beans other than ContentExtensionBean or ContentData are ignored.
      */
-    override fun handleItemClick(bean: Any?) {
+    override fun onItemClick(bean: Any) {
 
         with(activity) {
             //延伸閱讀
@@ -55,7 +55,7 @@ class ArticleItemClickListener(
 
     }
 
-    override fun showImagePopup(view: View, url: String) {
+    override fun onImageClick(view: View, url: String) {
         with(activity) {
             //顯示查看大圖
             val popup = mImgPopupWindow

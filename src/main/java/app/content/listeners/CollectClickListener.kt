@@ -53,7 +53,7 @@ class CollectClickListener (
                     }
                 }
                 // This runs after both adding and removing.
-                ApiConfig.collectionLiveData.h(activity.item)
+                ApiConfig.collectionLiveData.postValue(activity.item)
             }
             else -> {
                 val self = target as PictureListFragment

@@ -29,13 +29,13 @@ class PictureClickHandler(
                 reset()
             }
             viewPager?.adapter =  imageAdapter
-            setImages(activity.mViewModel.imagePaths)
+            setImages(this@PictureClickHandler.activity.mViewModel.imagePaths)
             imageTitles.clear()
-            imageTitles.addAll(activity.mViewModel.imageTitles)
+            imageTitles.addAll(this@PictureClickHandler.activity.mViewModel.imageTitles)
             imageAdapter.notifyDataSetChanged()
             // If no path equals url, pageIndex keeps its previous value; with duplicate paths the
             // last match wins.
-            activity.mViewModel.imagePaths.forEachIndexed { index, s ->
+            this@PictureClickHandler.activity.mViewModel.imagePaths.forEachIndexed { index, s ->
                 if (s==url){
                     pageIndex = index
                 }

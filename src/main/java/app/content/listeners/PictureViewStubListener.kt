@@ -13,9 +13,9 @@ class PictureViewStubListener(
      * A null view or binding throws NullPointerException here. Mode 0 makes retry reload the
      * picture data.
      */
-    override fun b(view: View?) {
+    override fun onInflate(stub: ViewStubCompat, view: View?) {
         //取得ViewStub的binding
-        val viewStubBinding: AbstractRetryLayoutBinding = DataBindingUtil.a(view!!)!!
+        val viewStubBinding: AbstractRetryLayoutBinding = DataBindingUtil.bind(view!!)!!
         //重新嘗試
         viewStubBinding.retryButton.setOnClickListener(ClickDispatchListener(activity, 0))
     }

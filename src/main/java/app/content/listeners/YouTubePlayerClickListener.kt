@@ -20,12 +20,12 @@ class YouTubePlayerClickListener  constructor(
             0 -> {
                 val activity = target as ContentVideoActivity
                 with(activity.mViewModel) {
-                    isLoading.c(true)
+                    isLoading.value = true
                     // items and history are emptied before the request is resent, so the reload
                     // starts from an empty list.
                     items.clear()
                     history.clear()
-                    liveData.j(request)
+                    liveData.value = request
                 }
             }
             else -> {

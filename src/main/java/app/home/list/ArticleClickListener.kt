@@ -11,7 +11,7 @@ class ArticleClickListener(binding: NewsContentBinding, owner: ItemBeanAdapter) 
      */
     override fun onClick(v: View) {
         binding.article?.also {
-            owner.listener?.onImageClick(v, it.value)
+            owner.listener?.onImageClick(v, it.value!!)
         }
     }
 }

@@ -16,7 +16,7 @@ class ContentClickListener(binding: NewsItemBinding, owner: ItemBeanAdapter) : V
             if (contentBean.isVideo) {
                 owner.listener?.onItemClick(contentBean)
             } else {
-                owner.listener?.onImageClick(v, contentBean.image)
+                owner.listener?.onImageClick(v, contentBean.image!!)
             }
         }
     }

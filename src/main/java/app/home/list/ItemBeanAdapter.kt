@@ -3,7 +3,7 @@ package app.home.list
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingComponent
-import androidx.databinding.DataBindingUtil
+import app.binding.RowInflater as DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.valdavel.live.broadcast.videos.news.international.tvbs.R
 import com.valdavel.plus.model.ContentData
@@ -35,7 +35,7 @@ class ItemBeanAdapter(
     override fun getItemViewType(item: Any?): Int {
         // A null item maps to type 0, which gets the default layout. A non-null item whose type is
         // null throws.
-        val item = item as ItemBean?
+        val item = item as ItemBean<*>?
         return if (item != null) {
             item.type!!
         } else 0
@@ -126,7 +126,7 @@ class ItemBeanAdapter(
      * their order does not matter.
      */
     override fun bindView(binding: ViewDataBinding, item: Any?) {
-        val typeItem = item as ItemBean?
+        val typeItem = item as ItemBean<*>?
         val dataBean = typeItem?.dataBean
         if (binding is NewsItemBinding && dataBean is ContentData) {
             binding.setContentData(dataBean)
@@ -156,8 +156,8 @@ class ItemBeanAdapter(
      * is passed.
      */
     override fun areItemsTheSame(oldItem: Any?, newItem: Any?): Boolean {
-        val oldItem = oldItem as ItemBean?
-        val newItem = newItem as ItemBean?
+        val oldItem = oldItem as ItemBean<*>?
+        val newItem = newItem as ItemBean<*>?
         return false
     }
 
@@ -165,8 +165,8 @@ class ItemBeanAdapter(
      * False for every pair, like areItemsTheSame.
      */
     override fun areContentsTheSame(oldItem: Any?, newItem: Any?): Boolean {
-        val oldItem = oldItem as ItemBean?
-        val newItem = newItem as ItemBean?
+        val oldItem = oldItem as ItemBean<*>?
+        val newItem = newItem as ItemBean<*>?
         return false
     }
 

@@ -13,7 +13,7 @@ class PictureClickListener(val binding: AbstractContentPictureBinding, val adapt
         // Ignored until a picture is bound and a listener exists. The clicked view is passed along
         // with the image.
         if (item != null && callback != null) {
-            callback.onImageClick(view, item.image)
+            callback.onImageClick(view, item.image!!)
         }
     }
 }

@@ -23,7 +23,7 @@ class WebViewActivity : AppCompatActivity() {
         backButton=findViewById(R.id.btnBack)
         webView=findViewById(R.id.webView)
 
-        val bar = findViewById<ProgressBar>(R.id.progressBar)
+        val bar = findViewById<ProgressBar>(R.id.progressBar)!!
         // Both drawables are tinted so the bar shows the accent colour in indeterminate and
         // determinate modes.
         bar.indeterminateDrawable.setColorFilter(

@@ -5,6 +5,8 @@ import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import com.google.android.youtube.player.YouTubeBaseActivity
 import com.google.android.youtube.player.YouTubePlayer
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.options.IFramePlayerOptions
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
 import com.valdavel.live.broadcast.videos.news.international.tvbs.R
 import app.databinding.ContainerHeaderBinding
@@ -59,18 +61,18 @@ class YouTubeIframePlayerActivity: YouTubeBaseActivity() {
     val exitAnimRes = intent.getIntExtra("anim_exit", 0)
 
     // IFrame player parameters
-    val optionsBuilder = g5.a_2.a_3()
+    val optionsBuilder = IFramePlayerOptions.Builder()
     // Each call gives the value first and the parameter name second.
-    optionsBuilder.a(1, "controls")
-    optionsBuilder.a(0, "rel")
-    optionsBuilder.a(3, "iv_load_policy")
-    optionsBuilder.a(1, "cc_load_policy")
-    val iblePrinter: g5.a_2 = g5.a_2(optionsBuilder.a)
+    optionsBuilder.controls(1)
+    optionsBuilder.rel(0)
+    optionsBuilder.ivLoadPolicy(3)
+    optionsBuilder.ccLoadPolicy(1)
+    val iblePrinter: IFramePlayerOptions = optionsBuilder.build()
 
-    val ytCore = object: f5.a_2() {
-      override fun h(youTubePlayer: e5.f_2) {
+    val ytCore = object: AbstractYouTubePlayerListener() {
+      override fun onReady(youTubePlayer: com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer) {
         videoId?.let {
-          youTubePlayer.e(it, 0f)
+          youTubePlayer.loadVideo(it, 0f)
         }
       }
     }
@@ -78,11 +80,11 @@ class YouTubeIframePlayerActivity: YouTubeBaseActivity() {
     val youTubePlayerView = YouTubePlayerView(this)
     // Initialization is done by hand below, so automatic initialization must be off. The check
     // below throws, with a message stating this rule, otherwise.
-    youTubePlayerView.setEnableAutomaticInitialization(false)
-    if(youTubePlayerView.b) {
+    youTubePlayerView.enableAutomaticInitialization = false
+    if(youTubePlayerView.enableAutomaticInitialization) {
       throw IllegalStateException("YouTubePlayerView: If you want to initialize this view manually, you need to set 'enableAutomaticInitialization' to false")
     } else {
-      youTubePlayerView.a.a(ytCore, true,iblePrinter)
+      youTubePlayerView.initialize(ytCore, true,iblePrinter)
     }
 
     // The player view is created in code and attached only after its initialization call.

@@ -35,7 +35,17 @@ class ContentArticleActivity : AppCompatActivity(), BGARefreshLayout.RefreshDele
     lateinit var imagePopupWindow: ImagePopupWindow
     lateinit var contentData: ContentData
 
-    override fun onBeginRefreshing() {
+    /** The names its listeners read these under. */
+    val mBindingView: ResourceListBinding
+        get() = binding
+    val mViewModel: ArticleViewModel
+        get() = viewModel
+    val mAdapter: ItemBeanAdapter
+        get() = adapter
+    val mImgPopupWindow: ImagePopupWindow
+        get() = imagePopupWindow
+
+    override fun onLoadMore() {
         viewModel.javaClass
     }
 
@@ -43,7 +53,7 @@ class ContentArticleActivity : AppCompatActivity(), BGARefreshLayout.RefreshDele
      * Loading more reloads the whole resource; endRefreshing() runs as soon as reload() returns,
      * not when new data arrives.
      */
-    override fun onBeginLoadingMore() {
+    override fun onRefresh() {
         viewModel.reload()
         refreshLayout.endRefreshing()
     }
@@ -65,7 +75,7 @@ class ContentArticleActivity : AppCompatActivity(), BGARefreshLayout.RefreshDele
         viewModel = ViewModelProvider(this).get(ArticleViewModel::class.java)
         bindingComponent = AppBindingComponent(this)
         imagePopupWindow = ImagePopupWindow(this)
-        binding.fontButton.setOnClickListener(ActionClickListener(this, NONE))
+        binding.shareText.setOnClickListener(ActionClickListener(this, NONE))
         adapter = ItemBeanAdapter(bindingComponent, ArticleItemClickListener(this))
         binding.recyclerView.adapter = adapter
         binding.recyclerView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
@@ -76,12 +86,12 @@ class ContentArticleActivity : AppCompatActivity(), BGARefreshLayout.RefreshDele
         // The !! throws if the intent has no URL extra; the url is stored on the view model before
         // urlData receives it.
         viewModel.url = intent.getStringExtra("URL")!!
-        viewModel.urlData.j(viewModel.url)
+        viewModel.urlData.value = viewModel.url
         refreshLayout = binding.rlNormalviewRefresh
         refreshLayout.setDelegate(this)
         refreshLayout.setRefreshViewHolder(RefreshViewHolder(this))
         binding.backButton.setOnClickListener(CloseClickListener(this))
-        binding.shareText.setOnClickListener(FontSizeClickListener(this))
+        binding.fontButton.setOnClickListener(FontSizeClickListener(this))
         binding.statusLayout.emptyStub.setOnInflateListener(ArticleStubInflater(this))
         binding.statusLayout.errorStub.setOnInflateListener(com.facebook.e_2(this, 3))
         // Black status bar with light icons

@@ -37,7 +37,17 @@ class ContentPictureActivity : AppCompatActivity(), BGARefreshLayout.RefreshDele
     var pictureTitle = ""
     var pictureDescription = ""
 
-    override fun onBeginRefreshing() {
+    /** The names its listeners read these under. */
+    val mBindingView: ResourceListWithFrameBinding
+        get() = binding
+    val mViewModel: ContentPictureViewModel
+        get() = viewModel
+    val mAdapter: ItemBeanAdapter
+        get() = adapter
+    val mImgPopupWindow: ImagePopupWindow
+        get() = imagePopupWindow
+
+    override fun onLoadMore() {
         viewModel.javaClass
     }
 
@@ -45,7 +55,7 @@ class ContentPictureActivity : AppCompatActivity(), BGARefreshLayout.RefreshDele
      * Loading more reloads everything; endRefreshing() runs as soon as reload() returns, not when
      * new data arrives.
      */
-    override fun onBeginLoadingMore() {
+    override fun onRefresh() {
         viewModel.reload()
         refreshLayout.endRefreshing()
     }
@@ -87,7 +97,7 @@ class ContentPictureActivity : AppCompatActivity(), BGARefreshLayout.RefreshDele
         // to reach the activity.
         binding.apply {
             backButton.setOnClickListener(PictureCloseListener(this@ContentPictureActivity))
-            shareText.setOnClickListener(PictureSettingsListener(this@ContentPictureActivity))
+            fontButton.setOnClickListener(PictureSettingsListener(this@ContentPictureActivity))
             statusLayout.emptyStub.setOnInflateListener(PictureViewStubListener(this@ContentPictureActivity))
             statusLayout.errorStub.setOnInflateListener(com.google.android.datatransport.runtime.scheduling.jobscheduling.b_2(this@ContentPictureActivity))
             frame.setOnClickListener(PictureShareListener(this@ContentPictureActivity))

@@ -21,6 +21,17 @@ class ContentVideoActivity : AppCompatActivity() {
     lateinit var binding: ContentListBinding
     var playlistItem: PlaylistItemBean? = null
 
+    /** The names its listeners read these under; item is the video shown. */
+    val mBindingView: ContentListBinding
+        get() = binding
+    val mViewModel: ContentVideoViewModel
+        get() = viewModel
+    var item: PlaylistItemBean
+        get() = playlistItem!!
+        set(value) {
+            playlistItem = value
+        }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val db = MyApplication.database
@@ -41,7 +52,7 @@ class ContentVideoActivity : AppCompatActivity() {
         // stored before urlData receives it.
         intent.getParcelableExtra<PushBean>("item")?.run {
                 viewModel.url = api_url.toString()
-                viewModel.urlData.j(viewModel.url)
+                viewModel.urlData.value = viewModel.url
             }
         // Black status bar with light icons
         window.statusBarColor = ContextCompat.getColor(this, R.color.black)

@@ -1,0 +1,125 @@
+package com.valdavel.plus.ui.activity.content
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import org.robolectric.RuntimeEnvironment
+import app.articles.ApiClient
+import com.valdavel.live.broadcast.videos.news.international.tvbs.R
+import com.valdavel.plus.app.MyApplication
+import com.valdavel.plus.model.ContentExtensionBean
+import com.valdavel.plus.model.PushBean
+import config.ApiConfig
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubserver.NewsStubServer
+
+@RunWith(RobolectricTestRunner::class)
+class ContentScreensTest {
+    private lateinit var server: NewsStubServer
+
+    @Before
+    fun startServer() {
+        server = NewsStubServer.start(0)
+        ApiConfig.baseUrl = server.baseUrl()
+        ApiClient.instance = ApiClient()
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        }
+    }
+
+    private fun laidOut(list: RecyclerView): RecyclerView {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 20000)
+        return list
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun <T : Activity> start(cls: Class<T>, intent: Intent, visible: Boolean = true): T {
+        val controller = Robolectric.buildActivity(cls, intent)
+        controller.get().setTheme(R.style.AppTheme)
+        return if (visible) controller.setup().get() else controller.create().start().resume().get()
+    }
+
+    private fun intent(cls: Class<*>) = Intent(RuntimeEnvironment.getApplication(), cls)
+
+    @Test
+    fun articleShowsItsTextAndOpensTheImagePopup() {
+        val activity = start(ContentArticleActivity::class.java,
+            intent(ContentArticleActivity::class.java).putExtra("URL", server.baseUrl() + "content/n1001"))
+        val list = activity.binding.recyclerView
+        waitFor { list.adapter!!.itemCount > 0 }
+        val shown = texts(laidOut(list))
+        assertTrue(shown.contains("Coastal cities agree on shared flood defence plan"))
+        assertTrue(shown.any { it.startsWith("Delegates from twelve coastal cities") })
+        assertTrue(shown.any { it.startsWith("The agreement pools engineering expertise") })
+        val related = activity.viewModel.itemList.first { it.type == 9 }.dataBean as ContentExtensionBean
+        assertTrue(shown.contains(related.title))
+
+        val image = (0 until list.childCount).map { list.getChildAt(it) }
+            .first { list.getChildViewHolder(it).itemViewType == 7 }.findViewById<View>(R.id.item_image)!!
+        image.performClick()
+        val popup = activity.imagePopupWindow
+        assertTrue(popup.popupWindow.isShowing)
+        val label = popup.popupWindow.contentView.findViewById<TextView>(R.id.popup_window_text_page_number)!!
+        assertEquals("${activity.viewModel.imageUrls.size}/${activity.viewModel.imageUrls.size}", label.text.toString())
+        popup.viewPager.currentItem = 0
+        assertEquals("1/${activity.viewModel.imageUrls.size}", label.text.toString())
+    }
+
+    @Test
+    fun albumShowsItsCaptions() {
+        val activity = start(ContentPictureActivity::class.java,
+            intent(ContentPictureActivity::class.java).putExtra("id", "p3001"))
+        val list = activity.binding.recyclerView
+        waitFor { list.adapter!!.itemCount > 0 }
+        val shown = texts(laidOut(list))
+        assertTrue(shown.containsAll(listOf("Maple leaves turn red along the river trail", "Morning mist over the valley",
+            "A red deer in the clearing")))
+    }
+
+    @Test
+    fun videoCollectToggleStoresAndRemovesIt() {
+        val push = PushBean().apply { api_url = server.baseUrl() + "video/v2001" }
+        val activity = start(ContentVideoActivity::class.java,
+            intent(ContentVideoActivity::class.java).putExtra("item", push), visible = false)
+        waitFor { activity.playlistItem != null }
+        val dao = MyApplication.database!!.articleDao
+        activity.binding.cbCollection.isChecked = true
+        activity.binding.ivMenu.performClick()
+        assertNotNull(dao.findByVideoId("stub0002001"))
+        activity.binding.cbCollection.isChecked = false
+        activity.binding.ivMenu.performClick()
+        assertNull(dao.findByVideoId("stub0002001"))
+    }
+}
