@@ -27,7 +27,7 @@ class FontSizeSliderListener(private val activity: SettingsActivity) : OnSliderC
             activity.defaultFontSizeKey = "setting_fontsize_max"
             activity.pageLabel = "字級_特大_字級頁"
         }
-        ApiConfig.sFontSizeSetter.h(ApiConfig.apiClient?.getFontSize())
+        ApiConfig.sFontSizeSetter.setValue(ApiConfig.apiClient?.getFontSize())
         // The sizes are applied as pixels, so COMPLEX_UNIT_PX keeps them free of density scaling.
         activity.binding.previewTitle.setTextSize(
             TypedValue.COMPLEX_UNIT_PX,

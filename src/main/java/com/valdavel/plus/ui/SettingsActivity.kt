@@ -43,7 +43,7 @@ class SettingsActivity : AppCompatActivity() {
         }
 
         //狀態列背景色
-        window.statusBarColor = b1.a_2.b(this, R.color.my_statusbar_bg)
+        window.statusBarColor = androidx.core.content.ContextCompat.getColor(this, R.color.my_statusbar_bg)
         //狀態列前景色: 白色
         this.window.decorView.systemUiVisibility = this.window.decorView.systemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.inv()
 

@@ -117,7 +117,7 @@ fun NewsItemCard(bean: BaseBean?,
                             // the new value, true meaning now kept.
                             detectTapGestures(onTap = {
                                 collectionRemember = !collectionRemember
-                                onClick?.onCollectChanged(collectionRemember, bean)
+                                onClick?.onCollectChanged(collectionRemember, bean!!)
                             })
                         }
                     ) {
