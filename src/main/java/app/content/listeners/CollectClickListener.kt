@@ -8,7 +8,7 @@ import com.valdavel.plus.app.MyApplication
 import com.valdavel.plus.ui.activity.content.ContentVideoActivity
 import com.valdavel.plus.ui.fragment.PictureListFragment
 import com.valdavel.plus.ui.fragment.PictureListViewModel
-import utils.CollectionStore
+import util.CollectionStore
 import config.ApiConfig
 import util.ToastUtils
 import java.text.SimpleDateFormat

@@ -28,7 +28,7 @@ import app.home.list.ItemClickListener
 import config.ApiConfig
 import app.articles.IndexDataParser
 import app.articles.RetrofitHolder
-import y5.CollectionStore
+import util.CollectionStore
 import util.ToastUtils
 import transition.ActivityAnimation
 
