@@ -7,5 +7,5 @@ import com.valdavel.plus.api.APIService
 /**
  * Holds the executors, API service and menu DAO passed at construction.
  */
-class MenuRepository(val appExecutors: AppExecutors, val service: APIService, val menuDao: MenuDao) {
+class MenuRepository(val appExecutors: AppExecutors, val api: APIService, val menuDao: MenuDao) {
 }

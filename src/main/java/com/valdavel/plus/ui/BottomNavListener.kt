@@ -13,7 +13,7 @@ import com.valdavel.plus.ui.fragment.PictureListFragment
 import com.valdavel.plus.ui.fragment.SearchFragment
 import com.valdavel.plus.ui.fragment.WorldNewsFragment
 import event.AppEvent
-import f6.c_2
+import de.greenrobot.event.EventBus
 
 /**
  * Every tab except featured resets startTab to 2. Featured counts it down instead.
@@ -56,7 +56,7 @@ class BottomNavListener(private val activity: MainActivity) : BottomNavigationVi
                 activity.startTab--
                 if (activity.startTab <= 0) {
                     activity.startTab = 0
-                    c_2.b().f(AppEvent(AppEvent.EventType.GoTop, false))
+                    EventBus.getDefault().post(AppEvent(AppEvent.EventType.GoTop, false))
                 }
                 return true
             }

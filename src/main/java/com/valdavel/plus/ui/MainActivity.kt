@@ -11,7 +11,7 @@ import androidx.appcompat.app.AppCompatDelegate
 import androidx.compose.foundation.text.b1_2
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.s_2
+import androidx.lifecycle.MediatorLiveData
 
 import com.google.android.material.navigation.NavigationBarView
 import com.valdavel.live.broadcast.videos.news.international.tvbs.R
@@ -25,8 +25,8 @@ import com.valdavel.plus.ui.activity.content.ContentVideoActivity
 
 import config.ApiConfig
 import config.AppPreferences
-import data.ApiClient
-import data.ResultObserver
+import app.articles.ApiClient
+import app.articles.ResultObserver
 import app.databinding.BottomNavBaseBinding
 import event.AppEvent
 
@@ -43,39 +43,39 @@ class MainActivity : AppCompatActivity() {
      */
     fun showFragment(newFragment: Fragment, tag: String) {
         val manager = supportFragmentManager
-        val transaction = androidx.fragment.app.b_2(manager)
+        val transaction = manager.beginTransaction()
         // currentFragment is not saved across recreate(). On the first call after recreation, a
         // fragment left over under this tag is hidden and has its hint cleared before newFragment
         // is added.
         if (currentFragment == null) {
-            if (manager.B(tag) != null) {
-                manager.B(tag)!!.userVisibleHint = false
-                transaction.j(manager.B(tag)!!)
+            if (manager.findFragmentByTag(tag) != null) {
+                manager.findFragmentByTag(tag)!!.userVisibleHint = false
+                transaction.hide(manager.findFragmentByTag(tag)!!)
             }
             currentFragment = newFragment
-            transaction.c(com.google.android.material.R.id.container, newFragment, tag, 1)
-            transaction.e()
+            transaction.add(com.google.android.material.R.id.container, newFragment, tag)
+            transaction.commit()
         } else {
-            val lastFragment: Fragment? = manager.B(tag)
+            val lastFragment: Fragment? = manager.findFragmentByTag(tag)
             // Re-selecting the tab that is already current leaves its hint alone; any other
             // current fragment is hidden first.
             if (currentFragment != lastFragment) {
                 currentFragment?.userVisibleHint = false
-                transaction.j(currentFragment!!)
+                transaction.hide(currentFragment!!)
             }
             // If no fragment exists under this tag, newFragment is added. Otherwise the existing
             // one is shown again and becomes current.
             if (lastFragment == null) {
                 currentFragment = newFragment
                 newFragment.userVisibleHint = true
-                transaction.c(com.google.android.material.R.id.container, newFragment, tag, 1)
-                transaction.e()
+                transaction.add(com.google.android.material.R.id.container, newFragment, tag)
+                transaction.commit()
 
             } else {
                 currentFragment = lastFragment
                 lastFragment.userVisibleHint = true
-                transaction.m(lastFragment)
-                transaction.e()
+                transaction.show(lastFragment)
+                transaction.commit()
             }
         }
     }
@@ -88,11 +88,11 @@ class MainActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         // Set before the layout is inflated, so the first frame is already drawn in light mode.
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
-        e().v(AppCompatDelegate.MODE_NIGHT_NO)
+        delegate.localNightMode = AppCompatDelegate.MODE_NIGHT_NO
 
         //事件 Bus
-        if (!f6.c_2.b().e(this)) {
-            f6.c_2.b().j(this)
+        if (!de.greenrobot.event.EventBus.getDefault().isRegistered(this)) {
+            de.greenrobot.event.EventBus.getDefault().register(this)
         }
         mBindingView = DataBindingUtil.setContentView(this, R.layout.activity_main)
 
@@ -164,7 +164,7 @@ class MainActivity : AppCompatActivity() {
                         // the screen opens without it.
                         try {
                             val activityAnimation = z0.d_2.a(this)
-                            this.startActivity(intent, activityAnimation.b())
+                            this.startActivity(intent, activityAnimation.toBundle())
                         } catch (e: Exception) {
                             this.startActivity(intent)
                         }
@@ -181,7 +181,7 @@ class MainActivity : AppCompatActivity() {
                         intent.putExtra("item", item)
                         try {
                             val activityAnimation = z0.d_2.a(this)
-                            this.startActivity(intent, activityAnimation.b())
+                            this.startActivity(intent, activityAnimation.toBundle())
                         } catch (e: Exception) {
                             this.startActivity(intent)
                         }
@@ -196,7 +196,7 @@ class MainActivity : AppCompatActivity() {
                         intent.putExtra("URL", item.api_url)
                         try {
                             val activityAnimation = z0.d_2.a(this)
-                            this.startActivity(intent, activityAnimation.b())
+                            this.startActivity(intent, activityAnimation.toBundle())
                         } catch (e: Exception) {
                             this.startActivity(intent)
                         }
@@ -207,10 +207,10 @@ class MainActivity : AppCompatActivity() {
 
         fun openList() {
             val mService = ApiClient.instance.api
-            val today = s_2<Any?>()
-            today.j(Resource.loading(null))
-            today.k(mService.getToday(), ResultObserver(today, 0))
-            today.e(TodayObserver(this, 0))
+            val today = MediatorLiveData<Any?>()
+            today.value = Resource.loading(null)
+            today.addSource(mService.getToday(), ResultObserver(today, 0))
+            today.observeForever(ResourceObserver(this, 0))
         }
 
 
@@ -247,7 +247,7 @@ class MainActivity : AppCompatActivity() {
 
 
         // The request repeats on every launch until the result equals PERMISSION_GRANTED.
-        if (b1.a_2.a(this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
+        if (androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
             permissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
         }
     }
@@ -258,8 +258,8 @@ class MainActivity : AppCompatActivity() {
         super.onDestroy()
 
         //事件 Bus
-        if (f6.c_2.b().e(this)) {
-            f6.c_2.b().l(this)
+        if (de.greenrobot.event.EventBus.getDefault().isRegistered(this)) {
+            de.greenrobot.event.EventBus.getDefault().unregister(this)
         }
     }
 
@@ -273,13 +273,13 @@ class MainActivity : AppCompatActivity() {
                     AppCompatDelegate.MODE_NIGHT_YES -> {
                         //深色模式
                         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
-                        e().v(AppCompatDelegate.MODE_NIGHT_NO)
+                        delegate.localNightMode = AppCompatDelegate.MODE_NIGHT_NO
                     }
                     AppCompatDelegate.MODE_NIGHT_NO,
                     AppCompatDelegate.MODE_NIGHT_UNSPECIFIED -> {
                         //淺色模式
                         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
-                        e().v(AppCompatDelegate.MODE_NIGHT_YES)
+                        delegate.localNightMode = AppCompatDelegate.MODE_NIGHT_YES
                     }
                 }
                 // recreate() rebuilds this activity so the new night mode takes effect.
@@ -300,11 +300,11 @@ class MainActivity : AppCompatActivity() {
      * starts, as registerForActivityResult requires.
      */
     val permissionLauncher = registerForActivityResult(
-        c.c_2(),
+        androidx.activity.result.contract.ActivityResultContracts.RequestPermission(),
         com.google.firebase.crashlytics.internal.common.j_2(this)
     )
 
 
 
-    val navigationListener = MainNavigationListener(this)
+    val navigationListener = BottomNavListener(this)
 }

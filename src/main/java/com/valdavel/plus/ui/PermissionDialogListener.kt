@@ -9,6 +9,6 @@ class PermissionDialogListener(private val activity: MainActivity) : DialogInter
         // POST_NOTIFICATIONS exists only on API 33 and later. On older versions the click does
         // nothing.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
-            activity.permissionLauncher.a(Manifest.permission.POST_NOTIFICATIONS)
+            activity.permissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
     }
 }

@@ -8,13 +8,13 @@ import android.util.Log
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.ui.graphics.l0_2
-import androidx.lifecycle.s_2
+import androidx.lifecycle.MediatorLiveData
 
 import com.valdavel.live.broadcast.videos.news.international.tvbs.R
 import com.valdavel.plus.app.MyApplication
 import com.valdavel.plus.model.PushBean
 
-import data.ApiClient
+import app.articles.ApiClient
 import app.articles.MenuLoader
 import app.articles.MenuRepository
 import app.common.AppExecutors
@@ -29,11 +29,11 @@ class SplashActivity : AppCompatActivity() {
     var splashDone: Boolean = false
 
     val networkChecker = l0_2(this)
-    var dialog: androidx.appcompat.app.j_2? = null
+    var dialog: androidx.appcompat.app.AlertDialog? = null
     companion object { const val initialIndex = 0
         @JvmStatic
-        fun isVersionSupported(activity: SplashActivity, supportedVersion: String): Boolean {
-            var currentVersion = ""
+        fun isVersionSupported(activity: SplashActivity, supportedVersion: String?): Boolean {
+            var currentVersion: String? = ""
             try {
                 currentVersion = activity.packageManager.getPackageInfo(activity.packageName, 0).versionName
                 val currentVersionCode = activity.packageManager.getPackageInfo(activity.packageName, 0).versionCode
@@ -52,9 +52,9 @@ class SplashActivity : AppCompatActivity() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             // Splash handling runs before super.onCreate. API 31 (S) and newer take a different
             // path from older versions.
-            androidx.core.splashscreen.g_2(this).a()
+            androidx.core.splashscreen.SplashScreen.installSplashScreen(this)
         } else {
-            androidx.core.splashscreen.c_2(this).a()
+            androidx.core.splashscreen.SplashScreen.installSplashScreen(this)
         }
         super.onCreate(savedInstanceState)
         val extras = intent.extras
@@ -84,14 +84,14 @@ class SplashActivity : AppCompatActivity() {
             //裝載關閉列表
             if (repository != null) {
                 val menus = MenuLoader(repository, repository.appExecutors).result
-                menus?.observe(this, MenuObserver(this, 0))
+                menus?.observe(this, ListObserver(this, 0))
             }
 
             // version
             if (repository != null) {
-                val version = s_2<Any?>()
-                version.k(repository.api.getVersion(), MultiListener(version, 0))
-                version.observe(this, VersionObserver(this))
+                val version = MediatorLiveData<Any?>()
+                version.addSource(repository.api.getVersion(), MultiListener(version, 0))
+                version.observe(this, VersionCheckObserver(this))
             }
 
             // Marquee info
@@ -127,7 +127,7 @@ class SplashActivity : AppCompatActivity() {
 
         try {
             val activityAnimation = z0.d_2.a(this@SplashActivity)
-            startActivity(intent, activityAnimation.b())
+            startActivity(intent, activityAnimation.toBundle())
         } catch (e: Exception) {
             startActivity(intent)
         }
