@@ -8,6 +8,7 @@ import android.util.Log
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.ui.graphics.l0_2
+import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.lifecycle.MediatorLiveData
 
 import com.valdavel.live.broadcast.videos.news.international.tvbs.R
@@ -52,9 +53,9 @@ class SplashActivity : AppCompatActivity() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             // Splash handling runs before super.onCreate. API 31 (S) and newer take a different
             // path from older versions.
-            androidx.core.splashscreen.SplashScreen.installSplashScreen(this)
+            installSplashScreen()
         } else {
-            androidx.core.splashscreen.SplashScreen.installSplashScreen(this)
+            installSplashScreen()
         }
         super.onCreate(savedInstanceState)
         val extras = intent.extras
@@ -64,7 +65,7 @@ class SplashActivity : AppCompatActivity() {
                 // is logged and launch continues without it.
                 pushBean = extras.getParcelable("item")
             } catch (e: Exception) {
-                Log.e("SplashActivity", e.message)
+                Log.e("SplashActivity", e.message.toString())
             }
         }
         fetchData()

@@ -1,0 +1,101 @@
+package com.valdavel.plus.ui
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.widget.TextView
+import app.articles.ApiClient
+import com.valdavel.live.broadcast.videos.news.international.tvbs.R
+import com.valdavel.plus.app.MyApplication
+import com.valdavel.plus.model.MenuBean
+import config.ApiConfig
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Assume.assumeTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import stubserver.NewsStubServer
+
+@RunWith(RobolectricTestRunner::class)
+class SplashActivityTest {
+    private lateinit var server: NewsStubServer
+
+    @Before
+    fun startServer() {
+        server = NewsStubServer.start(0)
+        ApiConfig.baseUrl = server.baseUrl()
+        ApiClient.instance = ApiClient()
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+    }
+
+    @Test
+    fun storesTheMenusAndOpensMain() {
+        val splash = Robolectric.buildActivity(activityClass(SPLASH)).setup().get()
+        val next = waitFor { shadowOf(splash).nextStartedActivity }
+        assertEquals(MAIN, next.component!!.className)
+
+        var stored: List<MenuBean>? = null
+        MyApplication.database!!.playlistDao.getAll().observeForever { stored = it }
+        waitFor { stored?.takeIf { it.isNotEmpty() } }
+        assertEquals(listOf("World", "Business", "Science", "Top Videos", "Tech Videos"), stored!!.map { it.title })
+    }
+
+    @Test
+    fun withoutTheServerShowsTheConnectionDialog() {
+        server.stop()
+        val splash = Robolectric.buildActivity(activityClass(SPLASH)).setup().get()
+        val dialog = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        val message = dialog.findViewById<TextView>(android.R.id.message)!!.text.toString()
+        assertEquals(splash.getString(R.string.error_msg_not_connect), message)
+        assertEquals(null, shadowOf(splash).nextStartedActivity)
+    }
+
+    @Test
+    fun aPushOfAnArticleOpensIt() {
+        val push = com.valdavel.plus.model.PushBean()
+        push.push_type = "1"
+        push.api_url = server.baseUrl() + "content?id=1"
+        val intent = Intent().putExtra("item", push)
+        val splash = Robolectric.buildActivity(activityClass(SPLASH), intent).setup().get()
+        val main = waitFor { shadowOf(splash).nextStartedActivity }
+        val mainActivity = Robolectric.buildActivity(activityClass(MAIN), main).setup().get()
+        val article = waitFor { shadowOf(mainActivity).nextStartedActivity }
+        assertEquals(ARTICLE, article.component!!.className)
+        assertEquals(push.api_url, article.getStringExtra("URL"))
+    }
+
+    companion object {
+        // The screens are looked up by name, so this test builds while they are still left out of
+        // the build (pom.xml's excluded.sources); until then it is skipped.
+        const val SPLASH = "com.valdavel.plus.ui.SplashActivity"
+        const val MAIN = "com.valdavel.plus.ui.MainActivity"
+        const val ARTICLE = "com.valdavel.plus.ui.activity.content.ContentArticleActivity"
+
+        @Suppress("UNCHECKED_CAST")
+        fun activityClass(name: String): Class<Activity> {
+            val found = runCatching { Class.forName(name) }.getOrNull()
+            assumeTrue("$name is not built yet", found != null)
+            return found as Class<Activity>
+        }
+
+        fun <T> waitFor(seconds: Int = 10, probe: () -> T?): T {
+            val deadline = System.currentTimeMillis() + seconds * 1000L
+            while (true) {
+                shadowOf(Looper.getMainLooper()).idle()
+                probe()?.let { return it }
+                assertTrue("timed out", System.currentTimeMillis() < deadline)
+                Thread.sleep(20)
+            }
+        }
+    }
+}
