@@ -22,16 +22,16 @@ public abstract class StatusStubsBinding extends ViewDataBinding {
 
   public final ViewStubCompat errorStub;
 
-  public final ViewStubCompat successStub;
+  public final ViewStubCompat emptyStub;
 
   public StatusStubsBinding(Object _bindingComponent, View _root,
       ViewStubCompat loadingStub, ViewStubCompat noIntentStub,
       ViewStubCompat errorStub, ViewStubCompat successStub) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.loadingStub = loadingStub;
     this.noIntentStub = noIntentStub;
     this.errorStub = errorStub;
-    this.successStub = successStub;
+    this.emptyStub = successStub;
   }
 
   public abstract void setResource(Resource resource);
