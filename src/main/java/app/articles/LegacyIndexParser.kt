@@ -20,7 +20,7 @@ class LegacyIndexParser(mService: BaseService) {
     val items = ArrayList<IndexItem<Any>>()
     var nextPage = ""
 
-    fun parseIndexJson(json: String) {
+    fun parseIndexJson(json: String?) {
         val jsonA = JSONArray(json)
         val gson = GsonBuilder()
             .registerTypeHierarchyAdapter(List::class.java, ListTypeAdapter())

@@ -9,7 +9,7 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.res.colorResource
-import b1.a_2
+import androidx.core.content.ContextCompat
 import com.valdavel.live.broadcast.videos.news.international.tvbs.R
 import com.valdavel.plus.app.MyApplication
 import com.valdavel.plus.ui.activity.search.SearchResultComposeActivity
@@ -50,7 +50,7 @@ class SearchFragment : BaseComposeFragment<SearchViewModel>() {
             val context = fragment.requireContext()
             // Open the results with the custom transition, or without it if that fails.
             try {
-                context.startActivity(intent, d_2.a(context).b())
+                context.startActivity(intent, d_2.a(context).toBundle())
             } catch (e: Exception) {
                 // Starts the same intent with no options bundle. An exception from this call is
                 // not caught.
@@ -67,7 +67,7 @@ class SearchFragment : BaseComposeFragment<SearchViewModel>() {
     override fun onHidden() {
         ToastUtils.toast = null
         val window = requireActivity().window
-        window.statusBarColor = a_2.b(requireActivity(), R.color.black)
+        window.statusBarColor = ContextCompat.getColor(requireActivity(), R.color.black)
         val decorView = requireActivity().window.decorView
         val uiVisibility = decorView.systemUiVisibility
         // Only the light-status-bar bit is cleared, so the icons draw light and every other
@@ -82,7 +82,7 @@ class SearchFragment : BaseComposeFragment<SearchViewModel>() {
     override fun onShown(){
         MyApplication.sendFirebase("show_screen", "Search Page", "開啟_搜尋")
         val window = requireActivity().window
-        window.statusBarColor = a_2.b(requireActivity(), R.color.my_statusbar_bg)
+        window.statusBarColor = ContextCompat.getColor(requireActivity(), R.color.my_statusbar_bg)
         val decorView = requireActivity().window.decorView
         val uiVisibility = decorView.systemUiVisibility
         val newUiVisibility = uiVisibility and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.inv()

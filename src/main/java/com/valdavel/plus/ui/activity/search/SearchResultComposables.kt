@@ -1,15 +1,15 @@
 package com.valdavel.plus.ui.activity.search
 
 import androidx.compose.runtime.Composable
-import com.valdavel.plus.ui.componets.RefreshIndicator
-import com.zj.refreshlayout.g_2
+import com.valdavel.plus.ui.componets.loadingPlaceholder as RefreshIndicator
+import com.zj.refreshlayout.RefreshLayoutState
 
 object SearchResultComposables {
     /**
      * Kept as a single object-level lambda so every caller shares one instance rather than
      * creating a new one each time.
      */
-    val refreshIndicator: @Composable (g_2) -> Unit = {
+    val refreshIndicator: @Composable (RefreshLayoutState) -> Unit = {
         RefreshIndicator(it)
     }
 }

@@ -17,12 +17,12 @@ import com.valdavel.live.broadcast.videos.news.international.tvbs.R
 import com.valdavel.plus.api.BaseService
 import com.valdavel.plus.app.MyApplication
 import com.valdavel.plus.model.BaseBean
-import com.valdavel.plus.ui.componets.BackTopBar
+import com.valdavel.plus.ui.componets.TopBar as BackTopBar
 import com.valdavel.plus.ui.ui.theme.AppTheme
 import com.valdavel.plus.widget.player.YouTubeIframePlayerActivity
 import config.ApiConfig
-import network.RetrofitClient
-import network.SearchRepository
+import app.articles.RetrofitHolder as RetrofitClient
+import app.articles.LegacyIndexParser as SearchRepository
 import util.CollectionStore
 import util.ToastUtils
 import java.text.SimpleDateFormat
@@ -67,7 +67,7 @@ class SearchResultComposeActivity : ComponentActivity() {
         viewModel = SearchViewModel(repository, l0_2(this), keyword.toString())
         // The search starts before setContent, so the first composition already observes a load in
         // progress.
-        viewModel.search()
+        viewModel.refresh()
 
         setContent {
             Content()
@@ -81,8 +81,8 @@ class SearchResultComposeActivity : ComponentActivity() {
     private val itemCallback = object : ItemClickListener<Any>() {
         override fun onCollectChanged(isSelected: Boolean, item: BaseBean) {
             if(isSelected){selected_collect(item) } else { unselected_collect(item) }
-            // SearchResultActivity observes this LiveData and reloads its results when it fires.
-            ApiConfig.dataChanged.h(item) //通知其他頁面資料有更動
+            // The collection list observes this event, as does SearchResultActivity.
+            ApiConfig.dataChanged.postValue(item) //通知其他頁面資料有更動
         }
 
         override fun onItemClick(item: Any) {
@@ -101,7 +101,7 @@ class SearchResultComposeActivity : ComponentActivity() {
             try {
                 this@SearchResultComposeActivity.startActivity(
                     intent,
-                    z0.d_2.a(this@SearchResultComposeActivity).b()
+                    z0.d_2.a(this@SearchResultComposeActivity).toBundle()
                 )
             } catch (e: Exception) {
                 this@SearchResultComposeActivity.startActivity(intent)

@@ -19,22 +19,22 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 
 import com.valdavel.plus.model.BaseBean
 import com.valdavel.plus.model.IndexItem
-import com.valdavel.plus.ui.componets.ContentItem
-import com.valdavel.plus.ui.componets.EmptyView
-import com.valdavel.plus.ui.componets.ErrorView
-import com.valdavel.plus.ui.componets.FailureView
-import com.valdavel.plus.ui.componets.InfiniteScrollHandler
+import com.valdavel.plus.ui.componets.NewsItemCard
+import com.valdavel.plus.ui.componets.SearchEmptyView as EmptyView
+import com.valdavel.plus.ui.componets.ConnectFailedView as ErrorView
+import com.valdavel.plus.ui.componets.NotConnectedView as FailureView
+import com.valdavel.plus.ui.componets.OnBottomReached
 import com.valdavel.plus.ui.componets.LoadingView
-import com.zj.refreshlayout.a
+import com.zj.refreshlayout.RefreshLayout
 
 import app.home.list.ItemClickListener
-import uistate.DeviceState
-import viewmodel.DeviceViewModel
+import app.articles.IndexState as DeviceState
+import app.contracts.ArticleScreenContract
 
 @Composable
 fun SearchScreen(
 	modifier: Modifier = Modifier,
-	deviceViewModel: DeviceViewModel = viewModel(),
+	deviceViewModel: ArticleScreenContract,
 	onClick: ItemClickListener<Any> = ItemClickListener(),
 ) {
 	val state by deviceViewModel.state.collectAsState()
@@ -42,7 +42,7 @@ fun SearchScreen(
 	val refreshState = remember { mutableStateOf(false) }
 	val scrollState = rememberLazyListState()
 
-	a(
+	RefreshLayout(
 		refreshState.value,
 		{ deviceViewModel.refresh() },
 		modifier,
@@ -66,7 +66,7 @@ fun SearchScreen(
 				}
 			}
 
-			is DeviceState.Error -> {
+			is DeviceState.Idle -> {
 				refreshState.value = false
 				ErrorView(
 					modifier = modifier,
@@ -74,7 +74,7 @@ fun SearchScreen(
 				)
 			}
 
-			is DeviceState.Failure -> {
+			is DeviceState.Empty -> {
 				refreshState.value = false
 				FailureView(
 					modifier = modifier,
@@ -95,13 +95,13 @@ fun IndexList(
 	scrollState: LazyListState,
 	modifier: Modifier = Modifier,
 	onClick: ItemClickListener<Any>,
-	deviceViewModel: DeviceViewModel = viewModel(),
+	deviceViewModel: ArticleScreenContract,
 ) {
-	val haveNext = deviceViewModel.haveNext().observeAsState()
+	val haveNext = deviceViewModel.haveNext.observeAsState()
 
 	// Starts at 0 so rows show before the first emission. Reading it inside each item recomposes
 	// the rows when the font size changes, and a negative value hides them.
-	val fontSizeChange = deviceViewModel.fontSizeChange().observeAsState(0)
+	val fontSizeChange = deviceViewModel.fontSizeChange.observeAsState(0)
 
 	LazyColumn(
 		state = scrollState,
@@ -131,7 +131,7 @@ fun IndexList(
 	}
 
 	// 無限捲動判斷
-	InfiniteScrollHandler(scrollState, 3, onLoadMore = { deviceViewModel.loadMore() })
+	scrollState.OnBottomReached(3) { deviceViewModel.loadMore() }
 }
 
 /**
@@ -146,6 +146,6 @@ fun IndexItemRow(
 		// Type-1 items must carry a non-null, non-empty data list whose first element is a
 		// BaseBean. Otherwise first() or the cast throws.
 		val data = item.data?.first() as BaseBean
-		ContentItem(data = data, onClick = onClick)
+		NewsItemCard(bean = data, onClick = onClick)
 	}
 }

@@ -4,7 +4,7 @@ import androidx.compose.ui.graphics.l0_2
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import contract.ArticleScreenContract
+import app.contracts.ArticleScreenContract
 import app.articles.IndexState
 import app.articles.LegacyIndexParser
 import com.valdavel.plus.model.IndexItem
@@ -28,11 +28,11 @@ class SearchViewModel(
     override val state: StateFlow<IndexState> = mutableState.asStateFlow()
     
 
-    override val keywordLiveData: MutableLiveData<String> = repository.result
-    override val page: MutableLiveData<Int> = MutableLiveData(0)
+    override val haveNext: MutableLiveData<String> = repository.result
+    override val fontSizeChange: MutableLiveData<Int> = MutableLiveData(0)
 
     // Loads the page named by the repository's next-page link, if there is one.
-    override fun nextPage() {
+    override fun loadMore() {
         viewModelScope.launch {
             flow<List<IndexItem<Any>>> {
 
@@ -50,7 +50,7 @@ class SearchViewModel(
                     val response = repository.service.searchResult(kw, pg).execute()
                     repository.parseIndexJson(response.body()?.string())
                 }
-                emit(newItems)
+                emit(newItems.toList())
             }
                 .flowOn(Dispatchers.IO)
                 .catch { e ->
@@ -61,7 +61,7 @@ class SearchViewModel(
                 }
         }
     }
-    override fun search() {
+    override fun refresh() {
         viewModelScope.launch {
             // If this is false, the state becomes Empty and no request is sent.
             if (!networkState.b()) {
@@ -76,7 +76,7 @@ class SearchViewModel(
                 newItems.clear()
                 val response = repository.service.searchResult(keyword, "1").execute()
                 repository.parseIndexJson(response.body()?.string())
-              emit(newItems)
+              emit(newItems.toList())
             }
                 .flowOn(Dispatchers.IO)
                 .catch { e ->
