@@ -42,8 +42,8 @@ import com.valdavel.plus.model.BaseBean
 import app.home.list.ItemClickListener
 
 @Composable
-fun NewsItemCard(bean: BaseBean?,
-                 onClick: ItemClickListener<Any?>? = ItemClickListener()){
+fun NewsItemCard(bean: BaseBean,
+                 onClick: ItemClickListener<Any>? = ItemClickListener()){
 
     // the item counts as kept when the database already holds its video
     val isKeep = try {

@@ -10,6 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.res.colorResource
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.ViewModel
 import com.valdavel.live.broadcast.videos.news.international.tvbs.R
 import com.valdavel.plus.app.MyApplication
 import com.valdavel.plus.ui.activity.search.SearchResultComposeActivity
@@ -20,7 +21,7 @@ import z0.d_2
 /**
  * 搜尋頁（ComposeView）。
  */
-class SearchFragment : BaseComposeFragment<SearchViewModel>() {
+class SearchFragment : BaseComposeFragment<ViewModel>() {
 
     /**
      * One handler instance lives as long as the fragment and is handed to the Compose screen for
