@@ -1,5 +1,6 @@
 package com.valdavel.plus.ui
 
+import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import config.ApiConfig
@@ -9,6 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class SettingsActivityTest {
@@ -34,6 +36,7 @@ class SettingsActivityTest {
         bar.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 0f, y, 0))
         bar.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_MOVE, bar.width / 2f, y, 0))
         bar.dispatchTouchEvent(MotionEvent.obtain(time, time + 100, MotionEvent.ACTION_UP, bar.width.toFloat(), y, 0))
+        shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals("FONT_SIZE_MAX", ApiConfig.apiClient!!.getFontSize())
         assertEquals("FONT_SIZE_MAX", ApiConfig.sFontSizeSetter.value)

@@ -42,8 +42,8 @@ import com.valdavel.plus.model.BaseBean
 import app.home.list.ItemClickListener
 
 @Composable
-fun NewsItemCard(bean: BaseBean?,
-                 onClick: ItemClickListener<Any?>? = ItemClickListener()){
+fun NewsItemCard(bean: BaseBean,
+                 onClick: ItemClickListener<Any>? = ItemClickListener()){
 
     // the item counts as kept when the database already holds its video
     val isKeep = try {
@@ -117,7 +117,7 @@ fun NewsItemCard(bean: BaseBean?,
                             // the new value, true meaning now kept.
                             detectTapGestures(onTap = {
                                 collectionRemember = !collectionRemember
-                                onClick?.onCollectChanged(collectionRemember, bean!!)
+                                onClick?.onCollectChanged(collectionRemember, bean)
                             })
                         }
                     ) {
