@@ -1,0 +1,136 @@
+package com.valdavel.plus.ui.fragment
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.os.Looper
+import android.os.SystemClock
+import android.view.Choreographer
+import android.view.MotionEvent
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.platform.AndroidUiDispatcher
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.core.os.bundleOf
+import androidx.fragment.app.FragmentActivity
+import app.articles.IndexState
+import app.articles.RetrofitHolder
+import com.valdavel.plus.model.BaseBean
+import com.valdavel.plus.model.MenuBean
+import config.ApiConfig
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
+import stubserver.NewsStubServer
+import java.time.Duration
+import kotlin.coroutines.ContinuationInterceptor
+import okhttp3.HttpUrl.Companion.toHttpUrl
+
+@RunWith(RobolectricTestRunner::class)
+class WorldNewsFragmentTest {
+    private lateinit var server: NewsStubServer
+    private lateinit var activity: FragmentActivity
+
+    @Before
+    fun startServer() {
+        // Compose's UI dispatchers keep the Choreographer of the first test, and Robolectric makes
+        // a new one for each test: without this, frames (and so recomposition) stop after it.
+        for (context in listOf(AndroidUiDispatcher.Main, AndroidUiDispatcher.CurrentThread)) {
+            val dispatcher = context[ContinuationInterceptor]
+            ReflectionHelpers.setField(dispatcher, "choreographer", Choreographer.getInstance())
+            ReflectionHelpers.setField(dispatcher, "scheduledFrameDispatch", false)
+            ReflectionHelpers.setField(dispatcher, "scheduledTrampolineDispatch", false)
+        }
+        server = NewsStubServer.start(0)
+        ApiConfig.baseUrl = server.baseUrl()
+        // RetrofitHolder keeps the address it was first built with, so later tests serve on its port.
+        val port = RetrofitHolder.instance.baseUrl().port
+        if (port != server.baseUrl().toHttpUrl().port) {
+            server.stop()
+            server = NewsStubServer.start(port)
+        }
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+    }
+
+    @Test
+    fun showsBannerAndCardsOpensArticleAndAppendsAtTheEnd() {
+        val fragment = open()
+        waitFor { node(fragment, "Coastal cities agree on shared flood defence plan") }
+        val card = waitFor { node(fragment, "Central bank holds interest rates steady for third month") }
+
+        val center = card.boundsInRoot.center
+        val view = (fragment.view as ViewGroup).getChildAt(0)
+        val time = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, center.x, center.y, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time + 20, MotionEvent.ACTION_UP, center.x, center.y, 0))
+        val started = waitFor { shadowOf(activity).nextStartedActivity }
+        assertEquals("com.valdavel.plus.ui.activity.content.ContentArticleActivity", started.component!!.className)
+        assertEquals(bean(fragment, "Central bank holds interest rates steady for third month").apiUrl, started.getStringExtra("URL"))
+
+        // The last article is on the third page.
+        waitFor {
+            val list = nodes(fragment).first { SemanticsActions.ScrollBy in it.config }
+            list.config[SemanticsActions.ScrollBy].action!!(0f, 100_000f)
+            node(fragment, "Climate researchers track rising lake temperatures")
+        }
+    }
+
+    @Test
+    fun offlineShowsNotConnectedAndRetryLoads() {
+        activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().visible().get()
+        val manager = activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val network = manager.activeNetworkInfo
+        shadowOf(manager).setActiveNetworkInfo(null)
+        val fragment = open()
+        val retry = waitFor { node(fragment, "Retry") }
+
+        shadowOf(manager).setActiveNetworkInfo(network)
+        val button = generateSequence(retry) { it.parent }.first { SemanticsActions.OnClick in it.config }
+        button.config[SemanticsActions.OnClick].action!!()
+        waitFor { node(fragment, "Coastal cities agree on shared flood defence plan") }
+    }
+
+    private fun open(): WorldNewsFragment {
+        if (!::activity.isInitialized) activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().visible().get()
+        val fragment = WorldNewsFragment()
+        fragment.arguments = bundleOf("menuitem" to MenuBean().apply { api_url = server.baseUrl() + "globalnews" })
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        return fragment
+    }
+
+    /** Robolectric draws no frames, so the Compose root is measured and laid out here. */
+    private fun nodes(fragment: WorldNewsFragment): List<SemanticsNode> {
+        val root = (fragment.view as ViewGroup).getChildAt(0) as RootForTest
+        root.measureAndLayoutForTest()
+        return root.semanticsOwner.getAllSemanticsNodes(false)
+    }
+
+    private fun bean(fragment: WorldNewsFragment, title: String): BaseBean =
+        (fragment.mViewModel.state.value as IndexState.Success).items.flatMap { it.data.orEmpty() }.map { it as BaseBean }.first { it.title == title }
+
+    private fun node(fragment: WorldNewsFragment, text: String): SemanticsNode? =
+        nodes(fragment).firstOrNull { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+
+    private fun <T> waitFor(value: () -> T?): T {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            value()?.let { return it }
+            check(System.currentTimeMillis() < deadline) { "timed out" }
+            Thread.sleep(20)
+        }
+    }
+}
