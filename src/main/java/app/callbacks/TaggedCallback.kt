@@ -6,7 +6,7 @@ import android.view.View
 import androidx.appcompat.widget.ViewStubCompat
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import androidx.lifecycle.t_2
+import androidx.lifecycle.MutableLiveData as t_2
 import com.facebook.login.LoginClient
 import com.facebook.login.LoginFragment
 import com.valdavel.plus.model.Resource
@@ -20,7 +20,7 @@ import requests.RequestResult
  * One class serves several callback roles; variant decides how apply reads target and input, while
  * b and onCompleted ignore variant.
  */
-class TaggedCallback(private val target: Any, private val variant: Int) : ActionListener, LoginClient.OnCompletedListener, ViewStubCompat.a_2 {
+class TaggedCallback(private val target: Any, private val variant: Int) : ActionListener, LoginClient.OnCompletedListener, ViewStubCompat.OnInflateListener {
     override fun apply(input: Any?): Any? {
         // A nonzero variant treats target as a PlaylistViewModel and input as a query string; zero
         // passes target as a string to the RequestResult input.
@@ -43,7 +43,7 @@ class TaggedCallback(private val target: Any, private val variant: Int) : Action
             } else {
                 // Without a connection the caller gets a "no network" result right away.
                 val liveData = t_2<Any?>()
-                liveData.j(Resource.nonet(ArrayList()))
+                liveData.setValue(Resource.nonet(ArrayList<Any>()))
                 outputObj = liveData
             }
             return outputObj
@@ -58,14 +58,14 @@ class TaggedCallback(private val target: Any, private val variant: Int) : Action
      * Casts target to IndexFragment for every variant; a null view or a binding of another type
      * throws.
      */
-    override fun b(view: View?) {
+    override fun onInflate(stub: ViewStubCompat?, view: View?) {
         val fragment = target as IndexFragment
-        val binding: ViewDataBinding? = DataBindingUtil.a(view!!)
+        val binding: ViewDataBinding? = DataBindingUtil.bind(view!!)
         (binding!! as AbstractErrorViewBinding).retryButton.setOnClickListener(SearchRetryClickListener(fragment))
     }
 
-    override fun onCompleted(result: LoginClient.Result?) {
-        LoginFragment.a(target as LoginFragment, result)
+    override fun onCompleted(result: LoginClient.Result) {
+        (target as LoginFragment).activity?.finish()
     }
 
 }

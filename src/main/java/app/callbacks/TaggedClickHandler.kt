@@ -14,7 +14,7 @@ import requests.RequestResult
 /**
  * apply ignores variant and always casts target to RequestController; only b branches on variant.
  */
-class TaggedClickHandler(private val target: Any, private val variant: Int) : ActionListener, ViewStubCompat.a_2 {
+class TaggedClickHandler(private val target: Any, private val variant: Int) : ActionListener, ViewStubCompat.OnInflateListener {
     override fun apply(input: Any?): Any? {
         val controller = target as RequestController
         input as RequestResult?
@@ -29,16 +29,16 @@ class TaggedClickHandler(private val target: Any, private val variant: Int) : Ac
         return null
     }
 
-    override fun b(view: View?) {
+    override fun onInflate(stub: ViewStubCompat?, view: View?) {
         // Variant 1 expects a SearchResultActivity and any other value an ArticleListFragment; the
         // listener gets the matching tag 0 or 1.
         if (variant == 1) {
             val searchResultActivity = target as SearchResultActivity
-            val binding: ViewDataBinding? = DataBindingUtil.a(view!!)
+            val binding: ViewDataBinding? = DataBindingUtil.bind(view!!)
             (binding!! as AbstractRetryLayoutBinding).reloadButton.setOnClickListener(SearchReloadListener(searchResultActivity, 0))
         } else {
             val fragment = target as ArticleListFragment
-            val binding: ViewDataBinding? = DataBindingUtil.a(view!!)
+            val binding: ViewDataBinding? = DataBindingUtil.bind(view!!)
             (binding!! as AbstractRetryLayoutBinding).reloadButton.setOnClickListener(SearchReloadListener(fragment, 1))
         }
     }

@@ -26,7 +26,7 @@ class TaskRunnable(private val kind: Int, private val first: Any, private val se
             }
             1 -> {
                 @Suppress("UNCHECKED_CAST")
-                ImageDownload.b(first as ImageDownload, second as TaskCompletionSource<Bitmap>)
+                (second as TaskCompletionSource<Bitmap>).setResult((first as ImageDownload).blockingDownload())
                 return
             }
             else -> {
