@@ -2,7 +2,9 @@ package app.articles
 
 import androidx.lifecycle.t_2
 import app.common.AppExecutors
+import com.valdavel.plus.app.MyApplication
 import com.valdavel.plus.model.IndexItem
+import com.valdavel.plus.model.Resource
 
 /**
  * Same item type as IndexLoader, so its items list holds IndexItem entries.
@@ -12,5 +14,19 @@ class ExecutorLoader(appExecutors: AppExecutors) : ResourceLoader<IndexItem<Any>
 
     // This loader produces no results from a response.
     override fun parse(data: t_2<Any>, json: String?) {
+    }
+
+    /**
+     * The collected videos, newest first, read on the disk executor: one type-1 entry per video,
+     * then a type-2 footer when there is any.
+     */
+    fun getData(menuId: String): t_2<Any> {
+        executors.diskIO.execute {
+            val list = ArrayList<IndexItem<Any>>()
+            MyApplication.database?.articleDao?.all?.forEach { list.add(IndexItem(1, listOf<Any>(it))) }
+            if (list.isNotEmpty()) list.add(IndexItem(2, ArrayList()))
+            resultLiveData.postValue(Resource.success(list))
+        }
+        return resultLiveData
     }
 }

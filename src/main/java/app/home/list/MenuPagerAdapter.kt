@@ -4,26 +4,26 @@ import android.os.Bundle
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.z_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import com.valdavel.plus.model.MenuBean
 import com.valdavel.plus.ui.fragment.CollectionFragment
 
 /**
  * Requires a non-null manager. A null menu list throws on the first count.
  */
-class MenuPagerAdapter(manager: FragmentManager?, menuItems: ArrayList<MenuBean?>?) : z_2(manager!!) {
-    val menuItems: List<MenuBean?>? = menuItems
+class MenuPagerAdapter(manager: FragmentManager?, menuItems: ArrayList<MenuBean>?) : FragmentStatePagerAdapter(manager!!) {
+    val menuItems: List<MenuBean>? = menuItems
 
-    override fun a(container: ViewGroup, position: Int, `object`: Any) {
-        super.a(container, position, `object`)
+    override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
+        super.destroyItem(container, position, `object`)
     }
 
-    override fun c(): Int {
+    override fun getCount(): Int {
         return menuItems!!.size
     }
 
     // -2 (POSITION_NONE) while the list is empty, otherwise -1 (POSITION_UNCHANGED)
-    override fun d(`object`: Any): Int {
+    override fun getItemPosition(`object`: Any): Int {
         return if (menuItems != null && menuItems.size == 0) {
             -2
         } else {
@@ -31,13 +31,13 @@ class MenuPagerAdapter(manager: FragmentManager?, menuItems: ArrayList<MenuBean?
         }
     }
 
-    override fun e(position: Int): CharSequence {
+    override fun getPageTitle(position: Int): CharSequence {
         // Titles read as title(count), e.g. "News(3)". An out-of-range position gives an empty
         // string.
         return if (menuItems!!.size > position) menuItems[position]?.title + "(" + menuItems[position]?.count + ")" else ""
     }
 
-    override fun n(position: Int): Fragment {
+    override fun getItem(position: Int): Fragment {
         val defaultIndex = CollectionFragment.DEFAULT_INDEX
         // A null list stores a null bean. A position past the end throws.
         val bean = menuItems?.get(position)
@@ -46,5 +46,10 @@ class MenuPagerAdapter(manager: FragmentManager?, menuItems: ArrayList<MenuBean?
         bundle.putParcelable("menuitem", bean)
         fragment.arguments = bundle
         return fragment
+    }
+
+    /** Redraws the page titles after a menu's count changed. */
+    fun notifyMenusChanged() {
+        notifyDataSetChanged()
     }
 }

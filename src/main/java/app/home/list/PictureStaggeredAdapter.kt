@@ -41,7 +41,7 @@ class PictureStaggeredAdapter(dataBindingComponent: AppDataBindingComponent,
     override fun bindItem(holder: ViewDataBinding, data: Any?) {
         data as PictureItemBean
         if (holder is PictureBinding) {
-            holder.picture = data
+            holder.setPicture(data)
         }
     }
 

@@ -13,12 +13,12 @@ import com.valdavel.plus.widget.SpeedyLinearLayoutManager
 import com.valdavel.plus.widget.bga.BGARefreshLayout
 import app.databinding.AbstractRecycleListBinding
 import event.AppEvent
-import eventbus.EventBus
+import de.greenrobot.event.EventBus
 import refresh.RefreshViewHolder
 import util.ToastUtils
 
 class CollectionFragment: BindingFragment<AbstractRecycleListBinding, CollectionViewModel>(),
-    BGARefreshLayout.c_2 {
+    BGARefreshLayout.RefreshDelegate {
     var adapter: FragmentScopedValue<CollectionIndexAdapter>? = null
     var menu: MenuBean? = null
     var refreshLayout: BGARefreshLayout? = null
@@ -94,12 +94,12 @@ class CollectionFragment: BindingFragment<AbstractRecycleListBinding, Collection
      * Reloads from the start, then calls refreshLayout.b() straight away instead of waiting for
      * the result.
      */
-    override fun c() {
+    override fun onRefresh() {
         viewModel!!.refresh()
         refreshLayout!!.b()
     }
 
-    override fun b() {
+    override fun onLoadMore() {
         val model = viewModel!!
         val repository = model.repository
         // Requests the next page only when repository.done is true and hasNextPage() reports
@@ -112,7 +112,7 @@ class CollectionFragment: BindingFragment<AbstractRecycleListBinding, Collection
             } catch (e: Exception) {
                 model.defaultMenuId()
             }
-            query.h(id)
+            query.postValue(id)
         }
     }
 

@@ -64,6 +64,6 @@ class CollectionFragment2 : BindingFragment<AbstractTabPagerBinding, CollectionV
         const val INITIAL_TAB = 0
     }
 
-    private var adapterHelper: FragmentScopedValue<MenuPagerAdapter>? = null
+    var adapterHelper: FragmentScopedValue<MenuPagerAdapter>? = null
 
 }

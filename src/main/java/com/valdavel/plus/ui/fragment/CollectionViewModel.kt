@@ -1,7 +1,7 @@
 package com.valdavel.plus.ui.fragment
 
 import android.app.Application
-import androidx.compose.animation.core.r_2
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import base.BaseViewModel
@@ -34,10 +34,13 @@ class CollectionViewModel(application: Application) :
         query.setValue(url)
     }
 
+    /** The query when no menu is set, as refresh falls back to. */
+    fun defaultMenuId(): String = baseUrl()
+
     init {
         query = MutableLiveData()
         repository = ExecutorLoader(AppExecutors())
         // Each query value is passed to repository.getData.
-        result = r_2.u(query) { paras -> repository.getData(paras as String) }
+        result = query.switchMap { paras -> repository.getData(paras as String) }
     }
 }

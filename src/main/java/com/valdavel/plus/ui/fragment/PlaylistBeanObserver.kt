@@ -47,7 +47,7 @@ class PlaylistBeanObserver(private val fragment: CollectionFragment)
                         menuBean.count = 0
                     }
                 }
-                ApiConfig.updatedMenu.h(fragment.menu)
+                ApiConfig.updatedMenu.postValue(fragment.menu)
 
                 fragment.bindingHolder.value!!.setResource(Resource.success(
                         (fragment.adapter?.value as CollectionIndexAdapter?)?.items))
@@ -70,11 +70,11 @@ class PlaylistBeanObserver(private val fragment: CollectionFragment)
                 // This ends as the item count less one. For example, 2 items give a count of 1.
                 fragment.menu?.let { it.count = (fragment.adapter?.value as CollectionIndexAdapter?)?.itemCount }
                 fragment.menu?.let { menuBean -> menuBean.count = menuBean.count!! - 1 }
-                ApiConfig.updatedMenu.h(fragment.menu)
+                ApiConfig.updatedMenu.postValue(fragment.menu)
             }
 
             // The shared value is reset after handling; a null value is skipped by this observer.
-            ApiConfig.collectedBean.h(null)
+            ApiConfig.collectedBean.postValue(null)
         }
     }
 }

@@ -33,7 +33,7 @@ class SwitchingObserver(private val kind: Int, private val target: BindingFragme
                         f.menu?.let { menuBean -> menuBean.count = menuBean.count!! - 1 }
                     }
 
-                    ApiConfig.updatedMenu.h(f.menu)
+                    ApiConfig.updatedMenu.postValue(f.menu)
                 }
                 f.bindingHolder.value!!.executePendingBindings()
             }
