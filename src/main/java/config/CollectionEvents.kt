@@ -1,5 +1,6 @@
 package config
 
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import com.valdavel.plus.model.BaseBean
@@ -24,5 +25,13 @@ class CollectionEvents : MutableLiveData<BaseBean>() {
 
     fun unregister(observer: Observer<in BaseBean>) {
         removeObserver(observer)
+    }
+
+    /**
+     * Screens observing with a lifecycle get items only: the collection screen posts null after
+     * handling one, and their observers take a non-null item.
+     */
+    override fun observe(owner: LifecycleOwner, observer: Observer<in BaseBean>) {
+        super.observe(owner) { item -> if (item != null) observer.onChanged(item) }
     }
 }

@@ -1,0 +1,88 @@
+package com.valdavel.plus.ui.fragment
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import app.articles.ApiClient
+import com.google.gson.JsonParser
+import com.valdavel.live.broadcast.videos.news.international.tvbs.R
+import com.valdavel.plus.model.Resource
+import com.valdavel.plus.model.Status
+import config.ApiConfig
+import java.io.File
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubserver.NewsStubServer
+
+@RunWith(RobolectricTestRunner::class)
+class PictureListFragmentTest {
+    private lateinit var server: NewsStubServer
+
+    @Before
+    fun startServer() {
+        server = NewsStubServer.start(0)
+        ApiConfig.baseUrl = server.baseUrl()
+        ApiClient.instance = ApiClient()
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        }
+    }
+
+    private fun shownNames(fragment: PictureListFragment): List<String> {
+        val list = fragment.bindingHolder.value!!.recyclerView
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 20000)
+        return (0 until list.childCount).map { list.getChildAt(it) }
+            .sortedBy { list.getChildAdapterPosition(it) }
+            .map { ((it as ViewGroup).getChildAt(1) as TextView).text.toString() }
+    }
+
+    @Test
+    fun listsAlbumsRefreshesAndOpensOne() {
+        val albums = JsonParser.parseString(File("stubs/server/data/albums.json").readText()).asJsonArray
+            .map { it.asJsonObject }
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java)
+        controller.get().setTheme(R.style.AppTheme)
+        val activity = controller.setup().get()
+        val fragment = PictureListFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val names = albums.map { it["name"].asString }
+        waitFor { shownNames(fragment) == names }
+        assertEquals(names, shownNames(fragment))
+
+        val statuses = ArrayList<Status>()
+        fragment.viewModel!!.result.observeForever { statuses.add((it as Resource<*>).status) }
+        statuses.clear()
+        fragment.bindingHolder.value!!.refreshLayout.beginRefreshing()
+        waitFor { statuses.lastOrNull() == Status.SUCCESS }
+        assertEquals(listOf(Status.LOADING, Status.SUCCESS), statuses)
+        assertFalse(fragment.bindingHolder.value!!.refreshLayout.isRefreshing)
+        assertEquals(names, shownNames(fragment))
+
+        fragment.bindingHolder.value!!.recyclerView.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals("com.valdavel.plus.ui.activity.content.ContentPictureActivity", started.component!!.className)
+        assertEquals(albums[1]["id"].asString, started.getStringExtra("id"))
+    }
+}
