@@ -1,7 +1,7 @@
 package com.valdavel.plus.ui.fragment
 
 import android.app.Application
-import androidx.lifecycle.switchMap
+import androidx.compose.animation.core.r_2
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import base.BaseViewModel
@@ -41,6 +41,6 @@ class CollectionViewModel(application: Application) :
         query = MutableLiveData()
         repository = ExecutorLoader(AppExecutors())
         // Each query value is passed to repository.getData.
-        result = query.switchMap { paras -> repository.getData(paras as String) }
+        result = r_2.u(query) { paras -> repository.getData(paras as String) }
     }
 }
