@@ -43,4 +43,8 @@ public abstract class BaseVideoItemBinding extends ViewDataBinding {
     }
 
     public abstract void setItem(final BaseBean bean);
+
+    public BaseBean getItem() {
+        return bean;
+    }
 }

@@ -29,4 +29,9 @@ public abstract class ListRefreshBinding extends ViewDataBinding {
     }
     public abstract void setState(int state);
     public abstract void setResource(Resource resource);
+
+    /** Closes the refresh header. */
+    public void finishLoading() {
+        refreshLayout.endRefreshing();
+    }
 }

@@ -5,14 +5,12 @@ import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.articles.ResultObserver
-import app.content.listeners.CollectClickListener
 import app.databinding.ListRefreshBinding
 import app.home.list.ItemClickListener
 import app.home.list.PictureStaggeredAdapter
 import app.binding.AppDataBindingComponent as FragmentBindingComponent
 import com.valdavel.live.broadcast.videos.news.international.tvbs.R
 import com.valdavel.plus.model.PictureItemBean
-import com.valdavel.plus.ui.activity.content.ContentPictureActivity
 import com.valdavel.plus.widget.bga.BGARefreshLayout
 import refresh.RefreshViewHolder
 
@@ -37,7 +35,9 @@ class PictureListFragment : BindingFragment<ListRefreshBinding, PictureListViewM
     override fun initListeners() {
         val adapter = PictureStaggeredAdapter(dataBindingComponent, object : ItemClickListener<Any?>() {
             override fun onItemClick(item: Any?) {
-                val intent = Intent(context, ContentPictureActivity::class.java)
+                // ContentPictureActivity, named until it is in the build
+                val intent = Intent().setClassName(requireContext(),
+                    "com.valdavel.plus.ui.activity.content.ContentPictureActivity")
                 intent.putExtra("id", (item as PictureItemBean).id)
                 startActivity(intent)
             }
@@ -59,7 +59,9 @@ class PictureListFragment : BindingFragment<ListRefreshBinding, PictureListViewM
     }
 
     override fun onRefresh() {
-        CollectClickListener(this, 1).onClick(bindingHolder.value!!.refreshLayout)
+        // As CollectClickListener mode 1 reloads
+        viewModel!!.repository.refresh(true)
+        viewModel!!.query.value = viewModel!!.buildPictureUrl()
     }
 
     override fun onLoadMore() {}

@@ -19,7 +19,7 @@ class PlaylistBeanObserver(private val fragment: CollectionFragment)
         if (result != null) {
 
             // Entry whose first bean has the same video id as the changed bean
-            val item: IndexItem? = (fragment.adapter?.value as CollectionIndexAdapter?)?.items?.find {
+            val item: IndexItem<*>? = ((fragment.adapter?.value as CollectionIndexAdapter?)?.items as List<IndexItem<*>?>?)?.find {
                 // Entries whose data list is empty never match.
                 val child = it!!.data!!
                 if (!child.isEmpty()) {
@@ -64,7 +64,7 @@ class PlaylistBeanObserver(private val fragment: CollectionFragment)
 
                 // If the new entry is the only item, an empty type-2 entry is appended after it.
                 if ((fragment.adapter?.value as CollectionIndexAdapter?)?.items?.size == 1) {
-                    (fragment.adapter?.value as CollectionIndexAdapter?)?.items?.add(IndexItem(2, ArrayList()))
+                    (fragment.adapter?.value as CollectionIndexAdapter?)?.items?.add(IndexItem(2, ArrayList<Any>()))
                     (fragment.adapter?.value as CollectionIndexAdapter?)?.notifyDataSetChanged()
                 }
                 // This ends as the item count less one. For example, 2 items give a count of 1.
