@@ -13,9 +13,9 @@ import androidx.recyclerview.widget.RecyclerView
 abstract class ArticleAdapter : RecyclerView.Adapter<ArticleAdapter.BindingHolder>() {
     class BindingHolder(val binding: ViewDataBinding) : RecyclerView.ViewHolder(binding.root)
 
-    private var rows: List<Any?> = emptyList()
+    private var rows: MutableList<Any?> = mutableListOf()
 
-    val items: List<Any?>
+    val items: MutableList<Any?>
         get() = rows
 
     /** When set, the next submit replaces the rows without a diff. */
@@ -58,7 +58,7 @@ abstract class ArticleAdapter : RecyclerView.Adapter<ArticleAdapter.BindingHolde
     /** Shows a copy of list, telling the list view only what changed. */
     fun setItems(list: List<*>?) {
         val old = rows
-        val new = list?.toList() ?: emptyList()
+        val new = list?.toMutableList() ?: mutableListOf()
         val diff = DiffUtil.calculateDiff(object : DiffUtil.Callback() {
             override fun getOldListSize() = old.size
             override fun getNewListSize() = new.size
@@ -76,7 +76,7 @@ abstract class ArticleAdapter : RecyclerView.Adapter<ArticleAdapter.BindingHolde
     fun submit(list: List<*>?) {
         if (isRefresh) {
             isRefresh = false
-            rows = list?.toList() ?: emptyList()
+            rows = list?.toMutableList() ?: mutableListOf()
             notifyDataSetChanged()
         } else {
             setItems(list)

@@ -9,8 +9,8 @@ typealias ItemEventListener<T> = ItemClickListener<T>
  * Callbacks of the list rows: an item, an image or a section was clicked, or an item's collect
  * box changed.
  */
-open class ItemClickListener<T> {
-    open fun onItemClick(item: T) {}
+open class ItemClickListener<out T> {
+    open fun onItemClick(item: @UnsafeVariance T) {}
 
     open fun onImageClick(view: View, url: String) {}
 
