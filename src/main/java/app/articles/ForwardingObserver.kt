@@ -1,6 +1,6 @@
 package app.articles
 
-import androidx.lifecycle.u_2
+import androidx.lifecycle.Observer
 import app.home.list.IndexAdapter
 import com.valdavel.plus.model.IndexItem
 import com.valdavel.plus.model.Resource
@@ -12,8 +12,8 @@ import com.valdavel.plus.ui.fragment.IndexFragment
  * One observer serves three targets; type decides how target is cast, so they must match:
  * MEDIATOR, PICTURE, otherwise IndexFragment.
  */
-class ForwardingObserver(private val target: Any, private val type: Int) : u_2 {
-    override fun a(value: Any?) {
+class ForwardingObserver(private val target: Any, private val type: Int) : Observer<Any?> {
+    override fun onChanged(value: Any?) {
         when (type) {
             MEDIATOR -> {
                 @Suppress("UNCHECKED_CAST")
@@ -32,8 +32,8 @@ class ForwardingObserver(private val target: Any, private val type: Int) : u_2 {
 
                 // position becomes the item count, 0 when data is null; bindingHolder must be set
                 // or this throws.
-                binding.bindingHolder.value!!.resource = items
-                binding.bindingHolder.value!!.position = items.data?.size ?: 0
+                binding.bindingHolder.value!!.setResource(items)
+                binding.bindingHolder.value!!.setPosition(items.data?.size ?: 0)
 
                 // Only a successful resource replaces adapter items, while finishLoading runs for
                 // every status.

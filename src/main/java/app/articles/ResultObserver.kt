@@ -24,9 +24,9 @@ class ResultObserver(val target: Any, val kind: Int) : Observer<Any> {
                 // Only codes 200 to 299 count as success. An error carries the response message
                 // with null data.
                 if (response.code in 200..299)
-                    result.j(Resource.success(response.body))
+                    result.setValue(Resource.success(response.body))
                 else
-                    result.j(Resource.error(response.message, null))
+                    result.setValue(Resource.error(response.message, null))
 
             }
 

@@ -14,12 +14,12 @@ import com.valdavel.plus.widget.SpeedyLinearLayoutManager
 import com.valdavel.plus.widget.bga.BGARefreshLayout
 import app.binding.AppDataBindingComponent
 import config.ApiConfig
-import d.a_2
+import androidx.core.content.ContextCompat
 import app.articles.ForwardingObserver
 import app.articles.FragmentObserver
 import app.databinding.RefreshListBinding
 import event.AppEvent
-import f6.c_2
+import de.greenrobot.event.EventBus
 import refresh.RefreshViewHolder
 import util.ToastUtils
 
@@ -36,7 +36,7 @@ class IndexFragment() : BindingFragment<RefreshListBinding, IndexViewModel>(), B
         // The next page is requested only when the last load is done and more pages remain.
         // Otherwise reaching the end does nothing.
         if (videoPagingLoader.done && videoPagingLoader.hasNextPage()) {
-            viewModel.query.h(viewModel.buildHomepageUrl())
+            viewModel.query.postValue(viewModel.buildHomepageUrl())
         }
     }
 
@@ -45,7 +45,7 @@ class IndexFragment() : BindingFragment<RefreshListBinding, IndexViewModel>(), B
         // The loader is refreshed before the URL is posted. The pull indicator is closed right
         // away, not when the data arrives.
         viewModel.repository.refresh(true)
-        viewModel.query.j(viewModel.buildHomepageUrl())
+        viewModel.query.setValue(viewModel.buildHomepageUrl())
         refreshLayout!!.endRefreshing()
     }
 
@@ -54,7 +54,7 @@ class IndexFragment() : BindingFragment<RefreshListBinding, IndexViewModel>(), B
         // first.
         val viewModel: IndexViewModel = ViewModelProvider(this).get(IndexViewModel::class.java)
         this.viewModel = viewModel
-        viewModel.query.j(viewModel.buildHomepageUrl())
+        viewModel.query.setValue(viewModel.buildHomepageUrl())
     }
 
     override fun getLayoutId(): Int {
@@ -71,7 +71,7 @@ class IndexFragment() : BindingFragment<RefreshListBinding, IndexViewModel>(), B
         val indexAdapter = IndexAdapter(dataBindingComponent, IndexItemClickHandler(this))
         val binding = mBindingView.get()!!
         val itemDecoration = DividerDecoration(context, 1)
-        val drawable = context?.let { a_2.a(it, R.drawable.inset_recyclerview_divider_v_gray) }
+        val drawable = context?.let { ContextCompat.getDrawable(it, R.drawable.inset_recyclerview_divider_v_gray) }
         if (drawable != null) {
             itemDecoration.setDrawable(drawable)
         }
@@ -102,10 +102,10 @@ class IndexFragment() : BindingFragment<RefreshListBinding, IndexViewModel>(), B
         binding.actionBar.actionButton.setOnClickListener(ActionBarClickListener(this))
     }
 
-    override fun onView_pagerSelected() {
+    override fun onShown() {
         // j is called only when e(this) is false, so selecting the page again does not repeat it.
-        if (!c_2.b().e(this)) {
-            c_2.b().j(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
         MyApplication.sendFirebase("show_screen", "Main Page_index", "開啟_首頁")
         // The d_2 instance is created on the first selection and reused after that.
@@ -130,16 +130,21 @@ class IndexFragment() : BindingFragment<RefreshListBinding, IndexViewModel>(), B
         }
     }
 
-    override fun onView_pagerUnselected() {
+    override fun onHidden() {
         ToastUtils.toast = null
         // l is called only when e(this) holds, which pairs it with the call made on selection.
-        if (c_2.b().e(this)) {
-            c_2.b().l(this)
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
         }
     }
 
     public override fun onSaveInstanceState(bundle: Bundle) {
         super.onSaveInstanceState(bundle)
+    }
+
+    /** The retry button of the error view: reloads the feed from its first page. */
+    fun onClick(view: View) {
+        SearchRetryClickListener(this).onClick(view)
     }
 
     fun onEvent(appEvent: AppEvent) {

@@ -10,6 +10,6 @@ class SearchRetryClickListener(private val fragment: IndexFragment) : View.OnCli
     override fun onClick(view: View) {
         val indexViewModel = fragment.viewModel!!
         indexViewModel.repository.refresh(true)
-        indexViewModel.query.j(indexViewModel.buildHomepageUrl())
+        indexViewModel.query.setValue(indexViewModel.buildHomepageUrl())
     }
 }
