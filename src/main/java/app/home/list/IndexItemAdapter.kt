@@ -44,13 +44,13 @@ class IndexItemAdapter(
             // listener classes.
             1 -> {
                 // 小图模式
-                view = DataBindingUtil.d(
+                view = DataBindingUtil.inflate(
                     LayoutInflater.from(parent.context),
                     R.layout.list_item_small,
-                    parent,
+                    parent, false,
                     dataBindingComponent
                 ) as AbstractVideoItemBinding
-                view.d.setOnClickListener(SmallItemClickListener(this, view))
+                view.root.setOnClickListener(SmallItemClickListener(this, view))
                 val shareClickListener = SmallShareClickListener()
                 view.liveContainer.setOnClickListener(shareClickListener)
                 //收藏复选框监听
@@ -59,25 +59,25 @@ class IndexItemAdapter(
             }
             2 -> {
                 // 底部线
-                view = DataBindingUtil.d(
+                view = DataBindingUtil.inflate(
                     LayoutInflater.from(parent.context),
                     R.layout.list_item_bottom_line,
-                    parent,
+                    parent, false,
                     dataBindingComponent
                 ) as SimpleBaseBinding
             }
             4099 -> {
                 // 轮播图
-                view = DataBindingUtil.d(
+                view = DataBindingUtil.inflate(
                     LayoutInflater.from(parent.context),
                     R.layout.list_item_rotate,
-                    parent,
+                    parent, false,
                     dataBindingComponent
                 ) as BannerBinding
                 view.banner.setDelegate(BannerPageListener(this))
                 // The height is the screen width divided by 16, truncated, then times 9. For 1080
                 // px: 1080 / 16 = 67.5, truncated to 67, times 9 = 603.
-                val width = view.d.resources.displayMetrics.widthPixels
+                val width = view.root.resources.displayMetrics.widthPixels
                 val height = (width / 16.toDouble()).toInt() * 9
                 val params = ConstraintLayout.LayoutParams(width, height)
                 view.banner
@@ -89,13 +89,13 @@ class IndexItemAdapter(
             }
             4100 -> {
                 // 小图模式
-                view = DataBindingUtil.d(
+                view = DataBindingUtil.inflate(
                     LayoutInflater.from(parent.context),
                     R.layout.list_item_small,
-                    parent,
+                    parent, false,
                     dataBindingComponent
                 ) as AbstractVideoItemBinding
-                view.d.setOnClickListener(SmallItemClickListener2(this, view))
+                view.root.setOnClickListener(SmallItemClickListener2(this, view))
                 val shareClickListener = SmallShareClickListener2()
                 view.liveContainer.setOnClickListener(shareClickListener)
                 //收藏复选框监听
@@ -104,20 +104,20 @@ class IndexItemAdapter(
             }
             4101 -> {
                 // 小图模式，去掉时间
-                view = DataBindingUtil.d(
+                view = DataBindingUtil.inflate(
                     LayoutInflater.from(parent.context),
                     R.layout.list_item_small_no_time,
-                    parent,
+                    parent, false,
                     dataBindingComponent
                 ) as AbstractBaseItemBinding
-                view.d.setOnClickListener(NoTimeClickListener(view, this))
+                view.root.setOnClickListener(NoTimeClickListener(view, this))
             }
             else -> {
                 // 其他
-                view = DataBindingUtil.d(
+                view = DataBindingUtil.inflate(
                     LayoutInflater.from(parent.context),
                     R.layout.list_item_default,
-                    parent,
+                    parent, false,
                     dataBindingComponent
                 ) as ViewDataBinding
             }

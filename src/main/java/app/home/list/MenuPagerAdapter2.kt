@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.z_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.viewpager.widget.PagerAdapter
 import com.valdavel.plus.model.MenuBean
 import com.valdavel.plus.ui.fragment.ArticleListFragment
@@ -17,12 +17,12 @@ import com.valdavel.plus.ui.fragment.PlaylistItemsFragment2
 class MenuPagerAdapter2(
     manager: FragmentManager?,
     menus: ArrayList<MenuBean>?
-) : z_2(manager!!) {
+) : FragmentStatePagerAdapter(manager!!) {
 
     val menus: List<MenuBean>? = menus
 
-    override fun a(container: ViewGroup, position: Int, obj: Any) {
-        super.a(container, position, obj)
+    override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {
+        super.destroyItem(container, position, obj)
     }
 
     override fun getCount(): Int {

@@ -8,7 +8,7 @@ class NoTimeClickListener(val binding: AbstractBaseItemBinding, val adapter: Ind
         val callback = adapter.listener
         // Does nothing until an item is bound and the adapter has a listener.
         if (binding.item != null && callback != null) {
-            binding.e()
+            binding.executePendingBindings()
             callback.onItemClick(binding.item)
         }
     }

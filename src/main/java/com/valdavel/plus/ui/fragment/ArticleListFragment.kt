@@ -5,7 +5,11 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.DividerItemDecoration
 import app.callbacks.TaggedClickHandler
 import app.callbacks2.MultiListener
+import app.articles.canLoad
+import app.articles.hasMore
+import app.articles.reset
 import app.databinding.RefreshListBaseBinding
+import app.databinding.backButton
 import app.home.list.IndexItemAdapter
 import app.home.list.ListItemDecoration
 import app.binding.AppDataBindingComponent as FragmentBindingComponent
@@ -18,6 +22,7 @@ import com.valdavel.plus.ui.activity.search.SearchResultObserver
 import com.valdavel.plus.widget.SpeedyLinearLayoutManager
 import com.valdavel.plus.widget.bga.BGARefreshLayout
 import config.ApiConfig
+import de.greenrobot.event.EventBus
 import event.AppEvent
 import refresh.HeaderRefreshViewHolder
 import util.ToastUtils
@@ -56,10 +61,10 @@ class ArticleListFragment : BindingFragment<RefreshListBaseBinding, NewsListView
         // dereferences it with !!.
         loadMoreHelper = FragmentScopedValue(this, contentAdapter)
 
-        viewModel!!.result.d(this, ResourceListObserver(this))
+        viewModel!!.result.observe(this, ResourceListObserver(this))
 
-        ApiConfig.collectedBean.d(this, SearchResultObserver(this, 1))
-        ApiConfig.refreshKey.d(this, SearchRefreshObserver(this, 1))
+        ApiConfig.collectedBean.observe(this, SearchResultObserver(this, 1))
+        ApiConfig.refreshKey.observe(this, SearchRefreshObserver(this, 1))
 
         refreshLayout = bindingHolder.value!!.refreshLayout
         refreshLayout!!.setDelegate(this)
@@ -88,7 +93,7 @@ class ArticleListFragment : BindingFragment<RefreshListBaseBinding, NewsListView
         // Load from the first page
         val model = viewModel!!
         model.pager.reset(true)
-        model.pageRequest.j(model.pageParams())
+        model.pageRequest.setValue(model.pageParams())
     }
 
     override fun initObservers() {
@@ -100,14 +105,14 @@ class ArticleListFragment : BindingFragment<RefreshListBaseBinding, NewsListView
         // Further pages are requested only while the pager reports more data and canLoad() allows
         // it. Otherwise load-more does nothing.
         if (pager.hasMore && pager.canLoad()) {
-            model.pageRequest.h(model.pageParams())
+            model.pageRequest.postValue(model.pageParams())
         }
     }
 
     override fun onRefresh() {
         val model = viewModel!!
         model.pager.reset(true)
-        model.pageRequest.j(model.pageParams())
+        model.pageRequest.setValue(model.pageParams())
         // The header is closed right after the request is issued, not when the result arrives.
         refreshLayout!!.endRefreshing()
     }
@@ -116,16 +121,16 @@ class ArticleListFragment : BindingFragment<RefreshListBaseBinding, NewsListView
         // Registration with f6.c_2.b() follows visibility. It is dropped when hidden and added
         // when shown, each guarded by e(this).
         ToastUtils.toast = null
-        if (f6.c_2.b().e(this)) {
-            f6.c_2.b().l(this)
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
         }
     }
 
     override fun onShown() {
         // Logs a screen view on every show, not only the first.
         MyApplication.AnalyticsLogger.logEvent("show_screen", "Main Page_World", "\u9996\u9801_\u5168\u7403\u6587\u7ae0\u5217\u8868")
-        if (!f6.c_2.b().e(this)) {
-            f6.c_2.b().j(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
     }
 

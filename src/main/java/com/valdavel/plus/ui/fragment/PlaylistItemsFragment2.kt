@@ -5,10 +5,10 @@ import app.home.list.SpacingItemDecoration
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.widget.ViewStubCompat
-import androidx.databinding.f_2
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import app.binding.AppDataBindingComponent as FragmentBindingComponent
-import bus.EventHub
+import de.greenrobot.event.EventBus as EventHub
 import com.valdavel.live.broadcast.videos.news.international.tvbs.R
 import com.valdavel.plus.app.MyApplication
 import com.valdavel.plus.model.MenuBean
@@ -16,6 +16,7 @@ import com.valdavel.plus.widget.SpeedyLinearLayoutManager
 import com.valdavel.plus.widget.bga.BGARefreshLayout
 import config.ApiConfig
 import databinding.AbstractEmptyLayoutBinding
+import databinding.refreshButton
 import app.databinding.AbstractRetryLayoutBinding
 import app.databinding.ResourceListBinding3
 import event.AppEvent
@@ -26,7 +27,7 @@ import util.ToastUtils
  * Video list for one MenuBean, with pull-to-refresh and load-more driven through BGARefreshLayout.
  */
 class PlaylistItemsFragment2 : BindingFragment<ResourceListBinding3, PlaylistViewModel>(),
-    BGARefreshLayout.RefreshDelegate {
+    BGARefreshLayout.RefreshDelegate, IndexListFragment {
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_playlistitems
@@ -82,15 +83,15 @@ class PlaylistItemsFragment2 : BindingFragment<ResourceListBinding3, PlaylistVie
 
         // The stubs inflate lazily, so their buttons can only be wired on inflate; both retry
         // through onRefresh.
-        bindingHolder.value!!.statusView.emptyStub.setOnInflateListener { inflated ->
-            f_2.a<AbstractEmptyLayoutBinding>(
+        bindingHolder.value!!.statusView.emptyStub.setOnInflateListener { _, inflated ->
+            DataBindingUtil.bind<AbstractEmptyLayoutBinding>(
                 inflated!!
             )!!.refreshButton.setOnClickListener { onRefresh() }
         }
         bindingHolder.value!!.statusView.errorStub.setOnInflateListener(object :
-            ViewStubCompat.a_2 {
-            override fun b(view: View?) {
-                f_2.a<AbstractRetryLayoutBinding>(view!!)!!.retryButton
+            ViewStubCompat.OnInflateListener {
+            override fun onInflate(stub: ViewStubCompat?, view: View?) {
+                DataBindingUtil.bind<AbstractRetryLayoutBinding>(view!!)!!.retryButton
                     .setOnClickListener { onRefresh() }
             }
 
@@ -117,10 +118,13 @@ class PlaylistItemsFragment2 : BindingFragment<ResourceListBinding3, PlaylistVie
         // Runs before buildUrl so the URL is built from the repository's state after the reset.
         viewModel!!.repository.refresh(true)
         viewModel!!.query.setValue(viewModel!!.buildUrl())
-        refreshLayout!!.beginRefreshing()
+        refreshLayout!!.endRefreshing()
     }
 
-    private var adapterHelper: FragmentScopedValue<IndexItemAdapter>? = null
+    var adapterHelper: FragmentScopedValue<IndexItemAdapter>? = null
+
+    override val loadMoreHelper: FragmentScopedValue<IndexItemAdapter>?
+        get() = adapterHelper
 
     /**
      * Unregisters only when registered, so repeated hide calls are harmless.

@@ -5,7 +5,7 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.view.View
 import androidx.appcompat.widget.ViewStubCompat
-import androidx.databinding.f_2
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.valdavel.plus.model.IndexItem
@@ -18,10 +18,10 @@ import function.ActionListener
  * NewsListViewModel; any other type throws ClassCastException.
  */
 class QueryInflateHandler(private val `object`: Any) :
-    ViewStubCompat.a_2, ActionListener {
-    override fun b(view: View?) {
+    ViewStubCompat.OnInflateListener, ActionListener {
+    override fun onInflate(stub: ViewStubCompat?, view: View?) {
         val indexFragment = `object` as IndexFragment
-        val bind = f_2.a<AbstractRetryLayoutBinding>(view!!)!!
+        val bind = DataBindingUtil.bind<AbstractRetryLayoutBinding>(view!!)!!
         bind.retryButton.setOnClickListener(indexFragment::onClick)
     }
 

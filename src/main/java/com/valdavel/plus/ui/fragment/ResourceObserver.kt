@@ -17,7 +17,7 @@ class ResourceObserver(val fragment: PlaylistItemsFragment2): Observer<Any> {
             if (value.status == Status.SUCCESS) {
                 fragment.adapterHelper!!.value?.setItems(value.data as List<*>?)
             }
-            fragment.bindingHolder.value!!.e()
+            fragment.bindingHolder.value!!.executePendingBindings()
         }
     }
 }

@@ -7,6 +7,8 @@ import androidx.lifecycle.Observer
  * CollectionFragment, any other kind an IndexListFragment.
  */
 class StringRefreshObserver(private val kind: Int, private val target: BindingFragment<*, *>) : Observer<Any?> {
+    constructor(target: BindingFragment<*, *>, kind: Int) : this(kind, target)
+
     override fun onChanged(value: Any?) {
 
         when (kind) {

@@ -12,6 +12,8 @@ import config.ApiConfig
  * mismatched target fails the cast.
  */
 class SwitchingObserver(private val kind: Int, private val target: BindingFragment<*, *>) : Observer<Any?> {
+    constructor(target: BindingFragment<*, *>, kind: Int) : this(kind, target)
+
     override fun onChanged(value: Any?) {
         when (kind) {
             0 -> {
