@@ -23,7 +23,7 @@ import app.databinding.SimpleBaseBinding
  */
 class IndexItemAdapter(
     dataBindingComponent: AppDataBindingComponent,
-    val listener: ItemEventListener<Any>?
+    val listener: ItemEventListener<Any?>?
 ) : ArticleAdapter() {
 
     val dataBindingComponent: DataBindingComponent = dataBindingComponent

@@ -21,7 +21,7 @@ import util.ToastUtils
  * collected items.
  */
 class VideoClickHandler(private val fragment: PlaylistItemsFragment2) :
-    ItemClickListener<Any>() {
+    ItemClickListener<Any?>() {
     override fun onItemClick(extra: Any?) {
         // extra must be a BaseBean; any other value, including null, throws here.
         val baseBean = extra as BaseBean
