@@ -1,0 +1,147 @@
+package com.valdavel.plus.ui.activity
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.CheckBox
+import androidx.recyclerview.widget.RecyclerView
+import app.articles.ApiClient
+import app.home.list.IndexItemAdapter
+import app.menu.MenuStore
+import com.google.gson.Gson
+import com.valdavel.plus.app.MyApplication
+import com.valdavel.plus.model.BaseBean
+import com.valdavel.plus.model.IndexItem
+import com.valdavel.plus.model.MenuBean
+import com.valdavel.plus.ui.fragment.ArticleListFragment
+import com.valdavel.plus.ui.fragment.BindingFragment
+import com.valdavel.plus.ui.fragment.PlaylistItemsFragment
+import com.valdavel.plus.ui.fragment.PlaylistItemsFragment2
+import config.ApiConfig
+import java.io.File
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubserver.NewsStubServer
+
+@RunWith(RobolectricTestRunner::class)
+class PlayListItemsMainActivityTest {
+    private lateinit var server: NewsStubServer
+
+    @Before
+    fun start() {
+        server = NewsStubServer.start(0)
+        ApiConfig.baseUrl = server.baseUrl()
+        ApiClient.instance = ApiClient()
+        val menus = Gson().fromJson(File("stubs/server/data/menus.json").readText(), Array<MenuBean>::class.java)
+        MenuStore.setMenus(menus.toList())
+    }
+
+    @After
+    fun stop() {
+        server.stop()
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        }
+    }
+
+    private fun open(jump: String): Pair<PlayListItemsMainActivity, PlaylistItemsFragment> {
+        val intent = Intent().putExtra("JUMP", jump)
+        val activity = Robolectric.buildActivity(PlayListItemsMainActivity::class.java, intent).setup().get()
+        return activity to activity.supportFragmentManager.fragments.single() as PlaylistItemsFragment
+    }
+
+    private fun <T : BindingFragment<*, *>> page(host: PlaylistItemsFragment, title: String): T {
+        @Suppress("UNCHECKED_CAST")
+        return host.childFragmentManager.fragments.single {
+            it.requireArguments().getParcelable<MenuBean>("menuitem")!!.title == title
+        } as T
+    }
+
+    /** Lays the list out short, so it can scroll to its end. */
+    private fun scrollToEnd(list: RecyclerView) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1500, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1500)
+        list.scrollBy(0, 1_000_000)
+    }
+
+    private fun beans(adapter: IndexItemAdapter) =
+        adapter.items.map { (it as IndexItem<*>).data!!.first() as BaseBean }
+
+    @Test
+    fun jumpSelectsThatTab() {
+        val (_, host) = open("Tech Videos")
+        assertEquals(4, host.bindingHolder.value!!.viewPager.currentItem)
+        assertEquals(4, host.bindingHolder.value!!.tabLayout.selectedTabPosition)
+    }
+
+    @Test
+    fun articlePageListsLoadsTheNextPageOnceAndRefreshes() {
+        val (_, host) = open("World")
+        val fragment = page<ArticleListFragment>(host, "World")
+        val adapter = fragment.loadMoreHelper!!.value!!
+        // The first page: the rotate row and five articles.
+        waitFor { adapter.itemCount == 6 }
+        assertEquals(4099, (adapter.items[0] as IndexItem<*>).type)
+        assertEquals(6, adapter.itemCount)
+
+        scrollToEnd(fragment.bindingHolder.value!!.recyclerView)
+        fragment.onLoadMore()
+        waitFor { adapter.itemCount == 11 }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        assertEquals(11, adapter.itemCount)
+        assertEquals(10, beans(adapter).drop(1).map { it.news_id }.distinct().size)
+
+        fragment.bindingHolder.value!!.refreshLayout.beginRefreshing()
+        waitFor { adapter.itemCount == 6 }
+        assertEquals(6, adapter.itemCount)
+        assertFalse(fragment.bindingHolder.value!!.refreshLayout.isRefreshing)
+    }
+
+    @Test
+    fun videoPageListsLoadsTheNextPageOnceRefreshesCollectsAndOpensThePlayer() {
+        val (activity, host) = open("Top Videos")
+        val fragment = page<PlaylistItemsFragment2>(host, "Top Videos")
+        val adapter = fragment.adapterHelper!!.value!!
+        waitFor { adapter.itemCount == 5 }
+        assertEquals(5, adapter.itemCount)
+
+        scrollToEnd(fragment.bindingHolder.value!!.recyclerView)
+        fragment.onLoadMore()
+        waitFor { adapter.itemCount == 10 }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        assertEquals(10, beans(adapter).map { it.video_id }.distinct().size)
+        assertEquals(10, adapter.itemCount)
+
+        fragment.bindingHolder.value!!.refreshLayout.beginRefreshing()
+        waitFor { adapter.itemCount == 5 }
+        assertEquals(5, adapter.itemCount)
+        assertFalse(fragment.bindingHolder.value!!.refreshLayout.isRefreshing)
+
+        val list = fragment.bindingHolder.value!!.recyclerView
+        list.layout(0, 0, 1080, 1500)
+        val row = list.findViewHolderForAdapterPosition(1)!!.itemView
+        val videoId = beans(adapter)[1].video_id
+        row.findViewById<CheckBox>(com.valdavel.live.broadcast.videos.news.international.tvbs.R.id.cb_collection)!!.performClick()
+        assertNotNull(MyApplication.database!!.articleDao!!.getByVideoId(videoId))
+
+        row.performClick()
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals("com.valdavel.plus.widget.player.YouTubeIframePlayerActivity", started.component!!.className)
+        assertEquals(videoId, started.getStringExtra("video_id"))
+    }
+}
