@@ -3,7 +3,8 @@ package com.valdavel.plus.ui.fragment
 import android.view.View
 import androidx.appcompat.widget.ViewStubCompat
 import androidx.databinding.ViewDataBinding
-import androidx.databinding.f_2
+import androidx.databinding.DataBindingUtil
+import app.content.listeners.ReloadClickListener
 import app.databinding.AbstractErrorViewBinding
 
 class ViewStubInflateListener(val fragment: PlaylistItemsFragment2): ViewStubCompat.OnInflateListener {
@@ -11,11 +12,11 @@ class ViewStubInflateListener(val fragment: PlaylistItemsFragment2): ViewStubCom
      * Runs when the error stub inflates. The inflated view must have an AbstractErrorViewBinding,
      * or the casts throw.
      */
-    override fun b(view: View?) {
+    override fun onInflate(stub: ViewStubCompat?, view: View?) {
         //Retry button click handling
-        val binding: ViewDataBinding? = f_2.a(view!!)
+        val binding: ViewDataBinding? = DataBindingUtil.bind(view!!)
         (binding!! as AbstractErrorViewBinding).retryButton.setOnClickListener(
-            ReloadClickListener(fragment)
+            ReloadClickListener(fragment, 1)
         )
     }
 }
