@@ -191,6 +191,8 @@ public final class NewsStubServer {
             JsonArray headline = items(articles.subList(0, Math.min(3, articles.size())));
             for (JsonElement item : headline) {
                 item.getAsJsonObject().addProperty("type", "top");
+                // The headline row reads every entry's video_id; an article has none to play.
+                item.getAsJsonObject().addProperty("video_id", "");
             }
             feed.add(section("headline", headline));
             feed.add(section("categorylist", menus));

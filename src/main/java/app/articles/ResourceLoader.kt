@@ -22,7 +22,7 @@ abstract class ResourceLoader<M> {
     var nextPage: String = ""
     val callback: Callback<ResponseBody> = object : Callback<ResponseBody> {
         override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
-            resultLiveData.setValue(Resource.error(t.message, ArrayList<Any>()))
+            resultLiveData.postValue(Resource.error(t.message, ArrayList<Any>()))
             done = true
         }
 
