@@ -10,4 +10,6 @@ open class BaseViewModel(application: Application) : AndroidViewModel(applicatio
         get() = getApplication()
 
     fun baseUrl(): String = ApiConfig.baseUrl
+
+    fun getBaseUrl(): String = baseUrl()
 }

@@ -1,6 +1,8 @@
 package app.articles
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
 import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
 import com.valdavel.plus.api.APIService
@@ -62,6 +64,24 @@ class LegacyVideoPagingLoader(mService: APIService) : ResourceLoader<IndexItem<A
         }
         // Sent after the whole array is read, even when no video was added.
         data.postValue(Resource.success(items))
+    }
+
+    /**
+     * Loads url; each answer gives the rows loaded so far, whether another page follows, a retry
+     * of url and a refresh that starts over from url.
+     */
+    fun getInfiniteScrollingNewsList(url: String): LiveData<InfiniteList> {
+        val load: () -> Unit = {
+            done = false
+            apiService.fromHTTP(url).enqueue(callback)
+        }
+        load()
+        return resultLiveData.map { result ->
+            InfiniteList((result as Resource<*>).data as List<*>?, hasNextPage(), load) {
+                refresh(true)
+                load()
+            }
+        }
     }
 
     class NextPageListType : TypeToken<ArrayList<NextPageBean>>()

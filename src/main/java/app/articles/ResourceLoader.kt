@@ -64,4 +64,10 @@ abstract class ResourceLoader<M> {
         }
         done = false
     }
+
+    /** With true, the loader counts as busy again and shows its items as loading. */
+    fun setLoading(loading: Boolean) {
+        done = !loading
+        if (loading) resultLiveData.setValue(Resource.loading(items))
+    }
 }

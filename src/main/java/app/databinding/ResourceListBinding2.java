@@ -40,6 +40,32 @@ public abstract class ResourceListBinding2 extends ViewDataBinding {
     this.statusStub = statusStub;
   }
 
+  public boolean mHasnext;
+
+  public BGARefreshLayout getRlNormalviewRefresh() {
+    return refreshLayout;
+  }
+
+  public Resource getResource() {
+    return mResource;
+  }
+
+  public int getPosition() {
+    return mPosition;
+  }
+
+  public String getKeyword() {
+    return mKeyword;
+  }
+
+  public boolean getHasnext() {
+    return mHasnext;
+  }
+
+  public void setHasnext(boolean hasnext) {
+    mHasnext = hasnext;
+  }
+
   public abstract void setResource(Resource resource);
 
   public abstract void setPosition(int position);

@@ -73,6 +73,8 @@ abstract class ArticleAdapter : RecyclerView.Adapter<ArticleAdapter.BindingHolde
 
     fun updateItems(list: List<*>?) = setItems(list)
 
+    fun submitList(list: List<*>?) = submit(list)
+
     fun submit(list: List<*>?) {
         if (isRefresh) {
             isRefresh = false

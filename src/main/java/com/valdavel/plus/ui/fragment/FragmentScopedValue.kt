@@ -29,4 +29,7 @@ class FragmentScopedValue<T>(fragment: Fragment, initialValue: T) {
     }
 
     fun get(): T? = value
+
+    val 值: T?
+        get() = value
 }

@@ -9,6 +9,6 @@ class SearchReloadClickListener(private val fragment: IndexFragment) : View.OnCl
     override fun onClick(view: View) {
         val indexViewModel = fragment.viewModel!!
         indexViewModel.repository.refresh(true)
-        indexViewModel.query.j(indexViewModel.buildHomepageUrl())
+        indexViewModel.query.setValue(indexViewModel.buildHomepageUrl())
     }
 }

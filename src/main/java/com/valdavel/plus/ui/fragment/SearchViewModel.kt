@@ -2,11 +2,13 @@ package com.valdavel.plus.ui.fragment
 
 import android.app.Application
 import androidx.compose.animation.core.r_2
-import androidx.lifecycle.t_2
+import androidx.lifecycle.MutableLiveData as t_2
+import androidx.lifecycle.LiveData
 import com.valdavel.live.broadcast.videos.news.international.tvbs.R
 import app.articles.ApiClient
 import app.articles.LegacyVideoPagingLoader
-import viewmodel.BaseViewModel
+import app.articles.InfiniteList
+import base.BaseViewModel
 
 @Deprecated("")
 class SearchViewModel(application: Application) : BaseViewModel(application) {
@@ -15,8 +17,14 @@ class SearchViewModel(application: Application) : BaseViewModel(application) {
     /**
      * Each query value is passed to repository.getInfiniteScrollingNewsList to produce results.
      */
-    val results = r_2.u(query) { paras -> repository.getInfiniteScrollingNewsList(paras) }
+    @Suppress("UNCHECKED_CAST")
+    val results = r_2.u(query) { paras -> repository.getInfiniteScrollingNewsList(paras) } as LiveData<InfiniteList>
     var searchText = ""
+    var keyword: String
+        get() = searchText
+        set(value) {
+            searchText = value
+        }
     val apiSearchUrl: String = application.getString(R.string.api_search)
 
     /**

@@ -33,7 +33,7 @@ class SearchItemCallback(private val activity: SearchResultActivity) : ItemClick
         // 以轉場動畫開啟, 失敗時改用一般方式開啟
         try {
             var options = z0.d_2.a(activity)
-            activity.startActivity(intent, options.b())
+            activity.startActivity(intent, options.toBundle())
         } catch (e: Exception) {
             activity.startActivity(intent)
         }

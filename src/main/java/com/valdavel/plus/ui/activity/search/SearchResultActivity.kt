@@ -34,8 +34,11 @@ class SearchResultActivity : AppCompatActivity(), BGARefreshLayout.RefreshDelega
     private lateinit var refreshLayout: BGARefreshLayout
     private lateinit var viewModel: SearchResultViewModel
     private lateinit var dataBindingComponent: AppDataBindingComponent
+    val mBindingView get() = binding
+    val mAdapter get() = adapter
+    val mViewModel get() = viewModel
 
-    private var keyword: String? = null
+    var keyword: String? = null
 
 
     companion object {
@@ -63,7 +66,7 @@ class SearchResultActivity : AppCompatActivity(), BGARefreshLayout.RefreshDelega
         // A missing keyword becomes the text "null" here, because toString() on a null String?
         // returns "null".
         viewModel.keyword = keyword.toString()
-        viewModel.query.j(viewModel.buildSearchUrl())
+        viewModel.query.setValue(viewModel.buildSearchUrl())
 
 
         // actionBar
@@ -99,7 +102,7 @@ class SearchResultActivity : AppCompatActivity(), BGARefreshLayout.RefreshDelega
             try {
                 this@SearchResultActivity.startActivity(
                     intent,
-                    z0.d_2.a(this@SearchResultActivity).b()
+                    z0.d_2.a(this@SearchResultActivity).toBundle()
                 )
             } catch (e: Exception) {
                 this@SearchResultActivity.startActivity(intent)
@@ -126,11 +129,11 @@ class SearchResultActivity : AppCompatActivity(), BGARefreshLayout.RefreshDelega
 
         binding.statusStub.errorStub.setOnInflateListener { _, view ->
             view.findViewById<LinearLayout>(R.id.retry)
-                .setOnClickListener { viewModel.results.value?.retry?.invoke() }
+                ?.setOnClickListener { viewModel.results.value?.retry?.invoke() }
         }
 
         binding.statusStub.loadingStub.setOnInflateListener { _, view ->
-            view.findViewById<LoadingRefreshView>(R.id.loadingRefreshView).run {
+            view.findViewById<LoadingRefreshView>(R.id.loadingRefreshView)?.run {
                 moveSpeed = 30f
             }
         }
@@ -162,7 +165,7 @@ class SearchResultActivity : AppCompatActivity(), BGARefreshLayout.RefreshDelega
             // The repository is reset before the query is rebuilt, so the new search starts from
             // the first page.
             repository.refresh(true)
-            query.j(buildSearchUrl())
+            query.setValue(buildSearchUrl())
         }
         // The indicator is closed right away rather than when results arrive.
         refreshLayout.endRefreshing()
@@ -174,7 +177,7 @@ class SearchResultActivity : AppCompatActivity(), BGARefreshLayout.RefreshDelega
             // load finished and a next page exists. The URL is baseUrl + apiSearchUrl + nextPage
             // joined with no separator.
             if (repository.done && repository.hasNextPage()) {
-                query.h(StringBuilder(baseUrl()).append(apiSearchUrl).append(repository.nextPage).toString())
+                query.postValue(StringBuilder(baseUrl()).append(apiSearchUrl).append(repository.nextPage).toString())
             }
         }
     }

@@ -1,0 +1,3 @@
+package com.valdavel.plus.ui.fragment
+
+typealias SearchResultViewModel = SearchViewModel

@@ -1,0 +1,3 @@
+package databinding
+
+typealias ActivitySearchResultBinding = app.databinding.ResourceListBinding2
