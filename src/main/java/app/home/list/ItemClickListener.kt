@@ -7,7 +7,7 @@ typealias ItemEventListener<T> = ItemClickListener<T>
 
 /**
  * Callbacks of the list rows: an item, an image or a section was clicked, or an item's collect
- * box changed.
+ * box changed. Covariant, so a listener of Any stands where one of Any? is asked for.
  */
 open class ItemClickListener<out T> {
     open fun onItemClick(item: @UnsafeVariance T) {}
