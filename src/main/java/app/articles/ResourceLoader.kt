@@ -22,7 +22,7 @@ abstract class ResourceLoader<M> {
     var nextPage: String = ""
     val callback: Callback<ResponseBody> = object : Callback<ResponseBody> {
         override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
-            resultLiveData.setValue(Resource.error(t.message, ArrayList<Any>()))
+            resultLiveData.postValue(Resource.error(t.message, ArrayList<Any>()))
             done = true
         }
 
@@ -63,5 +63,11 @@ abstract class ResourceLoader<M> {
             resultLiveData.postValue(Resource.loading(items))
         }
         done = false
+    }
+
+    /** With true, the loader counts as busy again and shows its items as loading. */
+    fun setLoading(loading: Boolean) {
+        done = !loading
+        if (loading) resultLiveData.setValue(Resource.loading(items))
     }
 }

@@ -19,7 +19,7 @@ class PlaylistBeanObserver(private val fragment: CollectionFragment)
         if (result != null) {
 
             // Entry whose first bean has the same video id as the changed bean
-            val item: IndexItem? = (fragment.adapter?.value as CollectionIndexAdapter?)?.items?.find {
+            val item: IndexItem<*>? = ((fragment.adapter?.value as CollectionIndexAdapter?)?.items as List<IndexItem<*>?>?)?.find {
                 // Entries whose data list is empty never match.
                 val child = it!!.data!!
                 if (!child.isEmpty()) {
@@ -47,7 +47,7 @@ class PlaylistBeanObserver(private val fragment: CollectionFragment)
                         menuBean.count = 0
                     }
                 }
-                ApiConfig.updatedMenu.h(fragment.menu)
+                ApiConfig.updatedMenu.postValue(fragment.menu)
 
                 fragment.bindingHolder.value!!.setResource(Resource.success(
                         (fragment.adapter?.value as CollectionIndexAdapter?)?.items))
@@ -64,17 +64,17 @@ class PlaylistBeanObserver(private val fragment: CollectionFragment)
 
                 // If the new entry is the only item, an empty type-2 entry is appended after it.
                 if ((fragment.adapter?.value as CollectionIndexAdapter?)?.items?.size == 1) {
-                    (fragment.adapter?.value as CollectionIndexAdapter?)?.items?.add(IndexItem(2, ArrayList()))
+                    (fragment.adapter?.value as CollectionIndexAdapter?)?.items?.add(IndexItem(2, ArrayList<Any>()))
                     (fragment.adapter?.value as CollectionIndexAdapter?)?.notifyDataSetChanged()
                 }
                 // This ends as the item count less one. For example, 2 items give a count of 1.
                 fragment.menu?.let { it.count = (fragment.adapter?.value as CollectionIndexAdapter?)?.itemCount }
                 fragment.menu?.let { menuBean -> menuBean.count = menuBean.count!! - 1 }
-                ApiConfig.updatedMenu.h(fragment.menu)
+                ApiConfig.updatedMenu.postValue(fragment.menu)
             }
 
             // The shared value is reset after handling; a null value is skipped by this observer.
-            ApiConfig.collectedBean.h(null)
+            ApiConfig.collectedBean.postValue(null)
         }
     }
 }

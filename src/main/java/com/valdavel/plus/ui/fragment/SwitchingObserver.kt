@@ -12,6 +12,8 @@ import config.ApiConfig
  * mismatched target fails the cast.
  */
 class SwitchingObserver(private val kind: Int, private val target: BindingFragment<*, *>) : Observer<Any?> {
+    constructor(target: BindingFragment<*, *>, kind: Int) : this(kind, target)
+
     override fun onChanged(value: Any?) {
         when (kind) {
             0 -> {
@@ -33,7 +35,7 @@ class SwitchingObserver(private val kind: Int, private val target: BindingFragme
                         f.menu?.let { menuBean -> menuBean.count = menuBean.count!! - 1 }
                     }
 
-                    ApiConfig.updatedMenu.h(f.menu)
+                    ApiConfig.updatedMenu.postValue(f.menu)
                 }
                 f.bindingHolder.value!!.executePendingBindings()
             }
