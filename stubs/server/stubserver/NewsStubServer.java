@@ -159,7 +159,12 @@ public final class NewsStubServer {
             case "marquee":
                 return marquee;
             case "today":
-                return items(articles.subList(0, Math.min(5, articles.size())));
+                JsonArray today = items(articles.subList(0, Math.min(5, articles.size())));
+                for (JsonElement item : today) {
+                    // The dialog's rows read every entry's video_id; an article has none to play.
+                    item.getAsJsonObject().addProperty("video_id", "");
+                }
+                return today;
             case "index":
                 return index(page);
             case "articles":

@@ -58,10 +58,10 @@ class CollectClickListener (
             else -> {
                 val self = target as PictureListFragment
                 val viewModel = self.viewModel as PictureListViewModel
-                viewModel.repository.c(true)
+                viewModel.repository.refresh(true)
                 // The reload rebuilds the query URL from buildPictureUrl rather than reusing the
                 // previous one.
-                viewModel.query.j(viewModel.buildPictureUrl())
+                viewModel.query.setValue(viewModel.buildPictureUrl())
             }
         }
     }

@@ -1,6 +1,7 @@
 package app.content.listeners
 
 import android.view.View
+import app.articles.reset
 import com.valdavel.plus.ui.activity.content.ContentArticleActivity
 import com.valdavel.plus.ui.fragment.PlaylistItemsFragment2
 import com.valdavel.plus.ui.fragment.PlaylistViewModel

@@ -71,7 +71,7 @@ class ArticleListFragment : BindingFragment<RefreshListBaseBinding, NewsListView
         val refreshViewHolder = HeaderRefreshViewHolder(context)
         refreshLayout!!.setRefreshViewHolder(refreshViewHolder)
 
-        bindingHolder.value!!.statusView.loadingStub.setOnInflateListener(TaggedClickHandler(this, 2))
+        bindingHolder.value!!.statusView.errorStub.setOnInflateListener(TaggedClickHandler(this, 2))
         bindingHolder.value!!.statusView.emptyStub.setOnInflateListener(MultiListener(this, 3))
     }
 
