@@ -60,6 +60,20 @@ class SplashActivityTest {
         assertEquals(null, shadowOf(splash).nextStartedActivity)
     }
 
+    @Test
+    fun aPushOfAnArticleOpensIt() {
+        val push = com.valdavel.plus.model.PushBean()
+        push.push_type = "1"
+        push.api_url = server.baseUrl() + "content?id=1"
+        val intent = Intent().putExtra("item", push)
+        val splash = Robolectric.buildActivity(activityClass(SPLASH), intent).setup().get()
+        val main = waitFor { shadowOf(splash).nextStartedActivity }
+        val mainActivity = Robolectric.buildActivity(activityClass(MAIN), main).setup().get()
+        val article = waitFor { shadowOf(mainActivity).nextStartedActivity }
+        assertEquals(ARTICLE, article.component!!.className)
+        assertEquals(push.api_url, article.getStringExtra("URL"))
+    }
+
     companion object {
         // The screens are looked up by name, so this test builds while they are still left out of
         // the build (pom.xml's excluded.sources); until then it is skipped.
