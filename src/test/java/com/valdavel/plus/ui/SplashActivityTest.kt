@@ -12,7 +12,6 @@ import config.ApiConfig
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -75,18 +74,12 @@ class SplashActivityTest {
     }
 
     companion object {
-        // The screens are looked up by name, so this test builds while they are still left out of
-        // the build (pom.xml's excluded.sources); until then it is skipped.
         const val SPLASH = "com.valdavel.plus.ui.SplashActivity"
         const val MAIN = "com.valdavel.plus.ui.MainActivity"
         const val ARTICLE = "com.valdavel.plus.ui.activity.content.ContentArticleActivity"
 
         @Suppress("UNCHECKED_CAST")
-        fun activityClass(name: String): Class<Activity> {
-            val found = runCatching { Class.forName(name) }.getOrNull()
-            assumeTrue("$name is not built yet", found != null)
-            return found as Class<Activity>
-        }
+        fun activityClass(name: String): Class<Activity> = Class.forName(name) as Class<Activity>
 
         fun <T> waitFor(seconds: Int = 10, probe: () -> T?): T {
             val deadline = System.currentTimeMillis() + seconds * 1000L
