@@ -161,8 +161,10 @@ public final class NewsStubServer {
             case "today":
                 JsonArray today = items(articles.subList(0, Math.min(5, articles.size())));
                 for (JsonElement item : today) {
-                    // The dialog's rows read every entry's video_id; an article has none to play.
+                    // The dialog's rows read every entry's video_id and video_time; an article has
+                    // none to play.
                     item.getAsJsonObject().addProperty("video_id", "");
+                    item.getAsJsonObject().addProperty("video_time", "");
                 }
                 return today;
             case "index":

@@ -1,9 +1,9 @@
-// Parked outside the test sources: it joins src/test/java with FcmIntentService, once SplashActivity builds.
 package com.valdavel.plus.gcm
 
 import android.app.NotificationManager
 import android.content.Context
 import com.google.firebase.messaging.RemoteMessage
+import com.google.firebase.provider.FirebaseInitProvider
 import com.valdavel.live.broadcast.videos.news.international.tvbs.R
 import com.valdavel.plus.model.PushBean
 import org.junit.Assert.assertEquals
@@ -15,6 +15,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
+import push.TokenLogger
 
 @RunWith(RobolectricTestRunner::class)
 class FcmIntentServiceTest {
@@ -63,5 +65,20 @@ class FcmIntentServiceTest {
         receive("Markets close higher")
 
         assertTrue(shadowOf(manager).allNotifications.isEmpty())
+    }
+
+    @Test
+    fun aNewTokenIsAskedForAgainAndLogged() {
+        // the host starts the manifest's providers; Robolectric leaves that to the test
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, app.packageName + ".firebaseinitprovider")
+        service.onNewToken("old")
+
+        // the stand-in options reach no real project, so the answer is the failure, logged
+        val deadline = System.currentTimeMillis() + 20_000
+        while (ShadowLog.getLogsForTag(TokenLogger.TAG).isEmpty() && System.currentTimeMillis() < deadline) {
+            shadowOf(android.os.Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+        assertEquals(1, ShadowLog.getLogsForTag(TokenLogger.TAG).size)
     }
 }

@@ -50,7 +50,8 @@ class AppStart {
                 val activity = Robolectric.buildActivity(activityClass(intent.component!!.className), intent).setup().get()
                 val next = runCatching { waitFor(SETTLE_SECONDS) { shadowOf(activity).nextStartedActivity } }.getOrNull()
                 save(activity, "$run-$step-${activity.javaClass.simpleName}")
-                intent = next
+                // the notification permission request goes to the system, not to an app screen
+                intent = next?.takeIf { it.component != null }
                 step++
             }
         } finally {
@@ -58,18 +59,23 @@ class AppStart {
         }
     }
 
-    /** The activity's window with a dialog it shows drawn on top, centred, over a dimmed screen. */
+    /** The activity's window; with a dialog it shows, a second one with the dialog centred on top over a dimmed screen. */
     private fun save(activity: Activity, name: String) {
         val root = activity.window.decorView
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bitmap)
         canvas.drawColor(Color.WHITE)
         root.draw(canvas)
+        write(bitmap, name)
         val dialog = ShadowDialog.getLatestDialog()
         if (dialog != null && dialog.isShowing) {
             canvas.drawColor(0x99000000.toInt())
             drawCentred(dialog.window!!.decorView, canvas)
+            write(bitmap, "$name-dialog")
         }
+    }
+
+    private fun write(bitmap: Bitmap, name: String) {
         val dir = File("target/screens")
         dir.mkdirs()
         File(dir, "$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }

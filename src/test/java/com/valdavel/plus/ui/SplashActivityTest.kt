@@ -68,8 +68,8 @@ class SplashActivityTest {
         val splash = Robolectric.buildActivity(activityClass(SPLASH), intent).setup().get()
         val main = waitFor { shadowOf(splash).nextStartedActivity }
         val mainActivity = Robolectric.buildActivity(activityClass(MAIN), main).setup().get()
-        val article = waitFor { shadowOf(mainActivity).nextStartedActivity }
-        assertEquals(ARTICLE, article.component!!.className)
+        // the notification permission request is started too; the article is looked for among them
+        val article = waitFor { shadowOf(mainActivity).nextStartedActivity?.takeIf { it.component?.className == ARTICLE } }
         assertEquals(push.api_url, article.getStringExtra("URL"))
     }
 

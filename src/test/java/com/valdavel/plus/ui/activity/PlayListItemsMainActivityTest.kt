@@ -4,11 +4,13 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.CheckBox
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.articles.ApiClient
 import app.home.list.IndexItemAdapter
 import app.menu.MenuStore
 import com.google.gson.Gson
+import com.valdavel.live.broadcast.videos.news.international.tvbs.R
 import com.valdavel.plus.app.MyApplication
 import com.valdavel.plus.model.BaseBean
 import com.valdavel.plus.model.IndexItem
@@ -24,6 +26,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -143,5 +146,26 @@ class PlayListItemsMainActivityTest {
         val started = shadowOf(activity).nextStartedActivity
         assertEquals("com.valdavel.plus.widget.player.YouTubeIframePlayerActivity", started.component!!.className)
         assertEquals(videoId, started.getStringExtra("video_id"))
+    }
+
+    @Test
+    fun aFontSizeChangeRebindsTheArticleTitlesLarger() {
+        val (_, host) = open("World")
+        val fragment = page<ArticleListFragment>(host, "World")
+        val list = fragment.bindingHolder.value!!.recyclerView
+        waitFor { fragment.loadMoreHelper!!.value!!.itemCount == 6 }
+        fun titleSize(): Float {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1500, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 1500)
+            return list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<TextView>(R.id.item_title)!!.textSize
+        }
+        val before = titleSize()
+
+        // what the settings slider does at its last stop
+        ApiConfig.apiClient!!.setFontSize("FONT_SIZE_MAX")
+        ApiConfig.sFontSizeSetter.postValue(ApiConfig.apiClient!!.getFontSize())
+        waitFor { titleSize() > before }
+        assertTrue(titleSize() > before)
     }
 }
