@@ -2,6 +2,8 @@ package com.valdavel.plus.ui.activity.content
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.BitmapFactory
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -14,6 +16,7 @@ import com.valdavel.plus.app.MyApplication
 import com.valdavel.plus.model.ContentExtensionBean
 import com.valdavel.plus.model.PushBean
 import config.ApiConfig
+import java.io.File
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -95,6 +98,17 @@ class ContentScreensTest {
         assertEquals("${activity.viewModel.imageUrls.size}/${activity.viewModel.imageUrls.size}", label.text.toString())
         popup.viewPager.currentItem = 0
         assertEquals("1/${activity.viewModel.imageUrls.size}", label.text.toString())
+
+        // share: the shown image goes out in a chooser, through the FileProvider
+        waitFor { popup.imageAdapter.imageViews[0]?.drawable != null }
+        popup.popupWindow.contentView.findViewById<View>(R.id.popup_window_share)!!.performClick()
+        val chooser = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        val uri = send.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!
+        assertEquals(activity.packageName, uri.authority)
+        assertTrue(uri.path!!.endsWith("/image.png"))
+        assertNotNull(BitmapFactory.decodeFile(File(activity.cacheDir, "images/image.png").path))
     }
 
     @Test
