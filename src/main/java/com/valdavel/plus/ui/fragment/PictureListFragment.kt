@@ -11,6 +11,7 @@ import app.home.list.PictureStaggeredAdapter
 import app.binding.AppDataBindingComponent as FragmentBindingComponent
 import com.valdavel.live.broadcast.videos.news.international.tvbs.R
 import com.valdavel.plus.model.PictureItemBean
+import com.valdavel.plus.ui.activity.content.ContentPictureActivity
 import com.valdavel.plus.widget.bga.BGARefreshLayout
 import refresh.RefreshViewHolder
 
@@ -35,11 +36,8 @@ class PictureListFragment : BindingFragment<ListRefreshBinding, PictureListViewM
     override fun initListeners() {
         val adapter = PictureStaggeredAdapter(dataBindingComponent, object : ItemClickListener<Any?>() {
             override fun onItemClick(item: Any?) {
-                // ContentPictureActivity, named until it is in the build
-                val intent = Intent().setClassName(requireContext(),
-                    "com.valdavel.plus.ui.activity.content.ContentPictureActivity")
-                intent.putExtra("id", (item as PictureItemBean).id)
-                startActivity(intent)
+                startActivity(Intent(requireContext(), ContentPictureActivity::class.java)
+                    .putExtra("id", (item as PictureItemBean).id))
             }
         })
         bindingHolder.value!!.recyclerView.layoutManager =

@@ -75,7 +75,8 @@ class PictureListFragmentTest {
         statuses.clear()
         fragment.bindingHolder.value!!.refreshLayout.beginRefreshing()
         waitFor { statuses.lastOrNull() == Status.SUCCESS }
-        assertEquals(listOf(Status.LOADING, Status.SUCCESS), statuses)
+        // LOADING and SUCCESS are both posted; LiveData may hand on only the later one
+        assertEquals(Status.SUCCESS, statuses.lastOrNull())
         assertFalse(fragment.bindingHolder.value!!.refreshLayout.isRefreshing)
         assertEquals(names, shownNames(fragment))
 
