@@ -244,7 +244,7 @@ public final class VideoDetailBinding extends ContentListBinding  {
             this.statusInclude.setPosition(positionValue);
         }
         // The included status layout binds in the same pass as this binding.
-        this.statusInclude.executePendingBindings();
+        executeBindingsOn(this.statusInclude);
   }
 
   @Override

@@ -68,10 +68,10 @@ class ContentScreensTest {
         else -> emptyList()
     }
 
-    private fun <T : Activity> start(cls: Class<T>, intent: Intent, visible: Boolean = true): T {
+    private fun <T : Activity> start(cls: Class<T>, intent: Intent): T {
         val controller = Robolectric.buildActivity(cls, intent)
         controller.get().setTheme(R.style.AppTheme)
-        return if (visible) controller.setup().get() else controller.create().start().resume().get()
+        return controller.setup().get()
     }
 
     private fun intent(cls: Class<*>) = Intent(RuntimeEnvironment.getApplication(), cls)
@@ -126,7 +126,7 @@ class ContentScreensTest {
     fun videoCollectToggleStoresAndRemovesIt() {
         val push = PushBean().apply { api_url = server.baseUrl() + "video/v2001" }
         val activity = start(ContentVideoActivity::class.java,
-            intent(ContentVideoActivity::class.java).putExtra("item", push), visible = false)
+            intent(ContentVideoActivity::class.java).putExtra("item", push))
         waitFor { activity.playlistItem != null }
         val dao = MyApplication.database!!.articleDao
         activity.binding.cbCollection.isChecked = true
