@@ -32,6 +32,7 @@ class CollectionFragment2 : BindingFragment<AbstractTabPagerBinding, CollectionV
     override fun initListeners() {
         bindingHolder?.value?.titleBar?.setTitle("收藏")
         val collectionMenu = MenuBean()
+        collectionMenu.title = getString(R.string.title_collection)
 
         val menus = arrayListOf(collectionMenu)
         val adapter =

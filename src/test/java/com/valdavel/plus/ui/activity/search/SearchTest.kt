@@ -15,11 +15,14 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.fragment.app.FragmentActivity
 import com.valdavel.plus.app.MyApplication
+import com.valdavel.plus.model.BaseBean
+import com.valdavel.plus.model.IndexItem
+import com.valdavel.plus.ui.fragment.CollectionFragment
+import com.valdavel.plus.ui.fragment.CollectionFragment2
 import com.valdavel.plus.ui.fragment.SearchFragment
 import config.ApiConfig
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -84,15 +87,19 @@ class SearchTest {
     }
 
     @Test
-    fun collectingAResultStoresIt() {
+    fun collectingAResultStoresItAndTheCollectionTabShowsIt() {
+        val tab = CollectionFragment2()
+        Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+            .supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
         val activity = results("climate")
         waitForNode(activity) { climate[0] in texts(it) }
         val keep = nodes(rootNode(activity)).first { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("") }
         tap(activity, keep)
 
-        val videoId = ApiConfig.onDataUpdateListener.value!!.video_id
-        assertEquals(climate[0], ApiConfig.onDataUpdateListener.value!!.title)
-        assertNotNull(MyApplication.database!!.articleDao.findByVideoId(videoId))
+        val stored = MyApplication.database!!.articleDao.getAll().single()
+        assertEquals(climate[0], stored.title)
+        val shown = (tab.childFragmentManager.fragments.single() as CollectionFragment).adapter!!.value!!.items
+        assertEquals(listOf(stored.video_id), shown.mapNotNull { ((it as IndexItem<*>).data!!.firstOrNull() as BaseBean?)?.video_id })
     }
 
     private fun results(keyword: String): Activity {
