@@ -144,8 +144,8 @@ public final class ListFragmentBinding extends ListRefreshBinding  {
         }
         // The included bindings execute last, so the values set above take effect in this same
         // pass.
-        this.placeholder.executePendingBindings();
-        this.statusLayout.executePendingBindings();
+        executeBindingsOn(this.placeholder);
+        executeBindingsOn(this.statusLayout);
   }
 
   @Override

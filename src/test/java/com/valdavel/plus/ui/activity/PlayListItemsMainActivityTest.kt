@@ -1,14 +1,21 @@
 package com.valdavel.plus.ui.activity
 
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.CheckBox
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.articles.ApiClient
 import app.home.list.IndexItemAdapter
 import app.menu.MenuStore
 import com.google.gson.Gson
+import com.valdavel.live.broadcast.videos.news.international.tvbs.R
 import com.valdavel.plus.app.MyApplication
 import com.valdavel.plus.model.BaseBean
 import com.valdavel.plus.model.IndexItem
@@ -24,6 +31,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -110,6 +118,44 @@ class PlayListItemsMainActivityTest {
         waitFor { adapter.itemCount == 6 }
         assertEquals(6, adapter.itemCount)
         assertFalse(fragment.bindingHolder.value!!.refreshLayout.isRefreshing)
+    }
+
+    @Test
+    fun theBannerPagesByItselfAndATapOpensTheArticleShown() {
+        val (activity, host) = open("World")
+        val fragment = page<ArticleListFragment>(host, "World")
+        val adapter = fragment.loadMoreHelper!!.value!!
+        waitFor { adapter.itemCount == 6 }
+        val rotate = (adapter.items[0] as IndexItem<*>).data!!.map { it as BaseBean }
+        val list = fragment.bindingHolder.value!!.recyclerView
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1500, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1500)
+        val banner = list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<ViewGroup>(R.id.banner)!!
+        assertTrue(texts(banner).contains(rotate[0].title))
+
+        // the row's interval is 4 s
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(4100))
+        assertTrue(texts(banner).contains(rotate[1].title))
+        assertFalse(texts(banner).contains(rotate[0].title))
+
+        // the page slides in as frames are drawn
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
+        val frame = Canvas(Bitmap.createBitmap(banner.width, banner.height, Bitmap.Config.ARGB_8888))
+        repeat(2) { banner.draw(frame) }
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            banner.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, banner.width / 2f, banner.height / 2f, 0))
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        val article = shadowOf(activity).nextStartedActivity
+        assertEquals("com.valdavel.plus.ui.activity.content.ContentArticleActivity", article.component!!.className)
+        assertEquals(rotate[1].apiUrl, article.getStringExtra("URL"))
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     @Test

@@ -1,11 +1,14 @@
 package com.valdavel.plus.ui.fragment
 
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.articles.ApiClient
 import app.home.list.IndexAdapter
 import com.valdavel.live.broadcast.videos.news.international.tvbs.R
@@ -14,6 +17,7 @@ import com.valdavel.plus.model.IndexItem
 import config.ApiConfig
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -69,14 +73,27 @@ class IndexFragmentTest {
     }
 
     @Test
-    fun pullToRefreshReloadsTheFirstPage() {
+    fun pullToRefreshReloadsTheFirstPageAndClosesTheHeader() {
         val fragment = open()
         val first = waitFor { fragment.count().takeIf { it > 0 } }
         fragment.list().scrollBy(0, 1_000_000)
         waitFor { fragment.count().takeIf { it > first } }
-        fragment.bindingHolder.value!!.refreshLayout.beginRefreshing()
+        fragment.list().scrollToPosition(0)
+        settle()
+        val refreshLayout = fragment.bindingHolder.value!!.refreshLayout
+        // a finger drawn down from the top of the list and let go
+        val x = refreshLayout.width / 2f
+        for ((action, y) in listOf(MotionEvent.ACTION_DOWN to 10f, MotionEvent.ACTION_MOVE to 60f,
+                MotionEvent.ACTION_MOVE to 400f, MotionEvent.ACTION_MOVE to 800f, MotionEvent.ACTION_UP to 800f)) {
+            refreshLayout.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, x, y, 0))
+        }
+        assertTrue(refreshLayout.isRefreshing)
+        // The header's settling animation, which hands the pull to this listener, runs only on a drawn frame.
+        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        (listener.get(refreshLayout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
         waitFor { fragment.count().takeIf { it == first } }
         assertEquals(listOf(12, 10, 13, 11), fragment.types().take(4))
+        assertFalse(refreshLayout.isRefreshing)
     }
 
     @Test
