@@ -1,35 +1,22 @@
 package app.articles
 
 import android.os.Looper
-import config.ApiConfig
 import com.valdavel.plus.model.MenuBean
 import com.valdavel.plus.model.PlaylistItemBean
 import l5.ApiResponse
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import stubserver.NewsStubServer
+import testsupport.StubServerRule
 
 @RunWith(RobolectricTestRunner::class)
 class ApiClientTest {
-    private lateinit var server: NewsStubServer
-
-    @Before
-    fun startServer() {
-        server = NewsStubServer.start(0)
-        ApiConfig.baseUrl = server.baseUrl()
-        ApiClient.instance = ApiClient()
-    }
-
-    @After
-    fun stopServer() {
-        server.stop()
-    }
+    @get:Rule
+    val server = StubServerRule()
 
     @Test
     fun menusAndSearchPageComeBackAsModels() {

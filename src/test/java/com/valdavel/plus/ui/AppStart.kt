@@ -8,7 +8,6 @@ import android.graphics.Color
 import android.view.View
 import app.articles.ApiClient
 import com.valdavel.plus.ui.SplashActivityTest.Companion.activityClass
-import com.valdavel.plus.ui.SplashActivityTest.Companion.waitFor
 import config.ApiConfig
 import java.io.File
 import org.junit.Test
@@ -21,6 +20,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import stubserver.NewsStubServer
+import testsupport.waitFor
 
 /**
  * The README's start command (not part of the normal test run): the app starts from its launcher

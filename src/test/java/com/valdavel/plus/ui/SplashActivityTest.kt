@@ -2,40 +2,25 @@ package com.valdavel.plus.ui
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.widget.TextView
-import app.articles.ApiClient
 import com.valdavel.live.broadcast.videos.news.international.tvbs.R
 import com.valdavel.plus.app.MyApplication
 import com.valdavel.plus.model.MenuBean
-import config.ApiConfig
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import stubserver.NewsStubServer
+import testsupport.StubServerRule
+import testsupport.waitFor
 
 @RunWith(RobolectricTestRunner::class)
 class SplashActivityTest {
-    private lateinit var server: NewsStubServer
-
-    @Before
-    fun startServer() {
-        server = NewsStubServer.start(0)
-        ApiConfig.baseUrl = server.baseUrl()
-        ApiClient.instance = ApiClient()
-    }
-
-    @After
-    fun stopServer() {
-        server.stop()
-    }
+    @get:Rule
+    val server = StubServerRule()
 
     @Test
     fun storesTheMenusAndOpensMain() {
@@ -80,15 +65,5 @@ class SplashActivityTest {
 
         @Suppress("UNCHECKED_CAST")
         fun activityClass(name: String): Class<Activity> = Class.forName(name) as Class<Activity>
-
-        fun <T> waitFor(seconds: Int = 10, probe: () -> T?): T {
-            val deadline = System.currentTimeMillis() + seconds * 1000L
-            while (true) {
-                shadowOf(Looper.getMainLooper()).idle()
-                probe()?.let { return it }
-                assertTrue("timed out", System.currentTimeMillis() < deadline)
-                Thread.sleep(20)
-            }
-        }
     }
 }

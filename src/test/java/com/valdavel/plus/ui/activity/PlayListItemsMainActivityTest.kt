@@ -11,7 +11,6 @@ import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.articles.ApiClient
 import app.home.list.IndexItemAdapter
 import app.menu.MenuStore
 import com.google.gson.Gson
@@ -27,43 +26,29 @@ import com.valdavel.plus.ui.fragment.PlaylistItemsFragment2
 import config.ApiConfig
 import java.io.File
 import java.time.Duration
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import stubserver.NewsStubServer
+import testsupport.StubServerRule
+import testsupport.waitUntil
 
 @RunWith(RobolectricTestRunner::class)
 class PlayListItemsMainActivityTest {
-    private lateinit var server: NewsStubServer
+    @get:Rule
+    val server = StubServerRule()
 
     @Before
     fun start() {
-        server = NewsStubServer.start(0)
-        ApiConfig.baseUrl = server.baseUrl()
-        ApiClient.instance = ApiClient()
         val menus = Gson().fromJson(File("stubs/server/data/menus.json").readText(), Array<MenuBean>::class.java)
         MenuStore.setMenus(menus.toList())
-    }
-
-    @After
-    fun stop() {
-        server.stop()
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-        }
     }
 
     private fun open(jump: String): Pair<PlayListItemsMainActivity, PlaylistItemsFragment> {
@@ -103,19 +88,19 @@ class PlayListItemsMainActivityTest {
         val fragment = page<ArticleListFragment>(host, "World")
         val adapter = fragment.loadMoreHelper!!.value!!
         // The first page: the rotate row and five articles.
-        waitFor { adapter.itemCount == 6 }
+        waitUntil { adapter.itemCount == 6 }
         assertEquals(4099, (adapter.items[0] as IndexItem<*>).type)
         assertEquals(6, adapter.itemCount)
 
         scrollToEnd(fragment.bindingHolder.value!!.recyclerView)
         fragment.onLoadMore()
-        waitFor { adapter.itemCount == 11 }
+        waitUntil { adapter.itemCount == 11 }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         assertEquals(11, adapter.itemCount)
         assertEquals(10, beans(adapter).drop(1).map { it.news_id }.distinct().size)
 
         fragment.bindingHolder.value!!.refreshLayout.beginRefreshing()
-        waitFor { adapter.itemCount == 6 }
+        waitUntil { adapter.itemCount == 6 }
         assertEquals(6, adapter.itemCount)
         assertFalse(fragment.bindingHolder.value!!.refreshLayout.isRefreshing)
     }
@@ -125,7 +110,7 @@ class PlayListItemsMainActivityTest {
         val (activity, host) = open("World")
         val fragment = page<ArticleListFragment>(host, "World")
         val adapter = fragment.loadMoreHelper!!.value!!
-        waitFor { adapter.itemCount == 6 }
+        waitUntil { adapter.itemCount == 6 }
         val rotate = (adapter.items[0] as IndexItem<*>).data!!.map { it as BaseBean }
         val list = fragment.bindingHolder.value!!.recyclerView
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -163,18 +148,18 @@ class PlayListItemsMainActivityTest {
         val (activity, host) = open("Top Videos")
         val fragment = page<PlaylistItemsFragment2>(host, "Top Videos")
         val adapter = fragment.adapterHelper!!.value!!
-        waitFor { adapter.itemCount == 5 }
+        waitUntil { adapter.itemCount == 5 }
         assertEquals(5, adapter.itemCount)
 
         scrollToEnd(fragment.bindingHolder.value!!.recyclerView)
         fragment.onLoadMore()
-        waitFor { adapter.itemCount == 10 }
+        waitUntil { adapter.itemCount == 10 }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         assertEquals(10, beans(adapter).map { it.video_id }.distinct().size)
         assertEquals(10, adapter.itemCount)
 
         fragment.bindingHolder.value!!.refreshLayout.beginRefreshing()
-        waitFor { adapter.itemCount == 5 }
+        waitUntil { adapter.itemCount == 5 }
         assertEquals(5, adapter.itemCount)
         assertFalse(fragment.bindingHolder.value!!.refreshLayout.isRefreshing)
 
@@ -196,7 +181,7 @@ class PlayListItemsMainActivityTest {
         val (_, host) = open("World")
         val fragment = page<ArticleListFragment>(host, "World")
         val list = fragment.bindingHolder.value!!.recyclerView
-        waitFor { fragment.loadMoreHelper!!.value!!.itemCount == 6 }
+        waitUntil { fragment.loadMoreHelper!!.value!!.itemCount == 6 }
         fun titleSize(): Float {
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1500, View.MeasureSpec.EXACTLY))
@@ -208,7 +193,7 @@ class PlayListItemsMainActivityTest {
         // what the settings slider does at its last stop
         ApiConfig.apiClient!!.setFontSize("FONT_SIZE_MAX")
         ApiConfig.sFontSizeSetter.postValue(ApiConfig.apiClient!!.getFontSize())
-        waitFor { titleSize() > before }
+        waitUntil { titleSize() > before }
         assertTrue(titleSize() > before)
     }
 }

@@ -5,7 +5,6 @@ import android.os.Looper
 import android.widget.CheckBox
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import app.articles.ApiClient
 import app.home.list.CollectionIndexAdapter
 import app.menu.MenuStore
 import com.google.gson.Gson
@@ -15,42 +14,27 @@ import com.valdavel.plus.model.BaseBean
 import com.valdavel.plus.model.IndexItem
 import com.valdavel.plus.model.MenuBean
 import com.valdavel.plus.ui.activity.PlayListItemsMainActivity
-import config.ApiConfig
 import java.io.File
 import java.time.Duration
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import stubserver.NewsStubServer
+import testsupport.StubServerRule
+import testsupport.waitUntil
 
 @RunWith(RobolectricTestRunner::class)
 class CollectionFragment2Test {
-    private lateinit var server: NewsStubServer
+    @get:Rule
+    val server = StubServerRule()
 
     @Before
     fun start() {
-        server = NewsStubServer.start(0)
-        ApiConfig.baseUrl = server.baseUrl()
-        ApiClient.instance = ApiClient()
         MenuStore.setMenus(Gson().fromJson(File("stubs/server/data/menus.json").readText(), Array<MenuBean>::class.java).toList())
-    }
-
-    @After
-    fun stop() {
-        server.stop()
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-        }
     }
 
     /** Lets the disk reads and the posted events arrive. */
@@ -79,7 +63,7 @@ class CollectionFragment2Test {
         val page = videos.supportFragmentManager.fragments.single().childFragmentManager.fragments
             .single { it.requireArguments().getParcelable<MenuBean>("menuitem")!!.title == "Top Videos" } as PlaylistItemsFragment2
         val rows = page.bindingHolder.value!!.recyclerView
-        waitFor { rows.adapter!!.itemCount == 5 }
+        waitUntil { rows.adapter!!.itemCount == 5 }
         rows.layout(0, 0, 1080, 1500)
         val ids = (0..1).map { position ->
             val row = rows.findViewHolderForAdapterPosition(position)!!.itemView

@@ -9,41 +9,27 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.articles.ApiClient
 import app.home.list.IndexAdapter
 import com.valdavel.live.broadcast.videos.news.international.tvbs.R
 import com.valdavel.plus.model.BaseBean
 import com.valdavel.plus.model.IndexItem
-import config.ApiConfig
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import stubserver.NewsStubServer
+import testsupport.StubServerRule
+import testsupport.waitFor
 
 @RunWith(RobolectricTestRunner::class)
 class IndexFragmentTest {
-    private lateinit var server: NewsStubServer
+    @get:Rule
+    val server = StubServerRule()
     private lateinit var activity: FragmentActivity
-
-    @Before
-    fun startServer() {
-        server = NewsStubServer.start(0)
-        // ApiClient keeps the address it was built with, so it is built again for this server.
-        ApiConfig.baseUrl = server.baseUrl()
-        ApiClient.instance = ApiClient()
-    }
-
-    @After
-    fun stopServer() {
-        server.stop()
-    }
 
     @Test
     fun showsTheSectionsWithTheirTitles() {
@@ -104,7 +90,7 @@ class IndexFragmentTest {
         val retry = waitFor { activity.findViewById<View>(R.id.btn_retry)?.takeIf { it.isShown } }
         assertTrue(texts(fragment.bindingHolder.value!!.root).contains(activity.getString(R.string.error_msg_not_connect)))
 
-        server = NewsStubServer.start(port)
+        server.start(port)
         retry.performClick()
         waitFor { fragment.count().takeIf { it > 0 } }
         assertEquals(View.VISIBLE, fragment.bindingHolder.value!!.refreshLayout.visibility)
@@ -156,13 +142,4 @@ class IndexFragmentTest {
         }
     }
 
-    private fun <T> waitFor(seconds: Int = 10, probe: () -> T?): T {
-        val deadline = System.currentTimeMillis() + seconds * 1000L
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            probe()?.let { return it }
-            assertTrue("timed out", System.currentTimeMillis() < deadline)
-            Thread.sleep(20)
-        }
-    }
 }

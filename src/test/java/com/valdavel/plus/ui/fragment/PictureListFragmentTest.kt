@@ -1,51 +1,29 @@
 package com.valdavel.plus.ui.fragment
 
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
-import app.articles.ApiClient
 import com.google.gson.JsonParser
 import com.valdavel.live.broadcast.videos.news.international.tvbs.R
 import com.valdavel.plus.model.Resource
 import com.valdavel.plus.model.Status
-import config.ApiConfig
 import java.io.File
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import stubserver.NewsStubServer
+import testsupport.StubServerRule
+import testsupport.waitUntil
 
 @RunWith(RobolectricTestRunner::class)
 class PictureListFragmentTest {
-    private lateinit var server: NewsStubServer
-
-    @Before
-    fun startServer() {
-        server = NewsStubServer.start(0)
-        ApiConfig.baseUrl = server.baseUrl()
-        ApiClient.instance = ApiClient()
-    }
-
-    @After
-    fun stopServer() {
-        server.stop()
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-    }
+    @get:Rule
+    val server = StubServerRule()
 
     private fun shownNames(fragment: PictureListFragment): List<String> {
         val list = fragment.bindingHolder.value!!.recyclerView
@@ -67,14 +45,14 @@ class PictureListFragmentTest {
         val fragment = PictureListFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         val names = albums.map { it["name"].asString }
-        waitFor { shownNames(fragment) == names }
+        waitUntil { shownNames(fragment) == names }
         assertEquals(names, shownNames(fragment))
 
         val statuses = ArrayList<Status>()
         fragment.viewModel!!.result.observeForever { statuses.add((it as Resource<*>).status) }
         statuses.clear()
         fragment.bindingHolder.value!!.refreshLayout.beginRefreshing()
-        waitFor { statuses.lastOrNull() == Status.SUCCESS }
+        waitUntil { statuses.lastOrNull() == Status.SUCCESS }
         // LOADING and SUCCESS are both posted; LiveData may hand on only the later one
         assertEquals(Status.SUCCESS, statuses.lastOrNull())
         assertFalse(fragment.bindingHolder.value!!.refreshLayout.isRefreshing)

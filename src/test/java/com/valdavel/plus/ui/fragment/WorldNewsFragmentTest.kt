@@ -20,24 +20,24 @@ import app.articles.IndexState
 import app.articles.RetrofitHolder
 import com.valdavel.plus.model.BaseBean
 import com.valdavel.plus.model.MenuBean
-import config.ApiConfig
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
-import stubserver.NewsStubServer
+import testsupport.StubServerRule
 import java.time.Duration
 import kotlin.coroutines.ContinuationInterceptor
 import okhttp3.HttpUrl.Companion.toHttpUrl
 
 @RunWith(RobolectricTestRunner::class)
 class WorldNewsFragmentTest {
-    private lateinit var server: NewsStubServer
+    @get:Rule
+    val server = StubServerRule()
     private lateinit var activity: FragmentActivity
 
     @Before
@@ -50,19 +50,12 @@ class WorldNewsFragmentTest {
             ReflectionHelpers.setField(dispatcher, "scheduledFrameDispatch", false)
             ReflectionHelpers.setField(dispatcher, "scheduledTrampolineDispatch", false)
         }
-        server = NewsStubServer.start(0)
-        ApiConfig.baseUrl = server.baseUrl()
         // RetrofitHolder keeps the address it was first built with, so later tests serve on its port.
         val port = RetrofitHolder.instance.baseUrl().port
         if (port != server.baseUrl().toHttpUrl().port) {
             server.stop()
-            server = NewsStubServer.start(port)
+            server.start(port)
         }
-    }
-
-    @After
-    fun stopServer() {
-        server.stop()
     }
 
     @Test

@@ -4,56 +4,33 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.BitmapFactory
 import android.net.Uri
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import org.robolectric.RuntimeEnvironment
-import app.articles.ApiClient
 import com.valdavel.live.broadcast.videos.news.international.tvbs.R
 import com.valdavel.plus.app.MyApplication
 import com.valdavel.plus.model.ContentExtensionBean
 import com.valdavel.plus.model.PushBean
-import config.ApiConfig
 import java.io.File
-import java.time.Duration
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import stubserver.NewsStubServer
+import testsupport.StubServerRule
+import testsupport.waitUntil
 
 @RunWith(RobolectricTestRunner::class)
 class ContentScreensTest {
-    private lateinit var server: NewsStubServer
-
-    @Before
-    fun startServer() {
-        server = NewsStubServer.start(0)
-        ApiConfig.baseUrl = server.baseUrl()
-        ApiClient.instance = ApiClient()
-    }
-
-    @After
-    fun stopServer() {
-        server.stop()
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-        }
-    }
+    @get:Rule
+    val server = StubServerRule()
 
     private fun laidOut(list: RecyclerView): RecyclerView {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -81,7 +58,7 @@ class ContentScreensTest {
         val activity = start(ContentArticleActivity::class.java,
             intent(ContentArticleActivity::class.java).putExtra("URL", server.baseUrl() + "content/n1001"))
         val list = activity.binding.recyclerView
-        waitFor { list.adapter!!.itemCount > 0 }
+        waitUntil { list.adapter!!.itemCount > 0 }
         val shown = texts(laidOut(list))
         assertTrue(shown.contains("Coastal cities agree on shared flood defence plan"))
         assertTrue(shown.any { it.startsWith("Delegates from twelve coastal cities") })
@@ -100,7 +77,7 @@ class ContentScreensTest {
         assertEquals("1/${activity.viewModel.imageUrls.size}", label.text.toString())
 
         // share: the shown image goes out in a chooser, through the FileProvider
-        waitFor { popup.imageAdapter.imageViews[0]?.drawable != null }
+        waitUntil { popup.imageAdapter.imageViews[0]?.drawable != null }
         popup.popupWindow.contentView.findViewById<View>(R.id.popup_window_share)!!.performClick()
         val chooser = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
@@ -116,7 +93,7 @@ class ContentScreensTest {
         val activity = start(ContentPictureActivity::class.java,
             intent(ContentPictureActivity::class.java).putExtra("id", "p3001"))
         val list = activity.binding.recyclerView
-        waitFor { list.adapter!!.itemCount > 0 }
+        waitUntil { list.adapter!!.itemCount > 0 }
         val shown = texts(laidOut(list))
         assertTrue(shown.containsAll(listOf("Maple leaves turn red along the river trail", "Morning mist over the valley",
             "A red deer in the clearing")))
@@ -127,7 +104,7 @@ class ContentScreensTest {
         val push = PushBean().apply { api_url = server.baseUrl() + "video/v2001" }
         val activity = start(ContentVideoActivity::class.java,
             intent(ContentVideoActivity::class.java).putExtra("item", push))
-        waitFor { activity.playlistItem != null }
+        waitUntil { activity.playlistItem != null }
         val dao = MyApplication.database!!.articleDao
         activity.binding.cbCollection.isChecked = true
         activity.binding.ivMenu.performClick()
