@@ -51,7 +51,7 @@ public final class ActionBarBindingImpl extends ActionBarBinding {
     @Override
     public final void invalidateAll() {
         synchronized(this) {
-            // 0x1 is the only bit. executeBindings() has no variables to apply and only clears it, so hasPendingBindings() turns
+            // 0x1 is the only bit. c() has no variables to apply and only clears it, so g() turns
             // false after one pass.
             mDirtyFlags = 0x1L;
         }

@@ -47,7 +47,7 @@ public final class MainTabsBinding extends AbstractTabPagerBinding {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        // executeBindingsOn(titleBar) runs on every pass, whether or not this binding had pending
+        // The title bar's d() is called on every pass, whether or not this binding had pending
         // bits.
         executeBindingsOn(this.titleBar);
     }

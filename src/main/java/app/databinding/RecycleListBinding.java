@@ -84,7 +84,7 @@ public final class RecycleListBinding extends AbstractRecycleListBinding {
             this.statusView.setPosition(position);
         }
 
-        // executeBindingsOn runs on the status view on every pass, after its variables are set.
+        // d() runs on the status view on every pass, after its variables are set.
         executeBindingsOn(this.statusView);
     }
     

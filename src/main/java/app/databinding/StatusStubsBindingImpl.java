@@ -142,7 +142,7 @@ public final class StatusStubsBindingImpl extends ViewStubBaseBinding  {
                 positionEqualsInt0 = (position) == (0);
         }
         // Example: LOADING at position 0 passes true for stubHeader, and SUCCESS at position 0
-        // passes true for emptyStub. Either status at position 3 gives false for both.
+        // passes true for stubError. Either status at position 3 gives false for both.
         if ((dirtyFlags & 0xeL) != 0) {
 
                 // read (getStatusSUCCESSResourceGetStatus) ? (positionEqualsInt0) : (false)

@@ -142,7 +142,7 @@ public final class StatusStubsBindingImpl2 extends StatusStubsBinding  {
                 positionEqualsInt0 = (position) == (0);
         }
         // Example: LOADING at position 0 gives loadingStub true, and SUCCESS at position 0 gives
-        // emptyStub true. Either status at position 2 gives both false.
+        // successStub true. Either status at position 2 gives both false.
         if ((dirtyFlags & 0xeL) != 0) {
 
                 // read (getStatusSUCCESSResourceGetStatus) ? (positionEqualsInt0) : (false)

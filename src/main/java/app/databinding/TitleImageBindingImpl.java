@@ -53,7 +53,7 @@ public final class TitleImageBindingImpl extends TitleImageBinding {
     @Override
     public final void invalidateAll() {
         synchronized(this) {
-            // 0x2 makes the first executeBindings() apply the title even if setTitle was never called, which
+            // 0x2 makes the first c() apply the title even if setTitle was never called, which
             // passes null to setText.
             mDirtyFlags = 0x2L;
         }
@@ -69,7 +69,7 @@ public final class TitleImageBindingImpl extends TitleImageBinding {
             mDirtyFlags = 0;
         }
         final java.lang.String title = this.title;
-        // Either bit re-applies the title: 0x1 comes from setTitle, 0x2 from invalidateAll().
+        // Either bit re-applies the title: 0x1 comes from setTitle, 0x2 from h().
         if ((dirtyFlags & 0x3L) != 0) {
             TextBindingAdapters.setText(this.titleText, title);
         }
@@ -79,7 +79,7 @@ public final class TitleImageBindingImpl extends TitleImageBinding {
     public final void setTitle(String title) {
         this.title = title;
         synchronized(this) {
-            // ORed so the 0x2 bit from invalidateAll() is not dropped.
+            // ORed so the 0x2 bit from h() is not dropped.
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(11);

@@ -235,7 +235,7 @@ public final class TodayListBinding extends BaseNewsListBinding implements ListC
             this.tagD.setListener(viewModel);
         }
 
-        // executeBindingsOn runs on every included card on every pass, after its bean and listener are assigned.
+        // d() runs on every included card on every pass, after its bean and listener are assigned.
         executeBindingsOn(this.tagA);
         executeBindingsOn(this.tagB);
         executeBindingsOn(this.tagC);

@@ -108,7 +108,7 @@ public final class VideoTimeBinding extends BaseVideoBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // Replaces pending flags with 2, which runs both blocks of executeBindings().
+            // Replaces pending flags with 2, which runs both blocks of c().
             this.mDirtyFlags = 2L;
         }
         requestRebind();

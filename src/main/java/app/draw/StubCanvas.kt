@@ -50,7 +50,7 @@ internal class StubCanvas : Canvas {
     }
 
     /**
-     * Forwards rect's left, top, right and bottom in that order to drawRect. Since that throws, this throws
+     * Forwards rect's a, b, c and d fields in that order to b. Since b throws, this throws
      * UnsupportedOperationException too, but only after reading rect.
      */
     override fun drawRect(rect: Rect, paint: Paint) {
@@ -90,7 +90,7 @@ internal class StubCanvas : Canvas {
     }
 
     /**
-     * Same pattern as drawRect: forwards rect's fields and clipOp to clipRect, which throws
+     * Same pattern as h: forwards rect's fields and clipOp to k, which throws
      * UnsupportedOperationException.
      */
     override fun clipRect(rect: Rect, clipOp: ClipOp) {

@@ -7,7 +7,7 @@ import java.io.File;
 import com.bumptech.glide.load.engine.Resource;
 
 /**
- * A {@link Resource} for {@link File}s.
+ * A {@link u_2} for {@link File}s.
  */
 public final class FileFetcher implements Resource {
     public final Object file;

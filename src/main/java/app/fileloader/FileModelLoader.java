@@ -13,7 +13,7 @@ import com.bumptech.glide.load.engine.Resource;
  */
 public final class FileModelLoader implements ResourceDecoder {
     /**
-     * Accepts every model, but decode(...) casts it to File, so a non-File model throws
+     * Accepts every model, but a(...) casts it to File, so a non-File model throws
      * ClassCastException.
      */
     @Override

@@ -89,6 +89,7 @@ class ArticleDataObserver(
                         mBindingView.setState(mViewModel.itemList.size)
                         //更新Adapter數據
                         mAdapter.run {
+                            hasData = true
                             // toList hands the adapter a snapshot, not the live list.
                             setItems((mViewModel.itemList as MutableList<ItemBean<Any>>).toList())
                         }

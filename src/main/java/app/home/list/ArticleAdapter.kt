@@ -23,8 +23,7 @@ abstract class ArticleAdapter : RecyclerView.Adapter<ArticleAdapter.BindingHolde
 
     var hasMore = false
 
-    val hasData: Boolean
-        get() = items.isNotEmpty()
+    var hasData = false
 
     open fun createBinding(parent: ViewGroup, viewType: Int): ViewDataBinding = createView(parent, viewType)
 

@@ -4,6 +4,7 @@ import android.database.Cursor;
 
 import com.valdavel.plus.model.PlaylistItemBean;
 
+import app.callbacks.RequestController;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.RoomDatabase;
 

@@ -1,5 +1,6 @@
 package app.playlist.db;
 
+import app.callbacks.RequestController;
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 

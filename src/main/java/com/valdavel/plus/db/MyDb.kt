@@ -2,10 +2,11 @@ package com.valdavel.plus.db
 
 import app.playlist.db.ArticleDao
 import app.playlist.db.MenuDao
+import app.callbacks.RequestController
 import androidx.room.RoomDatabase
 
 /**
- * Subclasses supply both DAOs on top of RoomDatabase.
+ * Subclasses supply both DAOs on top of the RequestController behaviour.
  */
 abstract class MyDb : RoomDatabase() {
     abstract val articleDao: ArticleDao

@@ -4,6 +4,7 @@ import androidx.compose.foundation.Image
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.height
@@ -24,7 +25,7 @@ import com.valdavel.live.broadcast.videos.news.international.tvbs.R
 
 /**
  * Shows R.string.connect_loading tinted with R.color.colorAccent. It has no image and no button,
- * so only modifier shapes it.
+ * so only modifier feeds the dirty bits.
  */
 @Composable
 fun LoadingView(modifier: Modifier) {
@@ -38,35 +39,12 @@ fun LoadingView(modifier: Modifier) {
 
 /**
  * Shows img_error, two white messages and a bordered button whose click runs onClick. Only the
- * first message is bold.
+ * first message is given o_2.g, together with flag 196608 on that call.
  */
 @Composable
 fun NotConnectedView(modifier: Modifier, onClick: () -> Unit) {
-    val filledModifier = modifier.fillMaxSize()
-    val verticalArrangement = Arrangement.Center
-    val horizontalAlignment = Alignment.CenterHorizontally
-    Column(filledModifier, verticalArrangement, horizontalAlignment) {
-        Image(painterResource(R.mipmap.img_error), "")
-        val baseModifier = Modifier
-        val spacing = 10f
-        // Every gap uses the same spacing value of 10f, so changing spacing moves all gaps in this
-        // view together.
-        Spacer(baseModifier.height(spacing.dp))
-        Text(stringResource(R.string.error_msg_not_connect_not), color = colorResource(R.color.white), fontWeight = FontWeight.Bold)
-        Spacer(baseModifier.height(spacing.dp))
-        Text(stringResource(R.string.error_msg_connect_not), color = colorResource(R.color.white))
-        Spacer(baseModifier.height(spacing.dp))
-        val white = colorResource(R.color.white)
-        // The border shares this shape, while the fill colour comes from R.color.colorFransparent
-        // through buttonColors.
-        val shape = RoundedCornerShape(5)
-        val brush = SolidColor(white)
-        // Button outlined with a 1dp white border.
-        val borderModifier = baseModifier.border(1.dp, brush, shape)
-        Button(onClick, borderModifier, shape = shape,
-            colors = ButtonDefaults.buttonColors(colorResource(R.color.colorFransparent)),
-            content = ConnectionStateViewsContent.notConnectedButtonContent)
-    }
+    ErrorView(modifier, R.mipmap.img_error, listOf(R.string.error_msg_not_connect_not, R.string.error_msg_connect_not),
+        true, onClick, ConnectionStateViewsContent.notConnectedButtonContent)
 }
 
 /**
@@ -75,42 +53,45 @@ fun NotConnectedView(modifier: Modifier, onClick: () -> Unit) {
  */
 @Composable
 fun ConnectFailedView(modifier: Modifier, onClick: () -> Unit) {
-    val filledModifier = modifier.fillMaxSize()
-    val verticalArrangement = Arrangement.Center
-    val horizontalAlignment = Alignment.CenterHorizontally
-    Column(filledModifier, verticalArrangement, horizontalAlignment) {
-        Image(painterResource(R.mipmap.img_error), "")
+    ErrorView(modifier, R.mipmap.img_error, listOf(R.string.error_msg_not_connect), false, onClick,
+        ConnectionStateViewsContent.connectFailedButtonContent)
+}
+
+/**
+ * Shows img_search_error and error_msg_search_nothing with no button. Like LoadingView, it tests
+ * only the modifier slot, through mask 0xb.
+ */
+@Composable
+fun SearchEmptyView(modifier: Modifier) {
+    ErrorView(modifier, R.mipmap.img_search_error, listOf(R.string.error_msg_search_nothing), false, null, {})
+}
+
+/** The image, each message after a gap, a last gap and, given onClick, the bordered button. */
+@Composable
+private fun ErrorView(modifier: Modifier, image: Int, messages: List<Int>, boldFirst: Boolean,
+        onClick: (() -> Unit)?, buttonContent: @Composable RowScope.() -> Unit) {
+    Column(modifier.fillMaxSize(), Arrangement.Center, Alignment.CenterHorizontally) {
+        Image(painterResource(image), "")
         val baseModifier = Modifier
         val spacing = 10f
+        // Every gap uses the same spacing value of 10f, so changing spacing moves all gaps in this
+        // view together.
+        messages.forEachIndexed { index, message ->
+            Spacer(baseModifier.height(spacing.dp))
+            Text(stringResource(message), color = colorResource(R.color.white),
+                fontWeight = if (boldFirst && index == 0) FontWeight.Bold else null)
+        }
         Spacer(baseModifier.height(spacing.dp))
-        Text(stringResource(R.string.error_msg_not_connect), color = colorResource(R.color.white))
-        Spacer(baseModifier.height(spacing.dp))
+        if (onClick == null) return@Column
         val white = colorResource(R.color.white)
+        // The border shares this shape, while the fill colour comes from R.color.colorFransparent
+        // through n_2.a.
         val shape = RoundedCornerShape(5)
         val brush = SolidColor(white)
         // Button outlined with a 1dp white border.
         val borderModifier = baseModifier.border(1.dp, brush, shape)
         Button(onClick, borderModifier, shape = shape,
             colors = ButtonDefaults.buttonColors(colorResource(R.color.colorFransparent)),
-            content = ConnectionStateViewsContent.connectFailedButtonContent)
-    }
-}
-
-/**
- * Shows img_search_error and error_msg_search_nothing with no button. Like LoadingView, only the
- * modifier shapes it.
- */
-@Composable
-fun SearchEmptyView(modifier: Modifier) {
-    val filledModifier = modifier.fillMaxSize()
-    val verticalArrangement = Arrangement.Center
-    val horizontalAlignment = Alignment.CenterHorizontally
-    Column(filledModifier, verticalArrangement, horizontalAlignment) {
-        Image(painterResource(R.mipmap.img_search_error), "")
-        val baseModifier = Modifier
-        val spacing = 10f
-        Spacer(baseModifier.height(spacing.dp))
-        Text(stringResource(R.string.error_msg_search_nothing), color = colorResource(R.color.white))
-        Spacer(baseModifier.height(spacing.dp))
+            content = buttonContent)
     }
 }

@@ -37,7 +37,7 @@ fun LazyListState.OnBottomReached(
     loadMore: () -> Unit
 ) {
     // An empty visible list also counts as the bottom, so loadMore can fire before any item is
-    // shown. Example: if totalItemsCount is 20 and buffer is 2, this becomes true once the last visible
+    // shown. Example: if c().c() is 20 and buffer is 2, this becomes true once the last visible
     // index reaches 17.
     val shouldLoadMore = remember {
         derivedStateOf {

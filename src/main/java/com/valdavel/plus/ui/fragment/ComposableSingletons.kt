@@ -7,7 +7,7 @@ import com.zj.refreshlayout.RefreshLayoutState
 
 object ComposableSingletons {
     /**
-     * The list's refresh header: the loading placeholder.
+     * dirty starts as changed; only its bits under mask 14 are passed on to loadingPlaceholder.
      */
     val lambda_1034010921: @Composable (RefreshLayoutState) -> Unit = { state: RefreshLayoutState ->
         loadingPlaceholder(state)

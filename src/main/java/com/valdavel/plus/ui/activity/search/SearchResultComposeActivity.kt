@@ -81,7 +81,7 @@ class SearchResultComposeActivity : ComponentActivity() {
     private val itemCallback = object : ItemClickListener<Any>() {
         override fun onCollectChanged(isSelected: Boolean, item: BaseBean) {
             if(isSelected){selected_collect(item) } else { unselected_collect(item) }
-            // The collection list observes this event, as does SearchResultActivity.
+            // SearchResultActivity observes this LiveData and reloads its results when it fires.
             ApiConfig.dataChanged.postValue(item) //通知其他頁面資料有更動
         }
 
