@@ -9,7 +9,6 @@ import app.glide.base.Key;
 import app.glide.base.Transformation;
 
 public final class ResourceCacheKey implements Key {
-    public final ArrayPool arrayPool;
     public final Key sourceKey;
     public final Key signature;
     public final int width;
@@ -20,7 +19,6 @@ public final class ResourceCacheKey implements Key {
 
     public ResourceCacheKey(ArrayPool arrayPool, Key sourceKey, Key signature, int width, int height,
             Transformation<?> transformation, Class<?> decodedResourceClass, Options options) {
-        this.arrayPool = arrayPool;
         this.sourceKey = sourceKey;
         this.signature = signature;
         this.width = width;

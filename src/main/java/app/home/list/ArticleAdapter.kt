@@ -23,9 +23,6 @@ abstract class ArticleAdapter : RecyclerView.Adapter<ArticleAdapter.BindingHolde
 
     var hasMore = false
 
-    val hasData: Boolean
-        get() = items.isNotEmpty()
-
     open fun createBinding(parent: ViewGroup, viewType: Int): ViewDataBinding = createView(parent, viewType)
 
     open fun createView(parent: ViewGroup, viewType: Int): ViewDataBinding =

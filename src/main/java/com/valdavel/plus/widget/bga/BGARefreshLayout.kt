@@ -44,16 +44,6 @@ class BGARefreshLayout @JvmOverloads constructor(
         setColorSchemeResources(*refreshViewHolder.colorSchemeResources)
     }
 
-    /**
-     * Shows the header and asks the delegate to refresh, unless a refresh is already showing.
-     */
-    fun beginRefreshing() {
-        if (!isRefreshing) {
-            isRefreshing = true
-            delegate?.onRefresh()
-        }
-    }
-
     fun endRefreshing() {
         isRefreshing = false
     }

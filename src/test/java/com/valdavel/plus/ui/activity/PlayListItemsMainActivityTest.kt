@@ -114,7 +114,8 @@ class PlayListItemsMainActivityTest {
         assertEquals(11, adapter.itemCount)
         assertEquals(10, beans(adapter).drop(1).map { it.news_id }.distinct().size)
 
-        fragment.bindingHolder.value!!.refreshLayout.beginRefreshing()
+        fragment.bindingHolder.value!!.refreshLayout.isRefreshing = true
+        fragment.onRefresh()
         waitFor { adapter.itemCount == 6 }
         assertEquals(6, adapter.itemCount)
         assertFalse(fragment.bindingHolder.value!!.refreshLayout.isRefreshing)
@@ -173,7 +174,8 @@ class PlayListItemsMainActivityTest {
         assertEquals(10, beans(adapter).map { it.video_id }.distinct().size)
         assertEquals(10, adapter.itemCount)
 
-        fragment.bindingHolder.value!!.refreshLayout.beginRefreshing()
+        fragment.bindingHolder.value!!.refreshLayout.isRefreshing = true
+        fragment.onRefresh()
         waitFor { adapter.itemCount == 5 }
         assertEquals(5, adapter.itemCount)
         assertFalse(fragment.bindingHolder.value!!.refreshLayout.isRefreshing)

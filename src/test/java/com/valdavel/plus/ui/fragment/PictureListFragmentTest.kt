@@ -73,7 +73,8 @@ class PictureListFragmentTest {
         val statuses = ArrayList<Status>()
         fragment.viewModel!!.result.observeForever { statuses.add((it as Resource<*>).status) }
         statuses.clear()
-        fragment.bindingHolder.value!!.refreshLayout.beginRefreshing()
+        fragment.bindingHolder.value!!.refreshLayout.isRefreshing = true
+        fragment.onRefresh()
         waitFor { statuses.lastOrNull() == Status.SUCCESS }
         // LOADING and SUCCESS are both posted; LiveData may hand on only the later one
         assertEquals(Status.SUCCESS, statuses.lastOrNull())
