@@ -465,7 +465,7 @@ public final class NewsStubServer {
     /** A one-colour placeholder picked from the name; "-v" names are upright, others wide. */
     private static byte[] png(String path) throws IOException {
         boolean upright = path.endsWith("-v.png");
-        BufferedImage image = new BufferedImage(upright ? 90 : 160, upright ? 160 : 90, BufferedImage.TYPE_INT_RGB);
+        BufferedImage image = new BufferedImage(upright ? 162 : 288, upright ? 288 : 162, BufferedImage.TYPE_INT_RGB);
         int colour = java.awt.Color.HSBtoRGB((path.hashCode() & 0xff) / 255f, 0.35f, 0.8f);
         for (int y = 0; y < image.getHeight(); y++) {
             for (int x = 0; x < image.getWidth(); x++) {

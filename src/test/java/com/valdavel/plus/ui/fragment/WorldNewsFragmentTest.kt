@@ -28,6 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.util.ReflectionHelpers
 import testsupport.StubServerRule
 import java.time.Duration
@@ -35,6 +36,7 @@ import kotlin.coroutines.ContinuationInterceptor
 import okhttp3.HttpUrl.Companion.toHttpUrl
 
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h720dp-xhdpi")
 class WorldNewsFragmentTest {
     @get:Rule
     val server = StubServerRule()

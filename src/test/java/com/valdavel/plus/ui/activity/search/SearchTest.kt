@@ -35,7 +35,7 @@ import stubserver.NewsStubServer
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w400dp-h1600dp")
+@Config(qualifiers = "w360dp-h720dp-xhdpi")
 class SearchTest {
     companion object {
         private lateinit var server: NewsStubServer
