@@ -23,8 +23,6 @@ object RetrofitHolder {
         Retrofit.Builder()
             .client(client)
             .baseUrl(ApiConfig.baseUrl)
-            // the client set last replaces the logging client above
-            .client(OkHttpClient.Builder().build())
             .addConverterFactory(GsonConverterFactory.create())
             .build()
     }

@@ -12,6 +12,6 @@ class AutofillState {
     }
 
     override fun hashCode(): Int {
-        throw NullPointerException()
+        return AutofillState::class.hashCode()
     }
 }

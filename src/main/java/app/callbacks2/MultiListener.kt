@@ -69,7 +69,7 @@ class MultiListener(val target: Any, val kind: Int):
                 // with the current items.
                 if (resource?.status == Status.SUCCESS) {
                     resource.data?.let{ theResult ->
-                        val item = theResult[0] as PictureItemBean?
+                        val item = theResult.firstOrNull() as PictureItemBean?
                         if (item != null) {
                             theActivity.pictureItem = item
                             theActivity.mBindingView.setTitle(theActivity.resources.getString(R.string.content_big_title))

@@ -59,14 +59,14 @@ public final class ArticleContentTextBinding extends ArticleContentBinding {
         if (changed != 0L) {
             final TextView content = this.content;
             // On API 24 and above, a null value leaves the previous text and movement method as
-            // they were. Below 24, Html.fromHtml is called even with null.
+            // they were, and so it does below 24.
             if (Build.VERSION.SDK_INT >= 24) {
                 if (value != null) {
                     content.setText(android.support.v4.media.g_2.d(value));
                     // LinkMovementMethod makes the link spans in the parsed HTML respond to taps.
                     content.setMovementMethod(LinkMovementMethod.getInstance());
                 }
-            } else {
+            } else if (value != null) {
                 content.setText(Html.fromHtml(value));
                 content.setMovementMethod(LinkMovementMethod.getInstance());
             }

@@ -139,9 +139,9 @@ public final class ContentExtensionItemBindingImpl extends ContentItemBaseBindin
         if ((dirtyFlags & 0x3L) != 0) {
 
             mBindingComponent.a().load(this.ivLeft, extensionImage);
-            TextBindingAdapters.setText(this.tvTitle, extensionPublish);
-            TextBindingAdapters.setText(this.tvTime, extensionTitle);
-            this.tvTime.setTextSize(TypedValue.COMPLEX_UNIT_PX, extensionFontSizeListTitleJavaLangObjectNullBindableExtensionFontSizeListTitleExtensionFontSizeListTitleFromsetExtension);
+            TextBindingAdapters.setText(this.tvTitle, extensionTitle);
+            TextBindingAdapters.setText(this.tvTime, extensionPublish);
+            this.tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, extensionFontSizeListTitleJavaLangObjectNullBindableExtensionFontSizeListTitleExtensionFontSizeListTitleFromsetExtension);
             BindingAdapters.setVisible(this.divider, extensionIndexEqualsString0);
         }
         // infoLayout depends on no variable. It is set only on a full rebind (0x2), not when the

@@ -106,7 +106,7 @@ public final class PlaylistItemBindingImpl extends PlaylistItemBinding {
                 // resets them afterwards.
                 loader.crossFade = true;
                 loader.circle = false;
-                // A null image loads nothing, so the thumbnail keeps whatever it showed before.
+                // A null image loads nothing and shows the default picture in place of the last one.
                 if (image != null) {
                     // Any URL containing ".gif" anywhere takes the GIF path.
                     if (image.contains(".gif")) {
@@ -116,6 +116,8 @@ public final class PlaylistItemBindingImpl extends PlaylistItemBinding {
                                 image, thumb, false, R.mipmap.img_default_5_6
                         );
                     }
+                } else {
+                    holder.options.load(null, thumb, false, R.mipmap.img_default_5_6);
                 }
             } catch (Exception ignored) {
             }

@@ -27,7 +27,7 @@ class VideoResourceObserver  constructor(
             Status.SUCCESS -> {
                 it?.data?.let {
                     // Only the first element of the list is shown.
-                    it[0]?.let {
+                    it.firstOrNull()?.let {
                         activity.mBindingView.position = 1
                         activity.item = it
                         activity.mBindingView.item = activity.item

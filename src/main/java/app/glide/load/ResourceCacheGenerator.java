@@ -68,11 +68,12 @@ public final class ResourceCacheGenerator implements DataGenerator, DataFetcherR
         MultiClassKey classKey = classCache.keyRef.getAndSet(null);
         if (classKey == null) {
             classKey = new MultiClassKey(modelClass, resourceType);
+            classKey.third = transcodeType;
         } else {
             classKey.first = modelClass;
             classKey.second = resourceType;
-            // Clears third so a reused key does not keep a class from an earlier lookup.
-            classKey.third = null;
+            // third holds the transcode type, so each requested type keeps its own class list.
+            classKey.third = transcodeType;
         }
         List<Class<?>> resourceClasses;
         synchronized (classCache.cache) {
@@ -93,7 +94,7 @@ public final class ResourceCacheGenerator implements DataGenerator, DataFetcherR
                     }
                 }
             }
-            registry.resourceClassCache.put(modelClass, resourceType, Collections.unmodifiableList(resourceClasses));
+            registry.resourceClassCache.put(modelClass, resourceType, transcodeType, Collections.unmodifiableList(resourceClasses));
         }
         // When a File is requested and no resource class applies, this generator has nothing to
         // try.

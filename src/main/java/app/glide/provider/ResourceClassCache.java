@@ -11,9 +11,11 @@ public final class ResourceClassCache {
     public final AtomicReference<MultiClassKey> keyRef = new AtomicReference<>();
     public final Map<MultiClassKey, List<Class<?>>> cache = new HashMap<>();
 
-    public void put(Class<?> modelClass, Class<?> resourceClass, List<Class<?>> resourceClasses) {
+    public void put(Class<?> modelClass, Class<?> resourceClass, Class<?> transcodeClass, List<Class<?>> resourceClasses) {
+        MultiClassKey key = new MultiClassKey(modelClass, resourceClass);
+        key.third = transcodeClass;
         synchronized (cache) {
-            cache.put(new MultiClassKey(modelClass, resourceClass), resourceClasses);
+            cache.put(key, resourceClasses);
         }
     }
 }

@@ -144,10 +144,10 @@ class IndexItemAdapter(
             binding.cbCollection.setChecked(c)
         }
         if (binding is BannerBinding) {
-            // Captions come from each bean's title. Beans without a title add no caption.
+            // Captions come from each bean's title. A bean without a title gets an empty caption.
             val banner: List<String> = indexItem
                 ?.data
-                ?.mapNotNull { i -> (i as BaseBean).title }
+                ?.map { i -> (i as BaseBean).title ?: "" }
                 ?: listOf()
             binding.banner.setData(indexItem
                 ?.data, banner)

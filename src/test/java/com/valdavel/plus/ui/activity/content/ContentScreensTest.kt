@@ -7,11 +7,15 @@ import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
+import app.content.listeners.VideoResourceObserver
+import app.databinding.ContentItemBaseBinding
 import com.valdavel.live.broadcast.videos.news.international.tvbs.R
 import com.valdavel.plus.app.MyApplication
 import com.valdavel.plus.model.ContentExtensionBean
 import com.valdavel.plus.model.PushBean
+import com.valdavel.plus.model.Resource
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -65,6 +69,11 @@ class ContentScreensTest {
         assertTrue(shown.any { it.startsWith("The agreement pools engineering expertise") })
         val related = activity.viewModel.itemList.first { it.type == 9 }.dataBean as ContentExtensionBean
         assertTrue(shown.contains(related.title))
+        val relatedRow = DataBindingUtil.getBinding<ContentItemBaseBinding>((0 until list.childCount).map { list.getChildAt(it) }
+            .first { list.getChildViewHolder(it).itemViewType == 9 })!!
+        assertEquals(related.title, relatedRow.tvTitle.text.toString())
+        assertEquals(related.publish, relatedRow.tvTime.text.toString())
+        assertEquals(related.fontSizeListTitle()!!, relatedRow.tvTitle.textSize, 0f)
 
         val image = (0 until list.childCount).map { list.getChildAt(it) }
             .first { list.getChildViewHolder(it).itemViewType == 7 }.findViewById<View>(R.id.item_image)!!
@@ -112,5 +121,9 @@ class ContentScreensTest {
         activity.binding.cbCollection.isChecked = false
         activity.binding.ivMenu.performClick()
         assertNull(dao.findByVideoId("stub0002001"))
+
+        // an answer with no video leaves the screen without one
+        VideoResourceObserver(activity).onChanged(Resource.success(emptyList()))
+        assertEquals(0, activity.binding.mPosition)
     }
 }
