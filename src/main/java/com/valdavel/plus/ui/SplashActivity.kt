@@ -41,11 +41,19 @@ class SplashActivity : AppCompatActivity() {
             } catch (e: PackageManager.NameNotFoundException) {
             }
 
-            val p = Pattern.compile("[^0-9]")
+            val p = Pattern.compile("[^0-9.]")
             val currentVersionFormat: String = p.matcher(currentVersion).replaceAll("")
             var supportedVersionFormat: String = p.matcher(supportedVersion).replaceAll("")
 
-            return if (currentVersionFormat.toInt() < supportedVersionFormat.toInt()) false else true
+            // Compared part by part, a missing part counting as 0: 2.0 is newer than 1.0.5.
+            val current = currentVersionFormat.split(".").map { it.toInt() }
+            val supported = supportedVersionFormat.split(".").map { it.toInt() }
+            for (i in 0 until maxOf(current.size, supported.size)) {
+                val c = current.getOrElse(i) { 0 }
+                val s = supported.getOrElse(i) { 0 }
+                if (c != s) return c > s
+            }
+            return true
         }
     }
 

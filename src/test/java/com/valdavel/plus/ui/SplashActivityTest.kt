@@ -7,6 +7,8 @@ import com.valdavel.live.broadcast.videos.news.international.tvbs.R
 import com.valdavel.plus.app.MyApplication
 import com.valdavel.plus.model.MenuBean
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,6 +44,15 @@ class SplashActivityTest {
         val message = dialog.findViewById<TextView>(android.R.id.message)!!.text.toString()
         assertEquals(splash.getString(R.string.error_msg_not_connect), message)
         assertEquals(null, shadowOf(splash).nextStartedActivity)
+    }
+
+    @Test
+    fun versionsAreComparedPartByPart() {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        shadowOf(splash.packageManager).getInternalMutablePackageInfo(splash.packageName).versionName = "2.0"
+        assertTrue(SplashActivity.isVersionSupported(splash, "1.0.5"))
+        assertTrue(SplashActivity.isVersionSupported(splash, "2"))
+        assertFalse(SplashActivity.isVersionSupported(splash, "2.0.1"))
     }
 
     @Test

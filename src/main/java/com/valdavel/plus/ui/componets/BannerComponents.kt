@@ -64,12 +64,15 @@ fun RotatingBanner(
     indicatorAlignment: Alignment = Alignment.BottomCenter,
     onClick: ItemClickListener<Any?>? = ItemClickListener()
 ){
+    // An empty list has no page to show.
+    if (list.isEmpty()) return
+
     // Starting in the middle of an Int.MAX_VALUE page range lets the user swipe backward as well
     // as forward for a very long time.
     val state = rememberPagerState(Int.MAX_VALUE / 2)
 
     // Maps the virtually endless pager position back onto an index of the list
-    val pageCountIndex by remember {
+    val pageCountIndex by remember(list) {
         derivedStateOf {
             val size = list.size
             var index = state.currentPage - (Int.MAX_VALUE / 2)
@@ -208,9 +211,8 @@ fun PageIndicator(size: Int, index: Int) {
 
 @Composable
 fun BannerCard(bean : BaseBean?, onClick: ItemClickListener<Any?>? = ItemClickListener()) {
-    // The detector is keyed on Unit, so it is not restarted when bean or onClick change. It keeps
-    // the values captured when it first started.
-    val pointerInput = Modifier.pointerInput(Unit) {
+    // The detector is keyed on bean and onClick, so it restarts with the values of each change.
+    val pointerInput = Modifier.pointerInput(bean, onClick) {
         detectTapGestures {
             onClick?.onItemClick(bean)
         }

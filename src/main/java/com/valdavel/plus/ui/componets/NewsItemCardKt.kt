@@ -55,14 +55,13 @@ fun NewsItemCard(bean: BaseBean,
         false
     }
 
-    // remember has no key, so isKeep only seeds the first composition; later lookups are ignored
-    // and a new bean in this slot keeps the earlier flag.
-    var collectionRemember by remember {
+    // remember is keyed on the bean, so a new bean in this slot starts from its own lookup
+    var collectionRemember by remember(bean) {
         mutableStateOf(isKeep)
     }
 
     Box(modifier = Modifier
-        .pointerInput(Unit) {
+        .pointerInput(bean, onClick) {
             detectTapGestures(
                 onTap = { offset ->
                     onClick?.onItemClick(bean)
@@ -112,7 +111,7 @@ fun NewsItemCard(bean: BaseBean,
                     // end of the row.
                     Spacer(modifier = Modifier.weight(1f).fillMaxWidth())
                     Box(modifier = Modifier
-                        .pointerInput(Unit) {
+                        .pointerInput(bean, onClick) {
                             // The flag flips before the listener runs, so onCollectChanged gets
                             // the new value, true meaning now kept.
                             detectTapGestures(onTap = {

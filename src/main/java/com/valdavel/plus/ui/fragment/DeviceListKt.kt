@@ -44,6 +44,7 @@ fun DeviceListScreen(
 
     //刷新畫面
     RefreshLayout(refreshing = refreshing, onRefresh = {
+        setRefreshing(true)
         deviceViewModel.refresh()
     }, modifier = modifier, header = ComposableSingletons.lambda_1034010921) {
         when (state) {

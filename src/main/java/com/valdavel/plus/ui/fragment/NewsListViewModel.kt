@@ -19,14 +19,14 @@ class NewsListViewModel(application: Application) :
     var menu: MenuBean? = null
 
     /**
-     * Uses the repository's next-page URL when it has one, otherwise the menu's api_url; any
-     * exception falls back to baseUrl().
+     * Uses the repository's next-page URL when it has one, otherwise the menu's api_url (baseUrl()
+     * without one); any exception falls back to baseUrl().
      */
     fun buildUrl(): String {
         val local_repository = repository
         var url: String
         try {
-            url = if (TextUtils.isEmpty(local_repository.nextPage)) menu?.api_url
+            url = if (TextUtils.isEmpty(local_repository.nextPage)) (menu?.api_url ?: baseUrl())
                 .toString() else local_repository.nextPage.toString()
         } catch (e: Exception) {
             url = baseUrl()

@@ -33,7 +33,7 @@ class SearchViewModel(application: Application) : BaseViewModel(application) {
      */
     fun buildSearchUrl(): String {
         return try {
-            getBaseUrl() + apiSearchUrl + "text=" + searchText
+            getBaseUrl() + apiSearchUrl + "text=" + java.net.URLEncoder.encode(searchText, "UTF-8")
         } catch (e: Exception) {
             getBaseUrl()
         }

@@ -82,9 +82,9 @@ class WorldNewsFragment : BaseComposeFragment<ArticleViewModel>() {
             l0_2(requireContext())
         )
         mViewModel.refresh()
-        // The observer is tied to the fragment itself, not to its view.
+        // The observer is tied to the fragment's view, so it goes with the view it was added for.
         ApiConfig.listEvent.observe(
-            this,
+            viewLifecycleOwner,
             ListObserver(this@WorldNewsFragment, 1)
         )
     }

@@ -2,6 +2,7 @@ package com.valdavel.plus.widget.player
 
 import android.content.pm.PackageManager
 import android.os.Bundle
+import android.view.ContextThemeWrapper
 import androidx.databinding.DataBindingUtil
 import com.google.android.youtube.player.YouTubeBaseActivity
 import com.google.android.youtube.player.YouTubePlayer
@@ -17,6 +18,7 @@ class YouTubeIframePlayerActivity: YouTubeBaseActivity() {
   private var apiKey: String? = null
   private var videoId: String? = null
   private lateinit var mBindingView: ContainerHeaderBinding
+  private var playerView: YouTubePlayerView? = null
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
@@ -77,7 +79,8 @@ class YouTubeIframePlayerActivity: YouTubeBaseActivity() {
       }
     }
 
-    val youTubePlayerView = YouTubePlayerView(this)
+    val youTubePlayerView = YouTubePlayerView(ContextThemeWrapper(this, R.style.PlayerManualInitialization))
+    playerView = youTubePlayerView
     // Initialization is done by hand below, so automatic initialization must be off. The check
     // below throws, with a message stating this rule, otherwise.
     youTubePlayerView.enableAutomaticInitialization = false
@@ -91,6 +94,11 @@ class YouTubeIframePlayerActivity: YouTubeBaseActivity() {
     mBindingView.frameContainer.addView(youTubePlayerView)
 
     YouTubeActivityHelper.setup(this)
+  }
+
+  override fun onDestroy() {
+    playerView?.release()
+    super.onDestroy()
   }
 
   companion object {

@@ -6,7 +6,13 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.Choreographer
 import android.view.MotionEvent
+import android.view.View
 import android.view.ViewGroup
+import androidx.activity.compose.setContent
+import androidx.compose.foundation.layout.Column
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.semantics.SemanticsActions
@@ -18,8 +24,13 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
 import app.articles.IndexState
 import app.articles.RetrofitHolder
+import app.home.list.ItemClickListener
+import com.google.accompanist.pager.ExperimentalPagerApi
 import com.valdavel.plus.model.BaseBean
 import com.valdavel.plus.model.MenuBean
+import com.valdavel.plus.model.RotateBean
+import com.valdavel.plus.ui.componets.BannerCard
+import com.valdavel.plus.ui.componets.RotatingBanner
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Rule
@@ -98,6 +109,42 @@ class WorldNewsFragmentTest {
         waitFor { node(fragment, "Coastal cities agree on shared flood defence plan") }
     }
 
+    @OptIn(ExperimentalPagerApi::class)
+    @Test
+    fun bannerAndCardFollowNewData() {
+        activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().visible().get()
+        val headlines = listOf("First", "Second", "Third").map { text -> RotateBean().apply { title = text } }
+        val cards = listOf("Card one", "Card two").map { text -> BaseBean().apply { title = text } }
+        var list by mutableStateOf(headlines)
+        var card by mutableStateOf(cards[0])
+        val tapped = mutableListOf<Any?>()
+        activity.setContent {
+            Column {
+                RotatingBanner(list = list)
+                BannerCard(card, object : ItemClickListener<Any?>() { override fun onItemClick(item: Any?) { tapped += item } })
+            }
+        }
+        val root = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0)
+        val pager = waitFor { nodes(root).firstOrNull { SemanticsActions.ScrollToIndex in it.config } }
+        pager.config[SemanticsActions.ScrollToIndex].action!!(Int.MAX_VALUE / 2 + 2)
+        waitFor { node(root, "Third") }
+
+        // a shorter list wraps with its own size, and an empty one shows no headline
+        list = headlines.take(1)
+        waitFor { node(root, "First") }
+        list = emptyList()
+        waitFor { if (node(root, "First") == null) Unit else null }
+
+        card = cards[1]
+        val center = waitFor { node(root, "Card two") }.boundsInRoot.center
+        val view = (root as ViewGroup).getChildAt(0)
+        val time = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, center.x, center.y, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time + 20, MotionEvent.ACTION_UP, center.x, center.y, 0))
+        waitFor { tapped.takeIf { it.isNotEmpty() } }
+        assertEquals(listOf<Any?>(cards[1]), tapped)
+    }
+
     private fun open(): WorldNewsFragment {
         if (!::activity.isInitialized) activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().visible().get()
         val fragment = WorldNewsFragment()
@@ -107,8 +154,10 @@ class WorldNewsFragmentTest {
     }
 
     /** Robolectric draws no frames, so the Compose root is measured and laid out here. */
-    private fun nodes(fragment: WorldNewsFragment): List<SemanticsNode> {
-        val root = (fragment.view as ViewGroup).getChildAt(0) as RootForTest
+    private fun nodes(fragment: WorldNewsFragment): List<SemanticsNode> = nodes(fragment.view!!)
+
+    private fun nodes(view: View): List<SemanticsNode> {
+        val root = (view as ViewGroup).getChildAt(0) as RootForTest
         root.measureAndLayoutForTest()
         return root.semanticsOwner.getAllSemanticsNodes(false)
     }
@@ -116,8 +165,10 @@ class WorldNewsFragmentTest {
     private fun bean(fragment: WorldNewsFragment, title: String): BaseBean =
         (fragment.mViewModel.state.value as IndexState.Success).items.flatMap { it.data.orEmpty() }.map { it as BaseBean }.first { it.title == title }
 
-    private fun node(fragment: WorldNewsFragment, text: String): SemanticsNode? =
-        nodes(fragment).firstOrNull { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+    private fun node(fragment: WorldNewsFragment, text: String): SemanticsNode? = node(fragment.view!!, text)
+
+    private fun node(view: View, text: String): SemanticsNode? =
+        nodes(view).firstOrNull { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
 
     private fun <T> waitFor(value: () -> T?): T {
         val deadline = System.currentTimeMillis() + 10_000

@@ -28,7 +28,8 @@ class YouTubeIframePlayerActivityTest {
     fun loadsItsVideoIdOnceThePlayerIsReady() {
         val intent = Intent(RuntimeEnvironment.getApplication(), YouTubeIframePlayerActivity::class.java)
             .putExtra("video_id", "stub0002001")
-        val activity = Robolectric.buildActivity(YouTubeIframePlayerActivity::class.java, intent).setup().get()
+        val controller = Robolectric.buildActivity(YouTubeIframePlayerActivity::class.java, intent).setup()
+        val activity = controller.get()
         // The player starts once the network is up.
         val connectivity = activity.getSystemService(ConnectivityManager::class.java)
         shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(ShadowNetwork.newInstance(1)) }
@@ -39,5 +40,9 @@ class YouTubeIframePlayerActivityTest {
         bridge.sendReady()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("javascript:loadVideo('stub0002001',0.0)", shadowOf(web).lastLoadedUrl)
+
+        // leaving the screen releases the player: it stops watching the network
+        controller.pause().stop().destroy()
+        assertEquals(emptySet<Any>(), shadowOf(connectivity).networkCallbacks)
     }
 }

@@ -44,7 +44,10 @@ fun SearchScreen(
 
 	RefreshLayout(
 		refreshState.value,
-		{ deviceViewModel.refresh() },
+		{
+			refreshState.value = true
+			deviceViewModel.refresh()
+		},
 		modifier,
 	) {
 		when (val devices = state) {

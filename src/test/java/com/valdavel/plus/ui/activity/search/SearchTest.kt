@@ -7,6 +7,10 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -14,9 +18,11 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.fragment.app.FragmentActivity
+import app.home.list.ItemClickListener
 import com.valdavel.plus.app.MyApplication
 import com.valdavel.plus.model.BaseBean
 import com.valdavel.plus.model.IndexItem
+import com.valdavel.plus.ui.componets.NewsItemCard
 import com.valdavel.plus.ui.fragment.CollectionFragment
 import com.valdavel.plus.ui.fragment.CollectionFragment2
 import com.valdavel.plus.ui.fragment.SearchFragment
@@ -100,6 +106,29 @@ class SearchTest {
         assertEquals(climate[0], stored.title)
         val shown = (tab.childFragmentManager.fragments.single() as CollectionFragment).adapter!!.value!!.items
         assertEquals(listOf(stored.video_id), shown.mapNotNull { ((it as IndexItem<*>).data!!.firstOrNull() as BaseBean?)?.video_id })
+    }
+
+    @Test
+    fun aCardGivenAnotherArticleShowsAndReportsThatOne() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val first = BaseBean().apply { title = "First"; video_id = "v1" }
+        val second = BaseBean().apply { title = "Second"; video_id = "v2" }
+        var bean by mutableStateOf(first)
+        val tapped = mutableListOf<Any>()
+        val collected = mutableListOf<Pair<Boolean, BaseBean>>()
+        activity.setContent {
+            NewsItemCard(bean, object : ItemClickListener<Any>() {
+                override fun onItemClick(item: Any) { tapped += item }
+                override fun onCollectChanged(isCollected: Boolean, item: BaseBean) { collected += (isCollected to item) }
+            })
+        }
+        val isKeep = { node: SemanticsNode -> node.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("") }
+        tap(activity, waitForNode(activity, isKeep))
+        bean = second
+        tap(activity, waitForNode(activity) { "Second" in texts(it) })
+        tap(activity, waitForNode(activity, isKeep))
+        assertEquals(listOf<Any>(second), tapped)
+        assertEquals(listOf(true to first, true to second), collected)
     }
 
     private fun results(keyword: String): Activity {
