@@ -17,7 +17,7 @@ public final class AppDataBindingComponent implements DataBindingComponent {
     }
 
     @Override
-    public ImageLoaderHolder a() {
+    public ImageLoaderHolder getImageLoaderHolder() {
         return imageLoaderHolder;
     }
 }

@@ -4,9 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valdavel.live.broadcast.videos.news.international.tvbs.R;
@@ -38,12 +37,12 @@ public final class ActionBarListBindingImpl extends RefreshListBaseBinding {
         viewIdMap.put(R.id.recycleview_list, 4);
     }
 
-    public ActionBarListBindingImpl(View view, e_2 component) {
-        this(view, component, ViewDataBinding.mapBindings((DataBindingComponent) component, view, 5, includedLayouts, viewIdMap));
+    public ActionBarListBindingImpl(View view, DataBindingComponent component) {
+        this(view, component, ViewDataBinding.mapBindings(component, view, 5, includedLayouts, viewIdMap));
     }
 
     // The bound views are mapped once and handed over here.
-    private ActionBarListBindingImpl(View view, e_2 component, Object[] bindings) {
+    private ActionBarListBindingImpl(View view, DataBindingComponent component, Object[] bindings) {
         super(
                 component,
                 view,

@@ -30,12 +30,12 @@ public final class ArticleCardBinding extends AbstractBaseItemBinding {
         viewsWithIds.put(R.id.guideline, 4);
     }
 
-    public ArticleCardBinding(final View view, final androidx.databinding.e_2 androidDataBindingEComponent) {
-        this(view, androidDataBindingEComponent, ViewDataBinding.mapBindings((DataBindingComponent) androidDataBindingEComponent, view, 5, null, viewsWithIds));
+    public ArticleCardBinding(final View view, final DataBindingComponent bindingComponent) {
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, viewsWithIds));
     }
 
-    private ArticleCardBinding(final View view, final androidx.databinding.e_2 androidDataBindingEComponent, final Object[] bindings) {
-        super(androidDataBindingEComponent, view, (ConstraintLayout) bindings[0], (ImageView) bindings[1], (TextView) bindings[3], (TextView) bindings[2]);
+    private ArticleCardBinding(final View view, final DataBindingComponent bindingComponent, final Object[] bindings) {
+        super(bindingComponent, view, (ConstraintLayout) bindings[0], (ImageView) bindings[1], (TextView) bindings[3], (TextView) bindings[2]);
         final ConstraintLayout layout = (ConstraintLayout) bindings[0];
         final Guideline guideline = (Guideline) bindings[4];
         this.ensureBindingComponentIsNotNull(ImageLoader.class);

@@ -19,12 +19,12 @@ import com.valdavel.plus.model.NewsContentArticleBean;
 public final class ArticleContentTextBinding extends ArticleContentBinding {
     public long dirtyFlags = -1L;
 
-    public ArticleContentTextBinding(final View view, final androidx.databinding.e_2 androidDataBindingEComponent) {
-        this(view, androidDataBindingEComponent, ViewDataBinding.mapBindings((DataBindingComponent) androidDataBindingEComponent, view, 2, null, null));
+    public ArticleContentTextBinding(final View view, final DataBindingComponent bindingComponent) {
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, null));
     }
 
-    private ArticleContentTextBinding(final View view, final androidx.databinding.e_2 androidDataBindingEComponent, final Object[] bindings) {
-        super(androidDataBindingEComponent, view, (LinearLayout) bindings[0], (TextView) bindings[1]);
+    private ArticleContentTextBinding(final View view, final DataBindingComponent bindingComponent, final Object[] bindings) {
+        super(bindingComponent, view, (LinearLayout) bindings[0], (TextView) bindings[1]);
         super.layout.setTag(null);
         super.content.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);

@@ -138,7 +138,7 @@ public final class ContentExtensionItemBindingImpl extends ContentItemBaseBindin
         // null font size unboxes to 0f and is applied in pixels as-is.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            mBindingComponent.a().load(this.ivLeft, extensionImage);
+            mBindingComponent.getImageLoaderHolder().load(this.ivLeft, extensionImage);
             TextBindingAdapters.setText(this.tvTitle, extensionTitle);
             TextBindingAdapters.setText(this.tvTime, extensionPublish);
             this.tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, extensionFontSizeListTitleJavaLangObjectNullBindableExtensionFontSizeListTitleExtensionFontSizeListTitleFromsetExtension);

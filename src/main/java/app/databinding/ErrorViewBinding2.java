@@ -28,12 +28,12 @@ public final class ErrorViewBinding2 extends AbstractRetryLayoutBinding {
         viewsWithIds.put(R.id.btn_retry, 4);
     }
 
-    public ErrorViewBinding2(final View view, final androidx.databinding.e_2 androidDataBindingEComponent) {
-        this(view, androidDataBindingEComponent, ViewDataBinding.mapBindings((DataBindingComponent) androidDataBindingEComponent, view, 5, null, viewsWithIds));
+    public ErrorViewBinding2(final View view, final DataBindingComponent bindingComponent) {
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, viewsWithIds));
     }
 
-    private ErrorViewBinding2(final View view, final androidx.databinding.e_2 androidDataBindingEComponent, final Object[] bindings) {
-        super(androidDataBindingEComponent, view, (AppCompatButton) bindings[4], (ImageView) bindings[1]);
+    private ErrorViewBinding2(final View view, final DataBindingComponent bindingComponent, final Object[] bindings) {
+        super(bindingComponent, view, (AppCompatButton) bindings[4], (ImageView) bindings[1]);
         final AppCompatButton retryButton = (AppCompatButton) bindings[4];
         final ImageView errorImage = (ImageView) bindings[1];
         final TextView titleView = (TextView) bindings[2];

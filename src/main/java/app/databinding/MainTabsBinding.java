@@ -27,12 +27,12 @@ public final class MainTabsBinding extends AbstractTabPagerBinding {
         viewsWithIds.put(com.google.android.material.R.id.container, 3);
     }
 
-    public MainTabsBinding(final View view, final androidx.databinding.e_2 androidDataBindingEComponent) {
-        this(view, androidDataBindingEComponent, ViewDataBinding.mapBindings((DataBindingComponent) androidDataBindingEComponent, view, 4, includedLayouts, viewsWithIds));
+    public MainTabsBinding(final View view, final DataBindingComponent bindingComponent) {
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 4, includedLayouts, viewsWithIds));
     }
 
-    private MainTabsBinding(final View view, final androidx.databinding.e_2 androidDataBindingEComponent, final Object[] bindings) {
-        super(androidDataBindingEComponent, view, (ViewPager) bindings[3], (TabLayout) bindings[2], (TitleBaseBinding) bindings[1]);
+    private MainTabsBinding(final View view, final DataBindingComponent bindingComponent, final Object[] bindings) {
+        super(bindingComponent, view, (ViewPager) bindings[3], (TabLayout) bindings[2], (TitleBaseBinding) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         final ViewDataBinding titleBar = this.titleBar;
         if (titleBar != null) {

@@ -5,9 +5,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.valdavel.plus.model.MenuBean;
 
@@ -17,11 +16,11 @@ public final class MenuItemBindingImpl extends MenuItemBinding {
 
     public long mDirtyFlags = -1L;
 
-    public MenuItemBindingImpl(View root, e_2 bindingComponent) {
+    public MenuItemBindingImpl(View root, DataBindingComponent bindingComponent) {
         // 3 slots: root at 0, icon at 1, label at 2.
-        this(bindingComponent, root, ViewDataBinding.mapBindings((DataBindingComponent) bindingComponent, root, 3, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
-    private MenuItemBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private MenuItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (ImageView) bindings[1]
             , (TextView) bindings[2]

@@ -5,9 +5,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.valdavel.plus.model.NewsContentArticleBean;
 
@@ -19,14 +18,14 @@ public final class NewsContentBindingImpl extends NewsContentBinding {
     // Dirty bits: 0x1 article, 0x2 invalidate all.
     public long dirtyFlags = -1;
 
-    public NewsContentBindingImpl(View view, e_2 component) {
+    public NewsContentBindingImpl(View view, DataBindingComponent component) {
         // There are three slots: root 0, image 1, description 2. This layout has no includes and
         // no id map.
-        this(view, component, ViewDataBinding.mapBindings((DataBindingComponent) component, view, 3, null, null));
+        this(view, component, ViewDataBinding.mapBindings(component, view, 3, null, null));
     }
 
     // The bound views are mapped once and handed over here.
-    private NewsContentBindingImpl(View view, e_2 component, Object[] bindings) {
+    private NewsContentBindingImpl(View view, DataBindingComponent component, Object[] bindings) {
         super(
                 component,
                 view,
@@ -70,7 +69,7 @@ public final class NewsContentBindingImpl extends NewsContentBinding {
         }
 
         if ((dirty & 0x3) != 0) {
-            this.mBindingComponent.a().display(this.image, imageUrl);
+            this.mBindingComponent.getImageLoaderHolder().display(this.image, imageUrl);
             TextBindingAdapters.setText(this.description, altText);
             // Unit 0 is pixels, so the article's size is applied as raw pixels.
             this.description.setTextSize(0, fontSizeValue);

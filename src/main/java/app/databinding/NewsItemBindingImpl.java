@@ -5,9 +5,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.valdavel.plus.model.ContentData;
 
@@ -22,10 +21,10 @@ public final class NewsItemBindingImpl extends NewsItemBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public NewsItemBindingImpl(View root, e_2 bindingComponent) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings((DataBindingComponent) bindingComponent, root, 6, null, null));
+    public NewsItemBindingImpl(View root, DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, null));
     }
-    private NewsItemBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private NewsItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (ImageView) bindings[1]
             , (ImageView) bindings[2]

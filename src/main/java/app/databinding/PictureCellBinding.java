@@ -19,12 +19,12 @@ public final class PictureCellBinding extends PictureBinding {
     public long dirtyFlags = -1L;
     public final TextView nameView;
 
-    public PictureCellBinding(final View view, final androidx.databinding.e_2 androidDataBindingEComponent) {
-        this(view, androidDataBindingEComponent, ViewDataBinding.mapBindings((DataBindingComponent) androidDataBindingEComponent, view, 3, null, null));
+    public PictureCellBinding(final View view, final DataBindingComponent bindingComponent) {
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, null));
     }
 
-    private PictureCellBinding(final View view, final androidx.databinding.e_2 androidDataBindingEComponent, final Object[] bindings) {
-        super(androidDataBindingEComponent, view, (RelativeLayout) bindings[0], (ImageView) bindings[1]);
+    private PictureCellBinding(final View view, final DataBindingComponent bindingComponent, final Object[] bindings) {
+        super(bindingComponent, view, (RelativeLayout) bindings[0], (ImageView) bindings[1]);
         this.ensureBindingComponentIsNotNull(ImageLoader.class);
         super.root.setTag(null);
         super.cover.setTag(null);

@@ -88,7 +88,7 @@ public final class PictureItemBindingImpl extends PictureItemBaseBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            mBindingComponent.a().loadThumbnail(this.ivPicture, pictureCover_v);
+            mBindingComponent.getImageLoaderHolder().loadThumbnail(this.ivPicture, pictureCover_v);
             TextBindingAdapters.setText(this.tvCaption, pictureName);
         }
     }

@@ -7,9 +7,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.valdavel.live.broadcast.videos.news.international.tvbs.R;
 import com.valdavel.plus.model.BaseBean;
@@ -34,13 +33,13 @@ public final class PlaylistItemBindingImpl extends PlaylistItemBinding {
         viewIds.put(R.id.iv_top, 5);
     }
 
-    public PlaylistItemBindingImpl(View view, e_2 component) {
+    public PlaylistItemBindingImpl(View view, DataBindingComponent component) {
         // Six slots, 0 to 5.
-        this(view, component, ViewDataBinding.mapBindings((DataBindingComponent) component, view, 6, null, viewIds));
+        this(view, component, ViewDataBinding.mapBindings(component, view, 6, null, viewIds));
     }
 
     // The bound views are mapped once and handed over here.
-    private PlaylistItemBindingImpl(View view, e_2 component, Object[] bindings) {
+    private PlaylistItemBindingImpl(View view, DataBindingComponent component, Object[] bindings) {
         super(
                 component,
                 view,
@@ -98,7 +97,7 @@ public final class PlaylistItemBindingImpl extends PlaylistItemBinding {
         }
 
         if ((dirty & 0x3) != 0) {
-            ImageLoaderHolder holder = this.mBindingComponent.a();
+            ImageLoaderHolder holder = this.mBindingComponent.getImageLoaderHolder();
             ImageView thumb = this.thumbnail;
             ImageLoader loader = holder.options;
             try {

@@ -33,12 +33,12 @@ public final class RefreshListPageBinding extends RefreshListBinding {
         viewsWithIds.put(R.id.recycleview_list, 5);
     }
 
-    public RefreshListPageBinding(final View view, final androidx.databinding.e_2 androidDataBindingEComponent) {
-        this(view, androidDataBindingEComponent, ViewDataBinding.mapBindings((DataBindingComponent) androidDataBindingEComponent, view, 6, includedLayouts, viewsWithIds));
+    public RefreshListPageBinding(final View view, final DataBindingComponent bindingComponent) {
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 6, includedLayouts, viewsWithIds));
     }
 
-    private RefreshListPageBinding(final View view, final androidx.databinding.e_2 androidDataBindingEComponent, final Object[] bindings) {
-        super(androidDataBindingEComponent, view, (RecyclerView) bindings[5], (BGARefreshLayout) bindings[1], (TextView) bindings[4], (ToggleImageBinding) bindings[2], (StatusStubsBinding) bindings[3]);
+    private RefreshListPageBinding(final View view, final DataBindingComponent bindingComponent, final Object[] bindings) {
+        super(bindingComponent, view, (RecyclerView) bindings[5], (BGARefreshLayout) bindings[1], (TextView) bindings[4], (ToggleImageBinding) bindings[2], (StatusStubsBinding) bindings[3]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         super.refreshLayout.setTag(null);
         final ViewDataBinding actionBar = this.actionBar;

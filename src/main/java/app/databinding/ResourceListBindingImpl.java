@@ -6,9 +6,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valdavel.live.broadcast.videos.news.international.tvbs.R;
@@ -47,10 +46,10 @@ public final class ResourceListBindingImpl extends ResourceListBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public ResourceListBindingImpl(View root, e_2 bindingComponent) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings((DataBindingComponent) bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    public ResourceListBindingImpl(View root, DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
-    private ResourceListBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private ResourceListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (ImageView) bindings[5]
             , (RecyclerView) bindings[7]

@@ -4,9 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valdavel.live.broadcast.videos.news.international.tvbs.R;
@@ -37,12 +36,12 @@ public final class ResourceListBindingImpl3 extends ResourceListBinding3 {
         viewIds.put(R.id.recycleview_list, 3);
     }
 
-    public ResourceListBindingImpl3(View view, e_2 component) {
-        this(view, component, ViewDataBinding.mapBindings((DataBindingComponent) component, view, 4, includedLayouts, viewIds));
+    public ResourceListBindingImpl3(View view, DataBindingComponent component) {
+        this(view, component, ViewDataBinding.mapBindings(component, view, 4, includedLayouts, viewIds));
     }
 
     // The bound views are mapped once and handed over here.
-    private ResourceListBindingImpl3(View view, e_2 component, Object[] bindings) {
+    private ResourceListBindingImpl3(View view, DataBindingComponent component, Object[] bindings) {
         super(
                 component,
                 view,

@@ -7,9 +7,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valdavel.live.broadcast.videos.news.international.tvbs.R;
@@ -46,10 +45,10 @@ public final class ResourceListWithFrameBindingImpl extends ResourceListWithFram
      */
     public long mDirtyFlags = -1L;
 
-    public ResourceListWithFrameBindingImpl(View root, e_2 bindingComponent) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings((DataBindingComponent) bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    public ResourceListWithFrameBindingImpl(View root, DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
-    private ResourceListWithFrameBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private ResourceListWithFrameBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (ImageView) bindings[5]
             , (FrameLayout) bindings[8]

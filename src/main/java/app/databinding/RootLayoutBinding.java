@@ -13,12 +13,12 @@ import androidx.databinding.ViewDataBinding;
 public final class RootLayoutBinding extends RootBinding {
     public long dirtyFlags = -1L;
 
-    public RootLayoutBinding(final View view, final androidx.databinding.e_2 androidDataBindingEComponent) {
-        this(view, androidDataBindingEComponent, ViewDataBinding.mapBindings((DataBindingComponent) androidDataBindingEComponent, view, 1, null, null));
+    public RootLayoutBinding(final View view, final DataBindingComponent bindingComponent) {
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null));
     }
 
-    private RootLayoutBinding(final View view, final androidx.databinding.e_2 androidDataBindingEComponent, final Object[] bindings) {
-        super(view, androidDataBindingEComponent);
+    private RootLayoutBinding(final View view, final DataBindingComponent bindingComponent, final Object[] bindings) {
+        super(view, bindingComponent);
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();

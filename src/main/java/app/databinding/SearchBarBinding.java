@@ -5,9 +5,8 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.valdavel.live.broadcast.videos.news.international.tvbs.R;
 
@@ -26,11 +25,11 @@ public final class SearchBarBinding extends SingleImageBinding {
     }
     public long mDirtyFlags = -1L;
 
-    public SearchBarBinding(View root, e_2 bindingComponent) {
+    public SearchBarBinding(View root, DataBindingComponent bindingComponent) {
         // 4 slots: the root plus the three views found by id.
-        this(bindingComponent, root, ViewDataBinding.mapBindings((DataBindingComponent) bindingComponent, root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
-    private SearchBarBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    private SearchBarBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (ImageView) bindings[2]
             );

@@ -6,9 +6,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.valdavel.live.broadcast.videos.news.international.tvbs.R;
 
@@ -26,10 +25,10 @@ public final class TitleImageBindingImpl extends TitleImageBinding {
     }
     public long mDirtyFlags = -1L;
 
-    public TitleImageBindingImpl(View root, e_2 bindingComponent) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings((DataBindingComponent) bindingComponent, root, 3, null, sViewsWithIds));
+    public TitleImageBindingImpl(View root, DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
-    private TitleImageBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private TitleImageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (ImageView) bindings[2]
             , (TextView) bindings[1]

@@ -33,12 +33,12 @@ public final class VideoCardBinding extends BaseVideoCardBinding implements List
         viewsWithIds.put(R.id.guideline, 5);
     }
 
-    public VideoCardBinding(final View view, final androidx.databinding.e_2 androidDataBindingEComponent) {
-        this(view, androidDataBindingEComponent, ViewDataBinding.mapBindings((DataBindingComponent) androidDataBindingEComponent, view, 6, null, viewsWithIds));
+    public VideoCardBinding(final View view, final DataBindingComponent bindingComponent) {
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, viewsWithIds));
     }
 
-    private VideoCardBinding(final View view, final androidx.databinding.e_2 androidDataBindingEComponent, final Object[] bindings) {
-        super(androidDataBindingEComponent, view, (ConstraintLayout) bindings[0], (ImageView) bindings[3], (TextView) bindings[4], (TextView) bindings[2], (TextView) bindings[1]);
+    private VideoCardBinding(final View view, final DataBindingComponent bindingComponent, final Object[] bindings) {
+        super(bindingComponent, view, (ConstraintLayout) bindings[0], (ImageView) bindings[3], (TextView) bindings[4], (TextView) bindings[2], (TextView) bindings[1]);
         final ConstraintLayout layout = (ConstraintLayout) bindings[0];
         final Guideline guideline = (Guideline) bindings[5];
         super.layout.setTag(null);
