@@ -1,6 +1,6 @@
 package androidx.databinding;
 
-import n5.ImageLoaderHolder;
+import app.binding.ImageLoaderHolder;
 
 /**
  * The app's binding component: the bindings take the image loader holder from it.

@@ -3,8 +3,6 @@ package app.binding;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 
-import n5.ImageLoaderHolder;
-
 /**
  * The binding component of an activity or fragment: its images load for as long as the owner
  * lives.

@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.binding.ImageLoader;
 import app.home.list.BindingAdapters;
 import app.binding.TextBindingAdapters;
 import com.valdavel.live.broadcast.videos.news.international.tvbs.R;

@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.valdavel.live.broadcast.videos.news.international.tvbs.R;
 import com.valdavel.plus.model.BaseBean;
 
+import app.binding.ImageLoader;
 import app.home.list.BindingAdapters;
 import app.binding.TextBindingAdapters;
 
@@ -117,7 +118,7 @@ public final class ChannelItemBinding extends ChannelItemBaseBinding  {
             timeVisible = false;
         }
         if ((dirtyFlags & 0x5L) != 0) {
-                ImageLoader.getInstance().load(this.ivThumb, baseBeanImage);
+                ImageLoader.getInstance().loadImage(this.ivThumb, baseBeanImage);
                 BindingAdapters.setVisible(this.rlContainer, containerVisible);
                 TextBindingAdapters.setText(this.tvTime, timeText);
                 BindingAdapters.setVisible(this.tvTime, timeVisible);

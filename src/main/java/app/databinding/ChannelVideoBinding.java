@@ -11,6 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.binding.ImageLoader;
 import app.home.list.BindingAdapters;
 import app.binding.TextBindingAdapters;
 

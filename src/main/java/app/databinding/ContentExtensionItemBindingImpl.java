@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.home.list.BindingAdapters;
 import app.binding.TextBindingAdapters;
-import n5.ImageLoaderHolder;
+import app.binding.ImageLoaderHolder;
 
 import com.valdavel.live.broadcast.videos.news.international.tvbs.R;
 import com.valdavel.plus.model.ContentExtensionBean;
@@ -138,7 +138,7 @@ public final class ContentExtensionItemBindingImpl extends ContentItemBaseBindin
         // null font size unboxes to 0f and is applied in pixels as-is.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            mBindingComponent.getImageLoaderHolder().load(this.ivLeft, extensionImage);
+            mBindingComponent.getImageLoaderHolder().loadImage(this.ivLeft, extensionImage);
             TextBindingAdapters.setText(this.tvTitle, extensionTitle);
             TextBindingAdapters.setText(this.tvTime, extensionPublish);
             this.tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, extensionFontSizeListTitleJavaLangObjectNullBindableExtensionFontSizeListTitleExtensionFontSizeListTitleFromsetExtension);

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.valdavel.plus.model.MenuBean;
 
+import app.binding.ImageLoader;
 import app.binding.TextBindingAdapters;
 
 public final class MenuItemBindingImpl extends MenuItemBinding {
@@ -71,7 +72,7 @@ public final class MenuItemBindingImpl extends MenuItemBinding {
             title = menu.getTitle();
         }
         if((dirtyFlags & 0x3L) != 0) {
-            ImageLoader.getInstance().loadIcon(this.icon, image);
+            ImageLoader.getInstance().loadImage(this.icon, image);
             TextBindingAdapters.setText(this.label, title);
         }
     }

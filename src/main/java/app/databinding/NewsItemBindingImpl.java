@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.valdavel.plus.model.ContentData;
 
+import app.binding.ImageLoader;
 import app.binding.TextBindingAdapters;
 import app.home.list.BindingAdapters;
 

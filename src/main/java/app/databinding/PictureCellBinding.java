@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.binding.ImageLoader;
 import app.binding.TextBindingAdapters;
 import com.valdavel.plus.model.PictureItemBean;
 
@@ -56,7 +57,7 @@ public final class PictureCellBinding extends PictureBinding {
             cover = null;
         }
         if (changed != 0L) {
-            ImageLoader.getInstance().loadCover(super.cover, cover);
+            ImageLoader.getInstance().loadImage(super.cover, cover);
             TextBindingAdapters.setText(this.nameView, name);
         }
     }

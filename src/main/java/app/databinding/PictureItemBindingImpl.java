@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
 import app.binding.TextBindingAdapters;
-import n5.ImageLoaderHolder;
+import app.binding.ImageLoaderHolder;
 
 import com.valdavel.plus.model.PictureItemBean;
 
@@ -88,7 +88,7 @@ public final class PictureItemBindingImpl extends PictureItemBaseBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            mBindingComponent.getImageLoaderHolder().loadThumbnail(this.ivPicture, pictureCover_v);
+            mBindingComponent.getImageLoaderHolder().loadImage(this.ivPicture, pictureCover_v);
             TextBindingAdapters.setText(this.tvCaption, pictureName);
         }
     }

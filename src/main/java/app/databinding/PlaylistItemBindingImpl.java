@@ -15,9 +15,9 @@ import com.valdavel.plus.model.BaseBean;
 import com.valdavel.plus.model.PlaylistItemBean;
 
 import app.home.list.BindingAdapters;
-import n5.ImageLoaderHolder;
+import app.binding.ImageLoaderHolder;
 import app.binding.TextBindingAdapters;
-import y5.ImageLoader;
+import app.binding.ImageLoader;
 
 public final class PlaylistItemBindingImpl extends PlaylistItemBinding {
 

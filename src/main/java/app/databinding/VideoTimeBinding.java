@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.binding.ImageLoader;
 import app.home.list.BindingAdapters;
 import app.binding.TextBindingAdapters;
 

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.databinding.ImageLoader;
+import app.binding.ImageLoader;
 
 /**
  * Static binding adapters of the bindings. A ViewStubCompat made visible inflates its layout.

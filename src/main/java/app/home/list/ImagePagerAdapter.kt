@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.viewpager.widget.PagerAdapter
-import y5.ImageLoader
+import app.binding.ImageLoader
 
 /** The image popup's pages: one ImageView per image address; images and titles are the popup's own lists. */
 class ImagePagerAdapter(

@@ -1,10 +1,8 @@
-package n5;
+package app.binding;
 
 import android.widget.ImageView;
 
 import androidx.lifecycle.LifecycleOwner;
-
-import y5.ImageLoader;
 
 /**
  * The image loader a binding component hands to the bindings; options holds the loader and its
@@ -17,15 +15,7 @@ public class ImageLoaderHolder {
         options = new ImageLoader(owner);
     }
 
-    public void display(ImageView view, String url) {
-        options.load(url, view, false, 0);
-    }
-
-    public void loadThumbnail(ImageView view, String url) {
-        options.load(url, view, false, 0);
-    }
-
-    public void load(ImageView view, String url) {
-        options.load(url, view, false, 0);
+    public void loadImage(ImageView view, String url) {
+        options.loadImage(view, url);
     }
 }

@@ -1,4 +1,4 @@
-package y5;
+package app.binding;
 
 import android.widget.ImageView;
 
@@ -12,14 +12,25 @@ import coil.transform.CircleCropTransformation;
 
 /**
  * Loads images into views with Coil. crossFade and circle apply to every load that follows.
+ * getInstance() is the loader the bindings reach without a binding component.
  */
 public class ImageLoader {
+    private static final ImageLoader INSTANCE = new ImageLoader(null);
+
     public boolean crossFade;
     public boolean circle;
     private final LifecycleOwner owner;
 
     public ImageLoader(LifecycleOwner owner) {
         this.owner = owner;
+    }
+
+    public static ImageLoader getInstance() {
+        return INSTANCE;
+    }
+
+    public void loadImage(ImageView view, String url) {
+        load(url, view, false, 0);
     }
 
     public void load(String url, ImageView view, boolean skipMemoryCache, int placeholder) {
