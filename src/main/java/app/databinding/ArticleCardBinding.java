@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.binding.ImageLoader;
 import app.home.list.BindingAdapters;
-import app.binding.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.valdavel.live.broadcast.videos.news.international.tvbs.R;
 import com.valdavel.plus.model.BaseBean;
 
@@ -96,7 +96,7 @@ public final class ArticleCardBinding extends AbstractBaseItemBinding {
         }
         if (changed != 0L) {
             ImageLoader.getInstance().loadImage(super.cover, image);
-            TextBindingAdapters.setText(super.title, publish);
+            TextViewBindingAdapter.setText(super.title, publish);
             BindingAdapters.setVisible(super.title, visible);
             BindingAdapters.setText(super.subtitle, title);
             // Unit 0 is pixels (TypedValue.COMPLEX_UNIT_PX).

@@ -16,7 +16,7 @@ import com.valdavel.plus.model.BaseBean;
 
 import app.binding.ImageLoader;
 import app.home.list.BindingAdapters;
-import app.binding.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class ChannelItemBinding extends ChannelItemBaseBinding  {
 
@@ -120,7 +120,7 @@ public final class ChannelItemBinding extends ChannelItemBaseBinding  {
         if ((dirtyFlags & 0x5L) != 0) {
                 ImageLoader.getInstance().loadImage(this.ivThumb, baseBeanImage);
                 BindingAdapters.setVisible(this.rlContainer, containerVisible);
-                TextBindingAdapters.setText(this.tvTime, timeText);
+                TextViewBindingAdapter.setText(this.tvTime, timeText);
                 BindingAdapters.setVisible(this.tvTime, timeVisible);
         }
   }

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.binding.ImageLoader;
 import app.home.list.BindingAdapters;
-import app.binding.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.valdavel.live.broadcast.videos.news.international.tvbs.R;
 
@@ -67,7 +67,7 @@ public final class ChannelVideoBinding extends CheckableItemBinding {
         }
         if ((dirtyFlags & 5L) != 0) {
             ImageLoader.getInstance().loadImage(this.iconLeft, null);
-            TextBindingAdapters.setText(this.titleText, null);
+            TextViewBindingAdapter.setText(this.titleText, null);
             BindingAdapters.setTitle(this.subtitleText, null);
             this.subtitleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, tvTVFontSmall);
         }

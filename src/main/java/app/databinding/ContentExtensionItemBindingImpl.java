@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.home.list.BindingAdapters;
-import app.binding.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.ImageLoaderHolder;
 
 import com.valdavel.live.broadcast.videos.news.international.tvbs.R;
@@ -139,8 +139,8 @@ public final class ContentExtensionItemBindingImpl extends ContentItemBaseBindin
         if ((dirtyFlags & 0x3L) != 0) {
 
             mBindingComponent.getImageLoaderHolder().loadImage(this.ivLeft, extensionImage);
-            TextBindingAdapters.setText(this.tvTitle, extensionTitle);
-            TextBindingAdapters.setText(this.tvTime, extensionPublish);
+            TextViewBindingAdapter.setText(this.tvTitle, extensionTitle);
+            TextViewBindingAdapter.setText(this.tvTime, extensionPublish);
             this.tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, extensionFontSizeListTitleJavaLangObjectNullBindableExtensionFontSizeListTitleExtensionFontSizeListTitleFromsetExtension);
             BindingAdapters.setVisible(this.divider, extensionIndexEqualsString0);
         }

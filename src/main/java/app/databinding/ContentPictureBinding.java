@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding.ImageLoader;
-import app.binding.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.valdavel.plus.model.ContentPicturesBean;
 
@@ -71,7 +71,7 @@ public final class ContentPictureBinding extends AbstractContentPictureBinding {
         if (changed != 0L) {
             // A null bean passes a null url and null text here.
             ImageLoader.getInstance().loadImage(this.image, imageUrl);
-            TextBindingAdapters.setText(this.text, textValue);
+            TextViewBindingAdapter.setText(this.text, textValue);
             // Unit 0 means the size is in raw pixels.
             this.text.setTextSize(0, textSize);
         }

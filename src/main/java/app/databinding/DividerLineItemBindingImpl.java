@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import app.binding.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.valdavel.live.broadcast.videos.news.international.tvbs.R;
 
@@ -82,7 +82,7 @@ public final class DividerLineItemBindingImpl extends LabelLineBinding  {
         // Runs on a new label or a full rebind. A null label is passed on unchanged.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextBindingAdapters.setText(this.labelView, label);
+            TextViewBindingAdapter.setText(this.labelView, label);
         }
     }
 

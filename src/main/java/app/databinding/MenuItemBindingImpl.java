@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import com.valdavel.plus.model.MenuBean;
 
 import app.binding.ImageLoader;
-import app.binding.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class MenuItemBindingImpl extends MenuItemBinding {
 
@@ -73,7 +73,7 @@ public final class MenuItemBindingImpl extends MenuItemBinding {
         }
         if((dirtyFlags & 0x3L) != 0) {
             ImageLoader.getInstance().loadImage(this.icon, image);
-            TextBindingAdapters.setText(this.label, title);
+            TextViewBindingAdapter.setText(this.label, title);
         }
     }
 

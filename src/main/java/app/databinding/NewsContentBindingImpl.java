@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.valdavel.plus.model.NewsContentArticleBean;
 
-import app.binding.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.ImageLoaderHolder;
 
 public final class NewsContentBindingImpl extends NewsContentBinding {
@@ -70,7 +70,7 @@ public final class NewsContentBindingImpl extends NewsContentBinding {
 
         if ((dirty & 0x3) != 0) {
             this.mBindingComponent.getImageLoaderHolder().loadImage(this.image, imageUrl);
-            TextBindingAdapters.setText(this.description, altText);
+            TextViewBindingAdapter.setText(this.description, altText);
             // Unit 0 is pixels, so the article's size is applied as raw pixels.
             this.description.setTextSize(0, fontSizeValue);
         }

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import com.valdavel.plus.model.ContentData;
 
 import app.binding.ImageLoader;
-import app.binding.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.home.list.BindingAdapters;
 
 public final class NewsItemBindingImpl extends NewsItemBinding {
@@ -109,12 +109,12 @@ public final class NewsItemBindingImpl extends NewsItemBinding {
         if((dirtyFlags & 0x3L) != 0) {
             ImageLoader.getInstance().loadImage(this.thumbnail, keyViewImage);
             BindingAdapters.setVisible(this.videoIcon, video);
-            TextBindingAdapters.setText(this.publishDate, publish);
+            TextViewBindingAdapter.setText(this.publishDate, publish);
             // unit 0 is TypedValue.COMPLEX_UNIT_PX
             this.publishDate.setTextSize(0, dateTextSize);
             this.titleText.setTextSize(0, titleTextSize);
-            TextBindingAdapters.setText(this.titleText, title);
-            TextBindingAdapters.setText(this.userEchoText, userEcho);
+            TextViewBindingAdapter.setText(this.titleText, title);
+            TextViewBindingAdapter.setText(this.userEchoText, userEcho);
             this.userEchoText.setTextSize(0, authorTextSize);
         }
     }

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding.ImageLoader;
-import app.binding.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.valdavel.plus.model.PictureItemBean;
 
 /**
@@ -58,7 +58,7 @@ public final class PictureCellBinding extends PictureBinding {
         }
         if (changed != 0L) {
             ImageLoader.getInstance().loadImage(super.cover, cover);
-            TextBindingAdapters.setText(this.nameView, name);
+            TextViewBindingAdapter.setText(this.nameView, name);
         }
     }
 

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.valdavel.plus.model.PictureItemBean;
 
@@ -89,14 +89,14 @@ public final class PictureItemBinding extends AbstractPictureItemBinding {
         }
 
         if (changed != 0L) {
-            TextBindingAdapters.setText(this.description, descriptionText);
+            TextViewBindingAdapter.setText(this.description, descriptionText);
             // Unit 0 is TypedValue.COMPLEX_UNIT_PX, so sizes are raw pixels. For example, 14f
             // gives 14 px on any screen density.
             this.description.setTextSize(0, contentSize);
-            TextBindingAdapters.setText(this.publishedDate, dateText);
+            TextViewBindingAdapter.setText(this.publishedDate, dateText);
             this.publishedDate.setTextSize(0, dateSize);
             this.name.setTextSize(0, titleSize);
-            TextBindingAdapters.setText(this.name, nameText);
+            TextViewBindingAdapter.setText(this.name, nameText);
         }
     }
     

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import app.binding.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.ImageLoaderHolder;
 
 import com.valdavel.plus.model.PictureItemBean;
@@ -89,7 +89,7 @@ public final class PictureItemBindingImpl extends PictureItemBaseBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
 
             mBindingComponent.getImageLoaderHolder().loadImage(this.ivPicture, pictureCover_v);
-            TextBindingAdapters.setText(this.tvCaption, pictureName);
+            TextViewBindingAdapter.setText(this.tvCaption, pictureName);
         }
     }
     public long mDirtyFlags = -1L;

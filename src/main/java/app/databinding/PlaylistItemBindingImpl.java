@@ -16,7 +16,7 @@ import com.valdavel.plus.model.PlaylistItemBean;
 
 import app.home.list.BindingAdapters;
 import app.binding.ImageLoaderHolder;
-import app.binding.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.ImageLoader;
 
 public final class PlaylistItemBindingImpl extends PlaylistItemBinding {
@@ -123,10 +123,10 @@ public final class PlaylistItemBindingImpl extends PlaylistItemBinding {
 
             // The play icon shows only for a non-empty video id.
             BindingAdapters.setVisible(this.playIcon, hasVideo);
-            TextBindingAdapters.setText(this.durationText, formatted);
+            TextViewBindingAdapter.setText(this.durationText, formatted);
             // INVISIBLE rather than GONE keeps the row's layout when there is no duration.
             this.durationText.setVisibility(hasDuration ? View.VISIBLE : View.INVISIBLE);
-            TextBindingAdapters.setText(this.titleText, title);
+            TextViewBindingAdapter.setText(this.titleText, title);
         }
     }
 

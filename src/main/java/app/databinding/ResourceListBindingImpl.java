@@ -15,7 +15,7 @@ import com.valdavel.plus.model.Resource;
 import com.valdavel.plus.model.Status;
 import com.valdavel.plus.widget.bga.BGARefreshLayout;
 
-import app.binding.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.home.list.BindingAdapters;
 
 public final class ResourceListBindingImpl extends ResourceListBinding {
@@ -119,7 +119,7 @@ public final class ResourceListBindingImpl extends ResourceListBinding {
             this.statusLayout.setResource(resource);
         }
         if ((dirtyFlags & 0x14L) != 0) {
-            TextBindingAdapters.setText(this.titleText, title);
+            TextViewBindingAdapter.setText(this.titleText, title);
         }
         if ((dirtyFlags & 0x12L) != 0) {
             this.statusLayout.setPosition(state);

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.valdavel.live.broadcast.videos.news.international.tvbs.R;
 
-import app.binding.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class TitleImageBindingImpl extends TitleImageBinding {
 
@@ -70,7 +70,7 @@ public final class TitleImageBindingImpl extends TitleImageBinding {
         final java.lang.String title = this.title;
         // Either bit re-applies the title: 0x1 comes from setTitle, 0x2 from h().
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapters.setText(this.titleText, title);
+            TextViewBindingAdapter.setText(this.titleText, title);
         }
     }
 

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class TitleItemBinding extends TitleBaseBinding  {
 
@@ -72,7 +72,7 @@ public final class TitleItemBinding extends TitleBaseBinding  {
         // Until setTitle runs, the first pass binds a null title.
         String title = this.mTitle;
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapters.setText(this.tvTitle, title);
+            TextViewBindingAdapter.setText(this.tvTitle, title);
         }
   }
 

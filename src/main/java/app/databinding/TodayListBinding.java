@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding.ListClickHandler;
-import app.binding.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.home.list.BindingAdapters;
 import app.home.list.ItemClickListener;
 
@@ -217,9 +217,9 @@ public final class TodayListBinding extends BaseNewsListBinding implements ListC
             this.tagC.setBean(fourthItem);
             this.tagD.setBean(fifthItem);
             BindingAdapters.setVisible(this.image, showImage);
-            TextBindingAdapters.setText(this.titleText, timeText);
+            TextViewBindingAdapter.setText(this.titleText, timeText);
             BindingAdapters.setVisible(this.titleText, showTime);
-            TextBindingAdapters.setText(this.contentText, title);
+            TextViewBindingAdapter.setText(this.contentText, title);
         }
 
         // The click listener is set only on a full rebind, because the handler never changes.

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import app.binding.ListClickHandler;
 import app.home.list.BindingAdapters;
 import app.home.list.ItemClickListener;
-import app.binding.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.valdavel.live.broadcast.videos.news.international.tvbs.R;
 import com.valdavel.plus.model.BaseBean;
 
@@ -118,11 +118,11 @@ public final class VideoCardBinding extends BaseVideoCardBinding implements List
         }
         if (changed != 0L) {
             BindingAdapters.setImageUrl(super.image, image);
-            TextBindingAdapters.setText(super.videoTime, videoTime);
+            TextViewBindingAdapter.setText(super.videoTime, videoTime);
             BindingAdapters.setVisible(super.videoTime, showVideoTime);
-            TextBindingAdapters.setText(super.publishTime, publish);
+            TextViewBindingAdapter.setText(super.publishTime, publish);
             BindingAdapters.setVisible(super.publishTime, showPublish);
-            TextBindingAdapters.setText(super.title, title);
+            TextViewBindingAdapter.setText(super.title, title);
         }
     }
 

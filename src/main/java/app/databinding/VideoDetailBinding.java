@@ -18,7 +18,7 @@ import com.valdavel.plus.model.Status;
 import com.valdavel.plus.widget.bga.BGARefreshLayout;
 
 import app.home.list.BindingAdapters;
-import app.binding.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class VideoDetailBinding extends ContentListBinding  {
   public static final ViewDataBinding.IncludedLayouts includedLayouts;
@@ -230,7 +230,7 @@ public final class VideoDetailBinding extends ContentListBinding  {
             BindingAdapters.setVisible(this.ivThumbnail, noVideoTime);
             BindingAdapters.setVisible(this.linearLayout, notLive);
             // tvTitle carries the formatted time, while tvTime carries the item title.
-            TextBindingAdapters.setText(this.tvTitle, timeText);
+            TextViewBindingAdapter.setText(this.tvTitle, timeText);
             BindingAdapters.setVisible(this.tvTitle, timeVisible);
             // Unit 0 is COMPLEX_UNIT_PX, so the size is in pixels. A missing font size gives 0px.
             this.tvTime.setTextSize(0, titleTextSize);

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.binding.ImageLoader;
 import app.home.list.BindingAdapters;
-import app.binding.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.valdavel.live.broadcast.videos.news.international.tvbs.R;
 import com.valdavel.plus.model.BaseBean;
@@ -122,11 +122,11 @@ public final class VideoItemBinding extends BaseVideoItemBinding {
             ImageLoader.getInstance().loadImage(this.coverImage, content);
             BindingAdapters.setVisible(this.tagLayout, visibility);
             BindingAdapters.setVisible(this.icon, liveVisibility);
-            TextBindingAdapters.setText(this.titleText, date);
-            TextBindingAdapters.setText(this.dateText, title);
+            TextViewBindingAdapter.setText(this.titleText, date);
+            TextViewBindingAdapter.setText(this.dateText, title);
             // Pixel units, so the bean's size is applied as is, not scaled as sp.
             this.dateText.setTextSize(TypedValue.COMPLEX_UNIT_PX, fontSizeTag);
-            TextBindingAdapters.setText(this.contentText, tag);
+            TextViewBindingAdapter.setText(this.contentText, tag);
         }
     }
 

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding.ImageLoader;
-import app.binding.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.home.list.BindingAdapters;
 
 import com.valdavel.live.broadcast.videos.news.international.tvbs.R;
@@ -153,12 +153,12 @@ public final class VideoItemBinding2 extends AbstractVideoItemBinding {
             BindingAdapters.setVisible(this.liveLayout, showTime);
             BindingAdapters.setVisible(this.playIconView, showPlayIcon);
             BindingAdapters.setVisible(this.liveContainer, showLiveContainer);
-            TextBindingAdapters.setText(this.publish, publishText);
+            TextViewBindingAdapter.setText(this.publish, publishText);
             BindingAdapters.setVisible(this.publish, showPublish);
             // Unit 0 means the title size is in raw pixels.
             this.title.setTextSize(0, titleSize);
             BindingAdapters.setTitle(this.title, titleText);
-            TextBindingAdapters.setText(this.videoTime, videoTimeText);
+            TextViewBindingAdapter.setText(this.videoTime, videoTimeText);
         }
     }
     

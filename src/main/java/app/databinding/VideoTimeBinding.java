@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.binding.ImageLoader;
 import app.home.list.BindingAdapters;
-import app.binding.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.valdavel.live.broadcast.videos.news.international.tvbs.R;
 import com.valdavel.plus.model.BaseBean;
@@ -91,7 +91,7 @@ public final class VideoTimeBinding extends BaseVideoBinding {
         }
         if ((dirtyFlags & 0x3L) != 0x0L) {
             ImageLoader.getInstance().loadImage(this.coverImage, image);
-            TextBindingAdapters.setText(this.titleText, date);
+            TextViewBindingAdapter.setText(this.titleText, date);
             BindingAdapters.setVisible(this.titleText, visibility);
             BindingAdapters.setTitle(this.dateText, title);
             // Pixel units, so the bean's size is applied as is.
