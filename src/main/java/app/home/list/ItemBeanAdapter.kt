@@ -3,7 +3,7 @@ package app.home.list
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingComponent
-import app.binding.RowInflater as DataBindingUtil
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.valdavel.live.broadcast.videos.news.international.tvbs.R
 import com.valdavel.plus.model.ContentData
@@ -49,70 +49,78 @@ class ItemBeanAdapter(
             16 -> {
                 // Each cast must match the binding class generated for its layout, or inflation
                 // throws ClassCastException.
-                view = DataBindingUtil.d(
+                view = DataBindingUtil.inflate(
                     LayoutInflater.from(parent.context),
                     R.layout.list_item_content_picture_image,
                     parent,
+                    false,
                     dataBindingComponent
                 ) as AbstractContentPictureBinding
                 view.image.setOnClickListener(PictureClickListener(view, this))
             }
             17 -> {
-                view = DataBindingUtil.d(
+                view = DataBindingUtil.inflate(
                     LayoutInflater.from(parent.context),
                     R.layout.list_item_content_picture,
                     parent,
+                    false,
                     dataBindingComponent
                 ) as ViewDataBinding
             }
             5 -> {
-                view = DataBindingUtil.d(
+                view = DataBindingUtil.inflate(
                     LayoutInflater.from(parent.context),
                     R.layout.list_item_keyview,
                     parent,
+                    false,
                     dataBindingComponent
                 ) as NewsItemBinding
                 view.thumbnail.setOnClickListener(ContentClickListener(view, this))
             }
             6 -> {
-                view = DataBindingUtil.d(
+                view = DataBindingUtil.inflate(
                     LayoutInflater.from(parent.context),
                     R.layout.list_item_content_text,
                     parent,
+                    false,
                     dataBindingComponent
                 ) as ViewDataBinding
             }
             7 -> {
-                view = DataBindingUtil.d(
+                view = DataBindingUtil.inflate(
                     LayoutInflater.from(parent.context),
                     R.layout.list_item_image,
                     parent,
+                    false,
                     dataBindingComponent
                 ) as NewsContentBinding
                 view.image.setOnClickListener(ArticleClickListener(view, this))
             }
             8 -> {
-                view = DataBindingUtil.d(
+                view = DataBindingUtil.inflate(
                     LayoutInflater.from(parent.context),
                     R.layout.list_item_category_title,
                     parent,
+                    false,
                     dataBindingComponent
                 ) as ViewDataBinding
             }
             9 -> {
-                view = DataBindingUtil.d(
+                view = DataBindingUtil.inflate(
                     LayoutInflater.from(parent.context),
                     R.layout.list_item_category_item,
                     parent,
+                    false,
                     dataBindingComponent
                 ) as ContentItemBaseBinding
                 view.lyRoot.setOnClickListener(ArticleItemClickListener(this, view))
             }
             else -> {
-                view = DataBindingUtil.d(
+                view = DataBindingUtil.inflate(
                     LayoutInflater.from(parent.context),
                     R.layout.list_item_default,
                     parent,
+                    false,
                     dataBindingComponent
                 ) as ViewDataBinding
             }
