@@ -18,7 +18,7 @@ import app.databinding.ActionBarBindingImpl;
 import app.databinding.ActionBarListBindingImpl;
 import app.databinding.ArticleCardBinding;
 import app.databinding.ArticleContentTextBinding;
-import app.databinding.BannerBinding2;
+import app.databinding.BannerBindingImpl;
 import app.databinding.ChannelItemBinding;
 import app.databinding.ChannelVideoBinding;
 import app.databinding.ContainerBinding;
@@ -26,12 +26,12 @@ import app.databinding.ContentExtensionItemBindingImpl;
 import app.databinding.ContentPictureBinding;
 import app.databinding.DividerLineItemBindingImpl;
 import app.databinding.ErrorViewBinding;
-import app.databinding.ErrorViewBinding2;
+import app.databinding.RetryLayoutBinding;
 import app.databinding.FavoriteBinding;
 import app.databinding.ListFragmentBinding;
 import app.databinding.MainActivityBinding;
 import app.databinding.MainTabsBinding;
-import app.databinding.MenuItemBinding2;
+import app.databinding.ImageCaptionBindingImpl;
 import app.databinding.MenuItemBindingImpl;
 import app.databinding.NewsContentBindingImpl;
 import app.databinding.NewsDetailBinding;
@@ -45,15 +45,15 @@ import app.databinding.RecycleListBinding;
 import app.databinding.RecyclerItemBindingImpl;
 import app.databinding.RefreshListPageBinding;
 import app.databinding.ResourceListBindingImpl;
-import app.databinding.ResourceListBindingImpl2;
-import app.databinding.ResourceListBindingImpl3;
+import app.databinding.ActivitySearchResultBindingImpl;
+import app.databinding.FragmentPlaylistitemsBindingImpl;
 import app.databinding.ResourceListWithFrameBindingImpl;
 import app.databinding.RootLayoutBinding;
 import app.databinding.SearchBarBinding;
 import app.databinding.SearchErrorViewBinding;
 import app.databinding.SimpleLayoutBinding;
+import app.databinding.ViewStubBaseBindingImpl;
 import app.databinding.StatusStubsBindingImpl;
-import app.databinding.StatusStubsBindingImpl2;
 import app.databinding.TextBinding;
 import app.databinding.TitleImageBindingImpl;
 import app.databinding.TitleItemBinding;
@@ -62,7 +62,7 @@ import app.databinding.ToolbarMessageBindingImpl;
 import app.databinding.VideoCardBinding;
 import app.databinding.VideoDetailBinding;
 import app.databinding.VideoItemBinding;
-import app.databinding.VideoItemBinding2;
+import app.databinding.ListItemSmallBinding;
 import app.databinding.VideoTimeBinding;
 import app.databinding.ViewPagerTabsBindingImpl;
 
@@ -181,7 +181,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException(b_2.d("The tag for view_status_search_nothing is invalid. Received: ", tag));
           case 49:
             if ("layout/view_status_reload_0".equals(tag))
-              return new ErrorViewBinding2(view, component); 
+              return new RetryLayoutBinding(view, component); 
             throw new IllegalArgumentException(b_2.d("The tag for view_status_reload is invalid. Received: ", tag));
           case 48:
             if ("layout/view_status_not_intent_0".equals(tag))
@@ -197,11 +197,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException(b_2.d("The tag for view_status_collection is invalid. Received: ", tag));
           case 45:
             if ("layout/view_status2_0".equals(tag))
-              return new StatusStubsBindingImpl(view, component); 
+              return new ViewStubBaseBindingImpl(view, component); 
             throw new IllegalArgumentException(b_2.d("The tag for view_status2 is invalid. Received: ", tag));
           case 44:
             if ("layout/view_status_0".equals(tag))
-              return new StatusStubsBindingImpl2(view, component); 
+              return new StatusStubsBindingImpl(view, component); 
             throw new IllegalArgumentException(b_2.d("The tag for view_status is invalid. Received: ", tag));
           case 43:
             if ("layout/view_actionbar_text_0".equals(tag))
@@ -241,11 +241,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException(b_2.d("The tag for list_item_small_article is invalid. Received: ", tag));
           case 34:
             if ("layout/list_item_small_0".equals(tag))
-              return new VideoItemBinding2(view, component); 
+              return new ListItemSmallBinding(view, component); 
             throw new IllegalArgumentException(b_2.d("The tag for list_item_small is invalid. Received: ", tag));
           case 33:
             if ("layout/list_item_rotate_0".equals(tag))
-              return new BannerBinding2(view, component); 
+              return new BannerBindingImpl(view, component); 
             throw new IllegalArgumentException(b_2.d("The tag for list_item_rotate is invalid. Received: ", tag));
           case 32:
             if ("layout/list_item_recyclerview_0".equals(tag))
@@ -261,7 +261,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException(b_2.d("The tag for list_item_normal is invalid. Received: ", tag));
           case 29:
             if ("layout/list_item_more_0".equals(tag))
-              return new MenuItemBinding2(view, component); 
+              return new ImageCaptionBindingImpl(view, component); 
             throw new IllegalArgumentException(b_2.d("The tag for list_item_more is invalid. Received: ", tag));
           case 28:
             if ("layout/list_item_menu_0".equals(tag))
@@ -325,7 +325,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException(b_2.d("The tag for fragment_playlistitems_main is invalid. Received: ", tag));
           case 13:
             if ("layout/fragment_playlistitems_0".equals(tag))
-              return new ResourceListBindingImpl3(view, component); 
+              return new FragmentPlaylistitemsBindingImpl(view, component); 
             throw new IllegalArgumentException(b_2.d("The tag for fragment_playlistitems is invalid. Received: ", tag));
           case 12:
             if ("layout/fragment_playlist_article_0".equals(tag))
@@ -353,7 +353,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException(b_2.d("The tag for activity_settings is invalid. Received: ", tag));
           case 6:
             if ("layout/activity_search_result_0".equals(tag))
-              return new ResourceListBindingImpl2(view, component); 
+              return new ActivitySearchResultBindingImpl(view, component); 
             throw new IllegalArgumentException(b_2.d("The tag for activity_search_result is invalid. Received: ", tag));
           case 5:
             if ("layout/activity_myyoutube_0".equals(tag))

@@ -18,7 +18,7 @@ import config.ApiConfig
 import databinding.AbstractEmptyLayoutBinding
 import databinding.refreshButton
 import app.databinding.AbstractRetryLayoutBinding
-import app.databinding.ResourceListBinding3
+import app.databinding.FragmentPlaylistitemsBinding
 import event.AppEvent
 import refreshview.RefreshViewHolder
 import util.ToastUtils
@@ -26,7 +26,7 @@ import util.ToastUtils
 /**
  * Video list for one MenuBean, with pull-to-refresh and load-more driven through BGARefreshLayout.
  */
-class PlaylistItemsFragment2 : BindingFragment<ResourceListBinding3, PlaylistViewModel>(),
+class PlaylistItemsFragment2 : BindingFragment<FragmentPlaylistitemsBinding, PlaylistViewModel>(),
     BGARefreshLayout.RefreshDelegate, IndexListFragment {
 
     override fun getLayoutId(): Int {

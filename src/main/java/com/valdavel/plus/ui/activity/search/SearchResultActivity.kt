@@ -20,7 +20,7 @@ import com.valdavel.plus.widget.bga.BGARefreshLayout
 import com.valdavel.plus.widget.player.YouTubeIframePlayerActivity
 import app.binding.AppDataBindingComponent
 import config.ApiConfig
-import databinding.ActivitySearchResultBinding
+import app.databinding.ActivitySearchResultBinding
 import refresh.RefreshViewHolder
 
 /**

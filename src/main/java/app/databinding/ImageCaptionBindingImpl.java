@@ -13,7 +13,7 @@ import com.valdavel.live.broadcast.videos.news.international.tvbs.R;
 /**
  * Layout with only a menu image. It binds no values, so a pass just clears the dirty bit.
  */
-public final class MenuItemBinding2 extends ImageCaptionBinding  {
+public final class ImageCaptionBindingImpl extends ImageCaptionBinding  {
 
   public static final SparseIntArray VIEW_IDS;
 
@@ -25,12 +25,12 @@ public final class MenuItemBinding2 extends ImageCaptionBinding  {
 
   public long dirtyFlags = -1L;
 
-  public MenuItemBinding2(View root, DataBindingComponent bindingComponent) {
+  public ImageCaptionBindingImpl(View root, DataBindingComponent bindingComponent) {
     this(root, bindingComponent,
         ViewDataBinding.mapBindings(bindingComponent, root, 2, null, VIEW_IDS));
   }
 
-  private MenuItemBinding2(View root, DataBindingComponent bindingComponent, Object[] bindings) {
+  private ImageCaptionBindingImpl(View root, DataBindingComponent bindingComponent, Object[] bindings) {
     super(bindingComponent, root, (ImageView) bindings[1]);
 
       ((ConstraintLayout) bindings[0]).setTag(null);

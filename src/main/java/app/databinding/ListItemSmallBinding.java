@@ -22,7 +22,7 @@ import com.valdavel.plus.model.BaseBean;
 /**
  * Binds a video row: the cover, title, publish text, live badges and duration.
  */
-public final class VideoItemBinding2 extends AbstractVideoItemBinding {
+public final class ListItemSmallBinding extends AbstractVideoItemBinding {
     
     public static final SparseIntArray sViewsWithIds;
     
@@ -39,12 +39,12 @@ public final class VideoItemBinding2 extends AbstractVideoItemBinding {
         sViewsWithIds.put(R.id.guideline, 10);
     }
     
-    public VideoItemBinding2(View root, DataBindingComponent bindingComponent) {
+    public ListItemSmallBinding(View root, DataBindingComponent bindingComponent) {
         // 11 slots cover indices 0 to 10.
         this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
     }
     
-    private VideoItemBinding2(View root, DataBindingComponent bindingComponent, Object[] bindings) {
+    private ListItemSmallBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (CheckBox) bindings[8],
                               (ConstraintLayout) bindings[0],
                               (ImageView) bindings[1],

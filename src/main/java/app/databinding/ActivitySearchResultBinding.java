@@ -12,7 +12,7 @@ import com.valdavel.plus.widget.bga.BGARefreshLayout;
  * mKeyword, mPosition and mResource keep the last setter values. Unlike the other bases, it passes
  * 2 up, which reserves two observable local field slots.
  */
-public abstract class ResourceListBinding2 extends ViewDataBinding {
+public abstract class ActivitySearchResultBinding extends ViewDataBinding {
   public String mKeyword;
 
   public int mPosition;
@@ -30,7 +30,7 @@ public abstract class ResourceListBinding2 extends ViewDataBinding {
 
   public final StatusStubsBinding statusStub;
 
-  public ResourceListBinding2(Object _bindingComponent, View _root,
+  public ActivitySearchResultBinding(Object _bindingComponent, View _root,
       RecyclerView recyclerView, BGARefreshLayout refreshLayout, TitleImageBinding actionBarStub,
       StatusStubsBinding statusStub) {
     super(_bindingComponent, _root, 2);

@@ -15,7 +15,7 @@ import com.valdavel.plus.widget.bga.BGARefreshLayout;
 
 import app.home.list.BindingAdapters;
 
-public final class ResourceListBindingImpl3 extends ResourceListBinding3 {
+public final class FragmentPlaylistitemsBindingImpl extends FragmentPlaylistitemsBinding {
 
     /**
      * The status include takes slot 2, the refresh layout slot 1 and the recycler view slot 3.
@@ -36,12 +36,12 @@ public final class ResourceListBindingImpl3 extends ResourceListBinding3 {
         viewIds.put(R.id.recycleview_list, 3);
     }
 
-    public ResourceListBindingImpl3(View view, DataBindingComponent component) {
+    public FragmentPlaylistitemsBindingImpl(View view, DataBindingComponent component) {
         this(view, component, ViewDataBinding.mapBindings(component, view, 4, includedLayouts, viewIds));
     }
 
     // The bound views are mapped once and handed over here.
-    private ResourceListBindingImpl3(View view, DataBindingComponent component, Object[] bindings) {
+    private FragmentPlaylistitemsBindingImpl(View view, DataBindingComponent component, Object[] bindings) {
         super(
                 component,
                 view,

@@ -12,7 +12,7 @@ import com.valdavel.plus.widget.bga.BGARefreshLayout;
  * Base for a refreshable list with a status include. Set mPageIndex and mResource through the
  * setters, which also mark the matching dirty bits.
  */
-public abstract class ResourceListBinding3 extends ViewDataBinding {
+public abstract class FragmentPlaylistitemsBinding extends ViewDataBinding {
 
     public int mPageIndex;
     public Resource mResource;
@@ -20,7 +20,7 @@ public abstract class ResourceListBinding3 extends ViewDataBinding {
     public final BGARefreshLayout refreshLayout;
     public final StatusStubsBinding statusView;
 
-    public ResourceListBinding3(Object component, View view,
+    public FragmentPlaylistitemsBinding(Object component, View view,
                                 RecyclerView recyclerView,
                                 BGARefreshLayout refreshLayout,
                                 StatusStubsBinding statusView) {

@@ -16,7 +16,7 @@ import com.valdavel.live.broadcast.videos.news.international.tvbs.R;
  * Static error layout with a retry button and an image. Nothing is bound from variables, so c()
  * only clears the flags.
  */
-public final class ErrorViewBinding2 extends AbstractRetryLayoutBinding {
+public final class RetryLayoutBinding extends AbstractRetryLayoutBinding {
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
     public long dirtyFlags = -1L;
 
@@ -28,11 +28,11 @@ public final class ErrorViewBinding2 extends AbstractRetryLayoutBinding {
         viewsWithIds.put(R.id.btn_retry, 4);
     }
 
-    public ErrorViewBinding2(final View view, final DataBindingComponent bindingComponent) {
+    public RetryLayoutBinding(final View view, final DataBindingComponent bindingComponent) {
         this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, viewsWithIds));
     }
 
-    private ErrorViewBinding2(final View view, final DataBindingComponent bindingComponent, final Object[] bindings) {
+    private RetryLayoutBinding(final View view, final DataBindingComponent bindingComponent, final Object[] bindings) {
         super(bindingComponent, view, (AppCompatButton) bindings[4], (ImageView) bindings[1]);
         final AppCompatButton retryButton = (AppCompatButton) bindings[4];
         final ImageView errorImage = (ImageView) bindings[1];

@@ -11,18 +11,18 @@ import app.home.list.BindingAdapters;
 import com.valdavel.plus.model.Resource;
 import com.valdavel.plus.model.Status;
 
-public final class StatusStubsBindingImpl2 extends StatusStubsBinding  {
+public final class ViewStubBaseBindingImpl extends ViewStubBaseBinding  {
 
     /**
-     * Bit 0x2 is position, 0x4 is resource and 0x8 is a full rebind. Bits 0x10 to 0x80 exist only
-     * in the local copy inside executeBindings.
+     * Bit 0x2 is position, 0x4 is resource and 0x8 is a full rebind. Bits 0x10 to 0x80 are set
+     * only in the local copy inside executeBindings.
      */
     public long mDirtyFlags = -1L;
 
-    public StatusStubsBindingImpl2(View root, DataBindingComponent bindingComponent) {
+    public ViewStubBaseBindingImpl(View root, DataBindingComponent bindingComponent) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, null));
     }
-    private StatusStubsBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ViewStubBaseBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (ViewStubCompat) bindings[3]
             , (ViewStubCompat) bindings[2]
@@ -30,8 +30,8 @@ public final class StatusStubsBindingImpl2 extends StatusStubsBinding  {
             , (ViewStubCompat) bindings[4]
             );
         ((FrameLayout) bindings[0]).setTag(null);
-        this.loadingStub.setTag(null);
-        this.noIntentStub.setTag(null);
+        this.stubHeader.setTag(null);
+        this.stubFooter.setTag(null);
         this.errorStub.setTag(null);
         this.emptyStub.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -94,7 +94,7 @@ public final class StatusStubsBindingImpl2 extends StatusStubsBinding  {
         boolean getStatusERRORResourceGetStatus = false;
 
         // 0xe means position, resource or everything changed. A null resource leaves status null,
-        // so each status test is false and each stub gets false.
+        // so every status test is false and every stub gets false.
         if ((dirtyFlags & 0xeL) != 0) {
 
 
@@ -102,8 +102,8 @@ public final class StatusStubsBindingImpl2 extends StatusStubsBinding  {
                     // read resource.status
                     getStatus = resource.getStatus();
                 }
-                // NOINTENT and ERROR ignore the position. They are recomputed only on a resource
-                // change or a full rebind (0xc).
+                // NOINTENT and ERROR ignore the position. They are recomputed only when the
+                // resource or everything changed (0xc).
                 if ((dirtyFlags & 0xcL) != 0) {
                     // read status == NOINTENT
                     getStatusNOINTENTResourceGetStatus = (getStatus) == (Status.NOINTENT);
@@ -117,7 +117,7 @@ public final class StatusStubsBindingImpl2 extends StatusStubsBinding  {
                 getStatusSUCCESSResourceGetStatus = (getStatus) == (Status.SUCCESS);
 
             // LOADING is recorded as 0x20 when true and 0x10 when false, and SUCCESS as 0x80 or
-            // 0x40. The position check below reads 0x20|0x80.
+            // 0x40. The position test below reads 0x20|0x80.
             if((dirtyFlags & 0xeL) != 0) {
                 if(getStatusLOADINGResourceGetStatus) {
                         dirtyFlags |= 0x20L;
@@ -141,8 +141,8 @@ public final class StatusStubsBindingImpl2 extends StatusStubsBinding  {
                 // read position == 0
                 positionEqualsInt0 = (position) == (0);
         }
-        // Example: LOADING at position 0 gives loadingStub true, and SUCCESS at position 0 gives
-        // successStub true. Either status at position 2 gives both false.
+        // Example: LOADING at position 0 passes true for stubHeader, and SUCCESS at position 0
+        // passes true for stubError. Either status at position 3 gives false for both.
         if ((dirtyFlags & 0xeL) != 0) {
 
                 // read (getStatusSUCCESSResourceGetStatus) ? (positionEqualsInt0) : (false)
@@ -152,13 +152,13 @@ public final class StatusStubsBindingImpl2 extends StatusStubsBinding  {
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            BindingAdapters.setVisible(this.loadingStub, getStatusLOADINGPositionEqualsInt0);
+            BindingAdapters.setVisible(this.stubHeader, getStatusLOADINGPositionEqualsInt0);
             BindingAdapters.setVisible(this.emptyStub, getStatusSUCCESSPositionAndGetStatusLOADINGResourceGetStatus);
         }
-        // Skipped on a position-only change, because these stubs do not use the position.
+        // Skipped on a position-only change, because these two stubs ignore the position.
         if ((dirtyFlags & 0xcL) != 0) {
 
-            BindingAdapters.setVisible(this.noIntentStub, getStatusNOINTENTResourceGetStatus);
+            BindingAdapters.setVisible(this.stubFooter, getStatusNOINTENTResourceGetStatus);
             BindingAdapters.setVisible(this.errorStub, getStatusERRORResourceGetStatus);
         }
     }

@@ -15,7 +15,7 @@ import com.valdavel.plus.model.Resource;
 import com.valdavel.plus.model.Status;
 import com.valdavel.plus.widget.bga.BGARefreshLayout;
 
-public final class ResourceListBindingImpl2 extends ResourceListBinding2  {
+public final class ActivitySearchResultBindingImpl extends ActivitySearchResultBinding  {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -30,10 +30,10 @@ public final class ResourceListBindingImpl2 extends ResourceListBinding2  {
     }
     public long mDirtyFlags = -1L;
 
-    public ResourceListBindingImpl2(View root, DataBindingComponent bindingComponent) {
+    public ActivitySearchResultBindingImpl(View root, DataBindingComponent bindingComponent) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private ResourceListBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivitySearchResultBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (RecyclerView) bindings[4]
             , (BGARefreshLayout) bindings[1]

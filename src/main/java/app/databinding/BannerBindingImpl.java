@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.valdavel.live.broadcast.videos.news.international.tvbs.R;
 import com.valdavel.plus.widget.bga.BGABanner;
 
-public final class BannerBinding2 extends BannerBinding {
+public final class BannerBindingImpl extends BannerBinding {
 
     /**
      * Only the banner has an id slot (1) and slot 0 is the root, hence the count 2 below.
@@ -23,11 +23,11 @@ public final class BannerBinding2 extends BannerBinding {
         sViewsWithIds.put(R.id.banner, 1);
     }
 
-    public BannerBinding2(final View root, final DataBindingComponent bindingComponent) {
+    public BannerBindingImpl(final View root, final DataBindingComponent bindingComponent) {
         this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
-    private BannerBinding2(final View root, final DataBindingComponent bindingComponent, final Object[] bindings) {
+    private BannerBindingImpl(final View root, final DataBindingComponent bindingComponent, final Object[] bindings) {
         super(root, (BGABanner) bindings[1], bindingComponent);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);

@@ -1,3 +1,0 @@
-package databinding
-
-typealias ActivitySearchResultBinding = app.databinding.ResourceListBinding2
