@@ -24,9 +24,4 @@ public abstract class ToggleImageBinding extends ViewDataBinding {
   }
 
   public abstract void setFavorite(Boolean favorite);
-
-  /** The right-hand button of the action bar. */
-  public ImageView getActionButton() {
-    return rightImage;
-  }
 }

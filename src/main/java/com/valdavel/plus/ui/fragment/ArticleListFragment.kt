@@ -9,10 +9,9 @@ import app.articles.canLoad
 import app.articles.hasMore
 import app.articles.reset
 import app.databinding.RefreshListBaseBinding
-import app.databinding.backButton
 import app.home.list.IndexItemAdapter
 import app.home.list.ListItemDecoration
-import app.binding.AppDataBindingComponent as FragmentBindingComponent
+import app.binding.AppDataBindingComponent
 import com.valdavel.live.broadcast.videos.news.international.tvbs.R
 import com.valdavel.plus.app.MyApplication
 import com.valdavel.plus.model.MenuBean
@@ -41,11 +40,11 @@ class ArticleListFragment : BindingFragment<RefreshListBaseBinding, NewsListView
     }
 
     override fun setupViews() {
-        bindingHolder.value?.actionBar?.backButton?.setOnClickListener(SearchClickListener(this, 1))
+        bindingHolder.value?.actionBar?.rightImage?.setOnClickListener(SearchClickListener(this, 1))
     }
 
     override fun initViewModel() {
-        dataBindingComponent = FragmentBindingComponent(this)
+        dataBindingComponent = AppDataBindingComponent(this)
     }
 
     override fun initListeners() {

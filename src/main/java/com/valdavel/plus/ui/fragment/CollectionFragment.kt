@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.home.list.CollectionIndexAdapter
 import app.home.list.SpacingItemDecoration
 import config.ApiConfig
-import app.binding.AppDataBindingComponent as FragmentBindingComponent
+import app.binding.AppDataBindingComponent
 import com.valdavel.live.broadcast.videos.news.international.tvbs.R
 import com.valdavel.plus.app.MyApplication
 import com.valdavel.plus.model.MenuBean
@@ -29,7 +29,7 @@ class CollectionFragment: BindingFragment<AbstractRecycleListBinding, Collection
     override fun getLayoutId(): Int = R.layout.fragment_collection
 
     override fun initViewModel() {
-        dataBindingComponent = FragmentBindingComponent(this)
+        dataBindingComponent = AppDataBindingComponent(this)
     }
 
     override fun setupViews() {}

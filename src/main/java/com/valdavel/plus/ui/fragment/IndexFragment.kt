@@ -99,7 +99,7 @@ class IndexFragment() : BindingFragment<RefreshListBinding, IndexViewModel>(), B
 
     public override fun setupViews() {
         val binding = mBindingView.get()!!
-        binding.actionBar.actionButton.setOnClickListener(ActionBarClickListener(this))
+        binding.actionBar.rightImage.setOnClickListener(ActionBarClickListener(this))
     }
 
     override fun onShown() {

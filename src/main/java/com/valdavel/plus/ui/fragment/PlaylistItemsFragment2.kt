@@ -7,7 +7,7 @@ import android.view.View
 import androidx.appcompat.widget.ViewStubCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import app.binding.AppDataBindingComponent as FragmentBindingComponent
+import app.binding.AppDataBindingComponent
 import de.greenrobot.event.EventBus as EventHub
 import com.valdavel.live.broadcast.videos.news.international.tvbs.R
 import com.valdavel.plus.app.MyApplication
@@ -15,8 +15,7 @@ import com.valdavel.plus.model.MenuBean
 import com.valdavel.plus.widget.SpeedyLinearLayoutManager
 import com.valdavel.plus.widget.bga.BGARefreshLayout
 import config.ApiConfig
-import databinding.AbstractEmptyLayoutBinding
-import databinding.refreshButton
+import app.databinding.SearchErrorBinding
 import app.databinding.AbstractRetryLayoutBinding
 import app.databinding.FragmentPlaylistitemsBinding
 import event.AppEvent
@@ -34,7 +33,7 @@ class PlaylistItemsFragment2 : BindingFragment<FragmentPlaylistitemsBinding, Pla
     }
 
     override fun initViewModel() {
-        dataBindingComponent = FragmentBindingComponent(this)
+        dataBindingComponent = AppDataBindingComponent(this)
     }
     override fun initData(savedInstanceState: Bundle?) {
         // A saved menu wins over the arguments on recreation; both use the "menuitem" key that
@@ -84,9 +83,9 @@ class PlaylistItemsFragment2 : BindingFragment<FragmentPlaylistitemsBinding, Pla
         // The stubs inflate lazily, so their buttons can only be wired on inflate; both retry
         // through onRefresh.
         bindingHolder.value!!.statusView.emptyStub.setOnInflateListener { _, inflated ->
-            DataBindingUtil.bind<AbstractEmptyLayoutBinding>(
+            DataBindingUtil.bind<SearchErrorBinding>(
                 inflated!!
-            )!!.refreshButton.setOnClickListener { onRefresh() }
+            )!!.root.setOnClickListener { onRefresh() }
         }
         bindingHolder.value!!.statusView.errorStub.setOnInflateListener(object :
             ViewStubCompat.OnInflateListener {

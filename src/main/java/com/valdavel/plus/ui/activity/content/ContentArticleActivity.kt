@@ -21,7 +21,7 @@ import app.content.listeners.FontSizeClickListener
 import app.home.list.ItemBeanAdapter
 import app.imagepopup.ImagePopupWindow
 import app.databinding.ResourceListBinding
-import app.binding.AppDataBindingComponent as AppBindingComponent
+import app.binding.AppDataBindingComponent
 import events.GlobalEvents
 import refreshholder.RefreshViewHolder
 import viewmodels.ArticleViewModel
@@ -30,7 +30,7 @@ class ContentArticleActivity : AppCompatActivity(), BGARefreshLayout.RefreshDele
     lateinit var viewModel: ArticleViewModel
     lateinit var adapter: ItemBeanAdapter
     lateinit var binding: ResourceListBinding
-    lateinit var bindingComponent: AppBindingComponent
+    lateinit var bindingComponent: AppDataBindingComponent
     lateinit var refreshLayout: BGARefreshLayout
     lateinit var imagePopupWindow: ImagePopupWindow
     lateinit var contentData: ContentData
@@ -73,7 +73,7 @@ class ContentArticleActivity : AppCompatActivity(), BGARefreshLayout.RefreshDele
         // ViewModelProvider returns the same ArticleViewModel across configuration changes, so
         // loaded data survives rotation.
         viewModel = ViewModelProvider(this).get(ArticleViewModel::class.java)
-        bindingComponent = AppBindingComponent(this)
+        bindingComponent = AppDataBindingComponent(this)
         imagePopupWindow = ImagePopupWindow(this)
         binding.shareText.setOnClickListener(ActionClickListener(this, NONE))
         adapter = ItemBeanAdapter(bindingComponent, ArticleItemClickListener(this))

@@ -21,7 +21,7 @@ import app.databinding.ResourceListWithFrameBinding
 import app.home.list.ItemBeanAdapter
 import app.imagepopup.ImagePopupWindow
 import app.articles.ForwardingObserver
-import app.binding.AppDataBindingComponent as AppBindingComponent
+import app.binding.AppDataBindingComponent
 import events.GlobalEvents
 import refreshholder.RefreshViewHolder
 import viewmodels.ContentPictureViewModel
@@ -31,7 +31,7 @@ class ContentPictureActivity : AppCompatActivity(), BGARefreshLayout.RefreshDele
     lateinit var viewModel: ContentPictureViewModel
     lateinit var binding: ResourceListWithFrameBinding
     lateinit var adapter: ItemBeanAdapter
-    lateinit var bindingComponent: AppBindingComponent
+    lateinit var bindingComponent: AppDataBindingComponent
     lateinit var refreshLayout: BGARefreshLayout
     var pictureItem: PictureItemBean? = null
     var pictureTitle = ""
@@ -74,7 +74,7 @@ class ContentPictureActivity : AppCompatActivity(), BGARefreshLayout.RefreshDele
         binding=  DataBindingUtil.setContentView(this, R.layout.activity_content_picture)
         // ViewModelProvider returns the same ContentPictureViewModel across configuration changes.
         viewModel = ViewModelProvider(this).get(ContentPictureViewModel::class.java)
-        bindingComponent = AppBindingComponent(this)
+        bindingComponent = AppDataBindingComponent(this)
         imagePopupWindow = ImagePopupWindow(this)
         adapter = ItemBeanAdapter(bindingComponent, PictureClickHandler(this))
         binding.recyclerView.adapter = adapter
