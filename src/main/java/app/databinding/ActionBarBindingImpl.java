@@ -50,7 +50,7 @@ public final class ActionBarBindingImpl extends ActionBarBinding {
     @Override
     public final void invalidateAll() {
         synchronized(this) {
-            // 0x1 is the only bit. c() has no variables to apply and only clears it, so g() turns
+            // 0x1 is the only bit. executeBindings() has no variables to apply and only clears it, so hasPendingBindings() turns
             // false after one pass.
             mDirtyFlags = 0x1L;
         }

@@ -23,7 +23,7 @@ import com.valdavel.plus.model.BaseBean;
 public final class ArticleCardBinding extends AbstractBaseItemBinding {
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
     /**
-     * All bits start set. The constructor's call to h() replaces them with the initial-bind bit.
+     * All bits start set. The constructor's call to invalidateAll() replaces them with the initial-bind bit.
      */
     public long dirtyFlags = -1L;
 

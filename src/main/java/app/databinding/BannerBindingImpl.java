@@ -54,7 +54,7 @@ public final class BannerBindingImpl extends BannerBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // Sets flag 1 so g() reports a pending pass until c() runs.
+            // Sets flag 1 so hasPendingBindings() reports a pending pass until executeBindings() runs.
             mDirtyFlags = 0x1L;
         }
         requestRebind();

@@ -83,7 +83,7 @@ public final class ChannelVideoBinding extends CheckableItemBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // Replaces any pending flags with 4. Since 4 & 5 is non-zero, c() runs both of its
+            // Replaces any pending flags with 4. Since 4 & 5 is non-zero, executeBindings() runs both of its
             // blocks.
             mDirtyFlags = 0x4L;
         }

@@ -25,7 +25,7 @@ public final class ContainerBinding extends EmptyBinding {
     }
 
     /**
-     * Binds nothing. Clearing the flags is the whole pass, after which g() returns false.
+     * Binds nothing. Clearing the flags is the whole pass, after which hasPendingBindings() returns false.
      */
     @Override
     public final void executeBindings() {

@@ -47,7 +47,7 @@ public final class MainTabsBinding extends AbstractTabPagerBinding {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        // The title bar's d() is called on every pass, whether or not this binding had pending
+        // The title bar's executePendingBindings() is called on every pass, whether or not this binding had pending
         // bits.
         executeBindingsOn(this.titleBar);
     }

@@ -47,7 +47,7 @@ public final class MenuItemBindingImpl extends MenuItemBinding {
     @Override
     public final void invalidateAll() {
         synchronized(this) {
-            // 0x2 forces the first c() to run, even before setMenu.
+            // 0x2 forces the first executeBindings() to run, even before setMenu.
             mDirtyFlags = 0x2L;
         }
         // rebind binding

@@ -17,7 +17,7 @@ import app.home.list.BindingAdapters;
 public final class NewsItemBindingImpl extends NewsItemBinding {
 
     /**
-     * Dirty bits: 0x1 means contentData changed, 0x2 is a full rebind set by h(). c() acts when
+     * Dirty bits: 0x1 means contentData changed, 0x2 is a full rebind set by invalidateAll(). executeBindings() acts when
      * either bit is set (mask 0x3).
      */
     public long mDirtyFlags = -1L;
@@ -41,7 +41,7 @@ public final class NewsItemBindingImpl extends NewsItemBinding {
         this.titleText.setTag(null);
         this.userEchoText.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        // Runs last so the 0x2 bit is set and the first c() applies contentData even if no setter
+        // Runs last so the 0x2 bit is set and the first executeBindings() applies contentData even if no setter
         // has been called.
         invalidateAll();
     }

@@ -84,7 +84,7 @@ public final class RecycleListBinding extends AbstractRecycleListBinding {
             this.statusView.setPosition(position);
         }
 
-        // d() runs on the status view on every pass, after its variables are set.
+        // executePendingBindings() runs on the status view on every pass, after its variables are set.
         executeBindingsOn(this.statusView);
     }
     

@@ -82,7 +82,7 @@ public final class RefreshListPageBinding extends RefreshListBinding {
         if (positionChanged != 0L) {
             super.statusView.setPosition(position);
         }
-        // The children's d() is called on every pass, not only when this binding had pending bits.
+        // The children's executePendingBindings() is called on every pass, not only when this binding had pending bits.
         executeBindingsOn(super.actionBar);
         executeBindingsOn(super.statusView);
     }

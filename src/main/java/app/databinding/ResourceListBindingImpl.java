@@ -41,7 +41,7 @@ public final class ResourceListBindingImpl extends ResourceListBinding {
         sViewsWithIds.put(R.id.tv_share, 9);
     }
     /**
-     * Dirty bits: 0x2 state, 0x4 title, 0x8 resource, 0x10 full rebind from h(). Each view group
+     * Dirty bits: 0x2 state, 0x4 title, 0x8 resource, 0x10 full rebind from invalidateAll(). Each view group
      * updates when its own bit or 0x10 is set.
      */
     public long mDirtyFlags = -1L;
@@ -89,7 +89,7 @@ public final class ResourceListBindingImpl extends ResourceListBinding {
     public final void invalidateAll() {
         synchronized(this) {
             // Assigning 0x10 drops any pending setter bits. That is harmless, because 0x10 alone
-            // passes every mask in c().
+            // passes every mask in executeBindings().
             mDirtyFlags = 0x10L;
         }
         statusLayout.invalidateAll();

@@ -40,7 +40,7 @@ public final class ResourceListWithFrameBindingImpl extends ResourceListWithFram
         sViewsWithIds.put(R.id.tv_share, 9);
     }
     /**
-     * Dirty bits: 0x2 state, 0x4 title, 0x8 resource, 0x10 full rebind from h(). Each view group
+     * Dirty bits: 0x2 state, 0x4 title, 0x8 resource, 0x10 full rebind from invalidateAll(). Each view group
      * updates on its own bit or 0x10.
      */
     public long mDirtyFlags = -1L;
@@ -88,7 +88,7 @@ public final class ResourceListWithFrameBindingImpl extends ResourceListWithFram
     public final void invalidateAll() {
         synchronized(this) {
             // Assigns 0x10 and drops any pending setter bits. That is harmless, since 0x10 passes
-            // every mask checked in c().
+            // every mask checked in executeBindings().
             mDirtyFlags = 0x10L;
         }
         statusLayout.invalidateAll();

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.valdavel.live.broadcast.videos.news.international.tvbs.R;
 
 /**
- * Static error layout with a retry button and an image. Nothing is bound from variables, so c()
+ * Static error layout with a retry button and an image. Nothing is bound from variables, so executeBindings()
  * only clears the flags.
  */
 public final class RetryLayoutBinding extends AbstractRetryLayoutBinding {
@@ -62,7 +62,7 @@ public final class RetryLayoutBinding extends AbstractRetryLayoutBinding {
 
     @Override
     public final void invalidateAll() {
-        // Bit 1 is this binding's only flag. g() reports pending work until the next c() clears
+        // Bit 1 is this binding's only flag. hasPendingBindings() reports pending work until the next executeBindings() clears
         // it.
         synchronized (this) {
             this.dirtyFlags = 2L;

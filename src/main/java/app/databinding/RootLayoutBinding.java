@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds a single ConstraintLayout root with no variables. The root's tag is cleared, and the view
- * tag then holds this binding; c() only clears flags.
+ * tag then holds this binding; executeBindings() only clears flags.
  */
 public final class RootLayoutBinding extends RootBinding {
     public long dirtyFlags = -1L;

@@ -51,7 +51,7 @@ public final class SearchBarBinding extends SingleImageBinding {
     @Override
     public final void invalidateAll() {
         synchronized(this) {
-            // 0x4 is the only bit; c() has nothing to bind and just clears it.
+            // 0x4 is the only bit; executeBindings() has nothing to bind and just clears it.
             mDirtyFlags = 0x4L;
         }
         // rebind binding

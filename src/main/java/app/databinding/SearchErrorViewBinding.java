@@ -12,7 +12,7 @@ import com.valdavel.live.broadcast.videos.news.international.tvbs.R;
 
 /**
  * Search error screen: an icon in slot 1 inside a root ConstraintLayout in slot 0. There are no
- * variables, so c() only clears the flags.
+ * variables, so executeBindings() only clears the flags.
  */
 public final class SearchErrorViewBinding extends SearchErrorBinding {
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
@@ -53,7 +53,7 @@ public final class SearchErrorViewBinding extends SearchErrorBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // Bit 0 is the only flag. g() reports pending work until the next c().
+            // Bit 0 is the only flag. hasPendingBindings() reports pending work until the next executeBindings().
             this.dirtyFlags = 1L;
         }
         this.requestRebind();

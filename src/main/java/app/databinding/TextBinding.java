@@ -44,7 +44,7 @@ public final class TextBinding extends BaseTextBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // Flag 1 keeps g() true until c() runs.
+            // Flag 1 keeps hasPendingBindings() true until executeBindings() runs.
             mDirtyFlags = 0x1L;
         }
         requestRebind();

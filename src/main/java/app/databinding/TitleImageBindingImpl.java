@@ -52,7 +52,7 @@ public final class TitleImageBindingImpl extends TitleImageBinding {
     @Override
     public final void invalidateAll() {
         synchronized(this) {
-            // 0x2 makes the first c() apply the title even if setTitle was never called, which
+            // 0x2 makes the first executeBindings() apply the title even if setTitle was never called, which
             // passes null to setText.
             mDirtyFlags = 0x2L;
         }
@@ -68,7 +68,7 @@ public final class TitleImageBindingImpl extends TitleImageBinding {
             mDirtyFlags = 0;
         }
         final java.lang.String title = this.title;
-        // Either bit re-applies the title: 0x1 comes from setTitle, 0x2 from h().
+        // Either bit re-applies the title: 0x1 comes from setTitle, 0x2 from invalidateAll().
         if ((dirtyFlags & 0x3L) != 0) {
             TextViewBindingAdapter.setText(this.titleText, title);
         }
@@ -78,7 +78,7 @@ public final class TitleImageBindingImpl extends TitleImageBinding {
     public final void setTitle(String title) {
         this.title = title;
         synchronized(this) {
-            // ORed so the 0x2 bit from h() is not dropped.
+            // ORed so the 0x2 bit from invalidateAll() is not dropped.
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(11);

@@ -235,7 +235,7 @@ public final class TodayListBinding extends BaseNewsListBinding implements ListC
             this.tagD.setListener(viewModel);
         }
 
-        // d() runs on every included card on every pass, after its bean and listener are assigned.
+        // executePendingBindings() runs on every included card on every pass, after its bean and listener are assigned.
         executeBindingsOn(this.tagA);
         executeBindingsOn(this.tagB);
         executeBindingsOn(this.tagC);

@@ -140,7 +140,7 @@ public final class VideoItemBinding extends BaseVideoItemBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // Replaces pending flags with 4, so c() hides the check box and rebinds every item
+            // Replaces pending flags with 4, so executeBindings() hides the check box and rebinds every item
             // view.
             this.mDirtyFlags = 4L;
         }

@@ -109,7 +109,7 @@ public final class VideoTimeBinding extends BaseVideoBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // Replaces pending flags with 2, which runs both blocks of c().
+            // Replaces pending flags with 2, which runs both blocks of executeBindings().
             this.mDirtyFlags = 2L;
         }
         requestRebind();

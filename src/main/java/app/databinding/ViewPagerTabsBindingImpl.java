@@ -30,7 +30,7 @@ public final class ViewPagerTabsBindingImpl extends ViewPagerTabsBinding {
         sViewsWithIds.put(com.google.android.material.R.id.container, 3);
     }
     /**
-     * -1 holds only until the constructor's h() call assigns 0x8.
+     * -1 holds only until the constructor's invalidateAll() call assigns 0x8.
      */
     public long mDirtyFlags = -1L;
 
@@ -84,7 +84,7 @@ public final class ViewPagerTabsBindingImpl extends ViewPagerTabsBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        // Flags are cleared before the action bar runs, so a change flagged during actionBar.d()
+        // Flags are cleared before the action bar runs, so a change flagged during actionBar.executePendingBindings()
         // stays set for the next pass.
         executeBindingsOn(actionBar);
     }
