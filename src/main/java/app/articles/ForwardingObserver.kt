@@ -35,13 +35,13 @@ class ForwardingObserver(private val target: Any, private val type: Int) : Obser
                 binding.bindingHolder.value!!.setResource(items)
                 binding.bindingHolder.value!!.setPosition(items.data?.size ?: 0)
 
-                // Only a successful resource replaces adapter items, while finishLoading runs for
+                // Only a successful resource replaces adapter items, while executePendingBindings runs for
                 // every status.
                 if (items.status == Status.SUCCESS) {
                     (binding.adapter!!.value as IndexAdapter?)?.setItems(items.data)
                 }
 
-                binding.bindingHolder.value!!.finishLoading()
+                binding.bindingHolder.value!!.executePendingBindings()
             }
         }
     }

@@ -42,10 +42,6 @@ public abstract class ActivitySearchResultBinding extends ViewDataBinding {
 
   public boolean mHasnext;
 
-  public BGARefreshLayout getRlNormalviewRefresh() {
-    return refreshLayout;
-  }
-
   public Resource getResource() {
     return mResource;
   }

@@ -34,14 +34,4 @@ public abstract class RefreshListBinding extends ViewDataBinding {
     public abstract void setResource(final Resource p0);
 
     public abstract void setPosition(final int p0);
-
-    /** The marquee line under the action bar. */
-    public TextView getTvMarquee() {
-        return marqueeView;
-    }
-
-    /** Applies the resource and position just set, so the list and status views show them now. */
-    public void finishLoading() {
-        executePendingBindings();
-    }
 }

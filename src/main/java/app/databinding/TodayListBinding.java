@@ -310,9 +310,4 @@ public final class TodayListBinding extends BaseNewsListBinding implements ListC
     protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
-
-    /** The dialog's title line, which shows the date. */
-    public TextView getTitleView() {
-        return dateText;
-    }
 }

@@ -49,7 +49,7 @@ class ShareOrFinishListener  constructor(
                 // The share text is the dialog title and a blank line, then each item's title and
                 // shareUrl, each item followed by a blank line. Null items add nothing after the
                 // title.
-                strShareTitle.append(self.binding.titleView.getText().toString() + "\n\n")
+                strShareTitle.append(self.binding.dateText.getText().toString() + "\n\n")
 
                 self.binding.items?.let {
                     for (bean in it) {

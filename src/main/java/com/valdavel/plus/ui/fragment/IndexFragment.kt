@@ -113,7 +113,7 @@ class IndexFragment() : BindingFragment<RefreshListBinding, IndexViewModel>(), B
             d_2.h = d_2()
         }
         if (d_2.h != null) {
-            val textView = mBindingView.get()!!.tvMarquee
+            val textView = mBindingView.get()!!.marqueeView
             // Show the marquee text when it is enabled and not empty, hide the view when disabled.
             if (d_2.i) {
                 if (d_2.i && !TextUtils.isEmpty(d_2.j)) {

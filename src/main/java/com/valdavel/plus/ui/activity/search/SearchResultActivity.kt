@@ -119,7 +119,7 @@ class SearchResultActivity : AppCompatActivity(), BGARefreshLayout.RefreshDelega
 
 
         // Bga refresh layout
-        refreshLayout = binding.rlNormalviewRefresh
+        refreshLayout = binding.refreshLayout
         refreshLayout.apply {
             setDelegate(this@SearchResultActivity)
             val normalViewHolder = RefreshViewHolder(this@SearchResultActivity)
