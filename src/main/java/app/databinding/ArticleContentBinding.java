@@ -23,5 +23,5 @@ public abstract class ArticleContentBinding extends ViewDataBinding {
         this.content = content;
     }
 
-    public abstract void setArticle(final NewsContentArticleBean p0);
+    public abstract void setArticle(final NewsContentArticleBean article);
 }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class BaseTextBinding extends ViewDataBinding {
 
-    public BaseTextBinding(final View view, final Object o) {
-        super(o, view, 0);
+    public BaseTextBinding(final View view, final Object bindingComponent) {
+        super(bindingComponent, view, 0);
     }
 }

@@ -32,7 +32,7 @@ public abstract class BaseVideoCardBinding extends ViewDataBinding {
         this.title = title;
     }
 
-    public abstract void setListener(final ItemClickListener p0);
+    public abstract void setListener(final ItemClickListener listener);
 
-    public abstract void setBean(final BaseBean p0);
+    public abstract void setBean(final BaseBean bean);
 }

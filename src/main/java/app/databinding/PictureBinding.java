@@ -23,5 +23,5 @@ public abstract class PictureBinding extends ViewDataBinding {
         this.cover = cover;
     }
 
-    public abstract void setPicture(final PictureItemBean p0);
+    public abstract void setPicture(final PictureItemBean picture);
 }

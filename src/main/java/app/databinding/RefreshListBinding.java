@@ -31,7 +31,7 @@ public abstract class RefreshListBinding extends ViewDataBinding {
         this.statusView = statusView;
     }
 
-    public abstract void setResource(final Resource p0);
+    public abstract void setResource(final Resource resource);
 
-    public abstract void setPosition(final int p0);
+    public abstract void setPosition(final int position);
 }
