@@ -7,6 +7,4 @@ import androidx.core.app.ActivityOptionsCompat
 object ActivityAnimation {
     fun makeCustomAnimation(context: Context): ActivityOptionsCompat =
         ActivityOptionsCompat.makeCustomAnimation(context, android.R.anim.fade_in, android.R.anim.fade_out)
-
-    fun withDefaultAnimation(context: Context): ActivityOptionsCompat = makeCustomAnimation(context)
 }

@@ -18,7 +18,7 @@ import android.text.TextUtils
 import android.text.style.StyleSpan
 import android.util.Log
 
-import androidx.compose.foundation.text.b1_2
+import androidx.core.app.NotificationManagerCompat
 
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.messaging.FirebaseMessagingService
@@ -81,7 +81,7 @@ class FcmIntentService : FirebaseMessagingService() {
                 val mPushBean = parsePushBean(data)
                 // The marker is already saved at this point, so a message stopped here still
                 // blocks a later one with the same title.
-                if (!b1_2.n(applicationContext)) {
+                if (!NotificationManagerCompat.from(applicationContext).areNotificationsEnabled()) {
                     return
                 }
                 showNotification(mPushBean)

@@ -8,7 +8,7 @@ import android.util.Log
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDelegate
-import androidx.compose.foundation.text.b1_2
+import util.DailyWindow
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MediatorLiveData
@@ -29,6 +29,7 @@ import app.articles.ApiClient
 import app.articles.ResultObserver
 import app.databinding.BottomNavBaseBinding
 import event.AppEvent
+import transition.ActivityAnimation
 
 class MainActivity : AppCompatActivity() {
     val logTag = "MainActivity"
@@ -163,7 +164,7 @@ class MainActivity : AppCompatActivity() {
                         // The transition animation is optional. If building or using it throws,
                         // the screen opens without it.
                         try {
-                            val activityAnimation = z0.d_2.a(this)
+                            val activityAnimation = ActivityAnimation.makeCustomAnimation(this)
                             this.startActivity(intent, activityAnimation.toBundle())
                         } catch (e: Exception) {
                             this.startActivity(intent)
@@ -180,7 +181,7 @@ class MainActivity : AppCompatActivity() {
                         // picture gets only article_id.
                         intent.putExtra("item", item)
                         try {
-                            val activityAnimation = z0.d_2.a(this)
+                            val activityAnimation = ActivityAnimation.makeCustomAnimation(this)
                             this.startActivity(intent, activityAnimation.toBundle())
                         } catch (e: Exception) {
                             this.startActivity(intent)
@@ -195,7 +196,7 @@ class MainActivity : AppCompatActivity() {
                         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                         intent.putExtra("URL", item.api_url)
                         try {
-                            val activityAnimation = z0.d_2.a(this)
+                            val activityAnimation = ActivityAnimation.makeCustomAnimation(this)
                             this.startActivity(intent, activityAnimation.toBundle())
                         } catch (e: Exception) {
                             this.startActivity(intent)
@@ -222,17 +223,17 @@ class MainActivity : AppCompatActivity() {
             // 跳轉top5
             openList()
         } else {
-            val str = "********是否符合時間區間 : ${b1_2.m()}"
+            val str = "********是否符合時間區間 : ${DailyWindow.isTop5Time()}"
             println(str)
-            if (b1_2.m()) {
+            if (DailyWindow.isTop5Time()) {
                 //判斷首次開啟跳轉
                 println("********開啟日期1 : ${ApiConfig.apiClient?.getOpenTop5Date()}")
                 // Throws if apiClient or its stored date is null. The date is saved before
-                // openList, so Top5 opens at most once for each value of b1_2.j().
-                if (ApiConfig.apiClient?.getOpenTop5Date()!! != b1_2.j()) {
+                // openList, so Top5 opens at most once for each value of DailyWindow.today().
+                if (ApiConfig.apiClient?.getOpenTop5Date()!! != DailyWindow.today()) {
                     // 跳轉top5
                     ApiConfig.apiClient?.let {
-                        val openDate = b1_2.j()
+                        val openDate = DailyWindow.today()
                         val editor = AppPreferences.sharedPreferences!!.edit()
                         editor.putString(it.context.getString(R.string.pref_key_open_top5_date), openDate!!)
                         editor.apply()

@@ -7,12 +7,14 @@ import android.os.Bundle
 import android.util.Log
 
 import androidx.appcompat.app.AppCompatActivity
-import androidx.compose.ui.graphics.l0_2
+import util.NetworkState
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.lifecycle.MediatorLiveData
 
 import com.valdavel.live.broadcast.videos.news.international.tvbs.R
 import com.valdavel.plus.app.MyApplication
+import com.valdavel.plus.api.MarqueeCallback
+import com.valdavel.plus.model.Marquee
 import com.valdavel.plus.model.PushBean
 
 import app.articles.ApiClient
@@ -23,13 +25,14 @@ import app.callbacks2.MultiListener
 import app.callbacks.TaskRunnable
 
 import java.util.regex.Pattern
+import transition.ActivityAnimation
 
 class SplashActivity : AppCompatActivity() {
     var versionChecked: Boolean = false
     var dataReady: Boolean = false
     var splashDone: Boolean = false
 
-    val networkChecker = l0_2(this)
+    val networkChecker = NetworkState(this)
     var dialog: androidx.appcompat.app.AlertDialog? = null
     companion object { const val initialIndex = 0
         @JvmStatic
@@ -80,7 +83,7 @@ class SplashActivity : AppCompatActivity() {
     }
 
     fun fetchData() {
-        if (networkChecker.b()) {
+        if (networkChecker.isConnected()) {
             val dao = MyApplication.database?.playlistDao
             // Without a database there is no repository, so neither menus nor version are
             // requested.
@@ -104,11 +107,11 @@ class SplashActivity : AppCompatActivity() {
             }
 
             // Marquee info
-            if (androidx.compose.foundation.lazy.layout.d_2.h == null) {
-                androidx.compose.foundation.lazy.layout.d_2.h = androidx.compose.foundation.lazy.layout.d_2()
+            if (Marquee.instance == null) {
+                Marquee.instance = Marquee()
             }
-            if (androidx.compose.foundation.lazy.layout.d_2.h != null) {
-                ApiClient.instance.api.getMarqueeInfo().enqueue(androidx.compose.foundation.text.selection.d_2())
+            if (Marquee.instance != null) {
+                ApiClient.instance.api.getMarqueeInfo().enqueue(MarqueeCallback())
             }
         } else {
             showConnectionError()
@@ -135,7 +138,7 @@ class SplashActivity : AppCompatActivity() {
         }
 
         try {
-            val activityAnimation = z0.d_2.a(this@SplashActivity)
+            val activityAnimation = ActivityAnimation.makeCustomAnimation(this@SplashActivity)
             startActivity(intent, activityAnimation.toBundle())
         } catch (e: Exception) {
             startActivity(intent)
@@ -146,7 +149,7 @@ class SplashActivity : AppCompatActivity() {
 
     fun showConnectionError() {
         var message = ""
-        if (networkChecker.b()) {
+        if (networkChecker.isConnected()) {
             message = getString(R.string.error_msg_not_connect)
             // The error is posted to the UI thread, and skipped if the activity is already
             // finishing.

@@ -1,6 +1,6 @@
 package com.valdavel.plus.ui
 
-import androidx.compose.foundation.text.b1_2
+import util.DailyWindow
 import com.valdavel.live.broadcast.videos.news.international.tvbs.R
 import helper.UpdateDialogHelper
 import config.ApiClient
@@ -26,12 +26,12 @@ class UpdateCheckRunnable(private val activity: SplashActivity, private val upda
                 null
             }
             // Prompt the optional update only when the stored date differs from the current one
-            if (localDate != b1_2.k()) {
+            if (localDate != DailyWindow.today()) {
                 val client = ApiConfig.apiClient
                 if (client != null) {
                     // The value is stored before the dialog is shown, so the optional prompt does
-                    // not repeat until b1_2.k() returns something different.
-                    val today = b1_2.k()
+                    // not repeat until DailyWindow.today() returns something different.
+                    val today = DailyWindow.today()
                     val editor = ApiClient.preferences!!.edit()
                     val key = client.context.getString(R.string.pref_key_local_date)
                     editor.putString(key, today!!)

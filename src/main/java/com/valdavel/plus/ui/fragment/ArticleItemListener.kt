@@ -49,7 +49,7 @@ class ArticleItemListener(val fragment: ArticleListFragment): ItemClickListener<
             try {
                 // If building or using the animation bundle throws, the same intent is started
                 // again without it.
-                val compat = ActivityAnimation.withDefaultAnimation(it).toBundle()
+                val compat = ActivityAnimation.makeCustomAnimation(it).toBundle()
                 it.startActivity(intent, compat)
             } catch (e: Exception) {
                 it.startActivity(intent)

@@ -1,6 +1,6 @@
 package com.valdavel.plus.ui.fragment
 
-import androidx.compose.ui.graphics.l0_2
+import util.NetworkState
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 
 class ArticleViewModel(
     private val repository: IndexDataParser,
-    private val networkState: l0_2
+    private val networkState: NetworkState
 ) : ViewModel(), ArticleScreenContract {
 
     private val title = repository.result
@@ -50,8 +50,8 @@ class ArticleViewModel(
 
     override fun refresh() {
         viewModelScope.launch {
-            // When networkState.b() returns false, no request is made and state becomes Empty.
-            if (!networkState.b()) {
+            // When networkState.isConnected() returns false, no request is made and state becomes Empty.
+            if (!networkState.isConnected()) {
                 _state.value = IndexState.Empty
                 return@launch
             }

@@ -5,7 +5,7 @@ import app.home.list.IndexAdapter
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
-import androidx.compose.foundation.lazy.layout.d_2
+import com.valdavel.plus.model.Marquee
 import androidx.lifecycle.ViewModelProvider
 import app.callbacks.TaggedCallback
 import com.valdavel.live.broadcast.videos.news.international.tvbs.R
@@ -108,17 +108,17 @@ class IndexFragment() : BindingFragment<RefreshListBinding, IndexViewModel>(), B
             EventBus.getDefault().register(this)
         }
         MyApplication.sendFirebase("show_screen", "Main Page_index", "開啟_首頁")
-        // The d_2 instance is created on the first selection and reused after that.
-        if (d_2.h == null) {
-            d_2.h = d_2()
+        // The Marquee instance is created on the first selection and reused after that.
+        if (Marquee.instance == null) {
+            Marquee.instance = Marquee()
         }
-        if (d_2.h != null) {
+        if (Marquee.instance != null) {
             val textView = mBindingView.get()!!.tvMarquee
             // Show the marquee text when it is enabled and not empty, hide the view when disabled.
-            if (d_2.i) {
-                if (d_2.i && !TextUtils.isEmpty(d_2.j)) {
+            if (Marquee.enabled) {
+                if (Marquee.enabled && !TextUtils.isEmpty(Marquee.text)) {
                     // A space is prepended, so "abc" is shown as " abc".
-                    textView.text = String.format("%s%s", " ", d_2.j)
+                    textView.text = String.format("%s%s", " ", Marquee.text)
                     // A TextView scrolls its marquee only while it is selected.
                     textView.isSelected = true
                     textView.visibility = View.VISIBLE

@@ -2,7 +2,7 @@ package com.valdavel.plus.ui.fragment
 
 import android.app.Application
 import androidx.compose.animation.core.r_2
-import androidx.compose.ui.graphics.l0_2
+import util.NetworkState
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.articles.ApiClient
@@ -19,7 +19,7 @@ class IndexViewModel(application: Application) : BaseViewModel(application) {
 
     @Suppress("UNCHECKED_CAST")
     val results: LiveData<Resource<List<IndexItem<Any>>>> = r_2.u(query) { url ->
-        if (l0_2(hostContext).b()) {
+        if (NetworkState(hostContext).isConnected()) {
             repository.refresh(false)
             repository.service.fromHTTP(url).enqueue(repository.callback)
             repository.resultLiveData

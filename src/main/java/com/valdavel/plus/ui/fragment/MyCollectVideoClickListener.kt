@@ -26,7 +26,7 @@ class MyCollectVideoClickListener(val fragment: CollectionFragment): ItemClickLi
             intent.putExtra("video_id", info.video_id)
             // Falls back to a plain start if the animated start throws.
             try {
-                val compat = ActivityAnimation.withDefaultAnimation(context).toBundle()
+                val compat = ActivityAnimation.makeCustomAnimation(context).toBundle()
                 context.startActivity(intent, compat)
             } catch (e: Exception) {
                 context.startActivity(intent)

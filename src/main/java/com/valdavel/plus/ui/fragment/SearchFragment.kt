@@ -16,7 +16,7 @@ import com.valdavel.plus.app.MyApplication
 import com.valdavel.plus.ui.activity.search.SearchResultComposeActivity
 import com.valdavel.plus.ui.componets.SearchScreen
 import util.ToastUtils
-import z0.d_2
+import transition.ActivityAnimation
 
 /**
  * 搜尋頁（ComposeView）。
@@ -51,7 +51,7 @@ class SearchFragment : BaseComposeFragment<ViewModel>() {
             val context = fragment.requireContext()
             // Open the results with the custom transition, or without it if that fails.
             try {
-                context.startActivity(intent, d_2.a(context).toBundle())
+                context.startActivity(intent, ActivityAnimation.makeCustomAnimation(context).toBundle())
             } catch (e: Exception) {
                 // Starts the same intent with no options bundle. An exception from this call is
                 // not caught.

@@ -7,7 +7,7 @@ import android.widget.Toast
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Scaffold
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.l0_2
+import util.NetworkState
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.res.colorResource
 import com.valdavel.live.broadcast.videos.news.international.tvbs.R
@@ -79,7 +79,7 @@ class WorldNewsFragment : BaseComposeFragment<ArticleViewModel>() {
             IndexDataParser(
                 RetrofitHolder.instance.create(BaseService::class.java)
             ),
-            l0_2(requireContext())
+            NetworkState(requireContext())
         )
         mViewModel.refresh()
         // The observer is tied to the fragment's view, so it goes with the view it was added for.

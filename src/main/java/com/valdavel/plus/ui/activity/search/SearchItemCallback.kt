@@ -14,6 +14,7 @@ import util.ToastUtils
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import transition.ActivityAnimation
 
 /**
  * t must be a BaseBean, or the cast throws before anything is logged or opened.
@@ -32,7 +33,7 @@ class SearchItemCallback(private val activity: SearchResultActivity) : ItemClick
 
         // 以轉場動畫開啟, 失敗時改用一般方式開啟
         try {
-            var options = z0.d_2.a(activity)
+            var options = ActivityAnimation.makeCustomAnimation(activity)
             activity.startActivity(intent, options.toBundle())
         } catch (e: Exception) {
             activity.startActivity(intent)

@@ -22,6 +22,7 @@ import app.binding.AppDataBindingComponent
 import config.ApiConfig
 import databinding.ActivitySearchResultBinding
 import refresh.RefreshViewHolder
+import transition.ActivityAnimation
 
 /**
  * Keeps BGARefreshLayout pull-to-refresh and load-more callbacks; onRefresh and onLoadMore below
@@ -102,7 +103,7 @@ class SearchResultActivity : AppCompatActivity(), BGARefreshLayout.RefreshDelega
             try {
                 this@SearchResultActivity.startActivity(
                     intent,
-                    z0.d_2.a(this@SearchResultActivity).toBundle()
+                    ActivityAnimation.makeCustomAnimation(this@SearchResultActivity).toBundle()
                 )
             } catch (e: Exception) {
                 this@SearchResultActivity.startActivity(intent)

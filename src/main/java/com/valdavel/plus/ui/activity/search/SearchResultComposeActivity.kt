@@ -11,7 +11,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.l0_2
+import util.NetworkState
 import androidx.compose.ui.res.colorResource
 import com.valdavel.live.broadcast.videos.news.international.tvbs.R
 import com.valdavel.plus.api.BaseService
@@ -28,6 +28,7 @@ import util.ToastUtils
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import transition.ActivityAnimation
 
 class SearchResultComposeActivity : ComponentActivity() {
 
@@ -64,7 +65,7 @@ class SearchResultComposeActivity : ComponentActivity() {
         val service = RetrofitClient.instance.create(BaseService::class.java)
         val repository = SearchRepository(service)
         // keyword.toString() yields "null" when no keyword was passed or saved.
-        viewModel = SearchViewModel(repository, l0_2(this), keyword.toString())
+        viewModel = SearchViewModel(repository, NetworkState(this), keyword.toString())
         // The search starts before setContent, so the first composition already observes a load in
         // progress.
         viewModel.refresh()
@@ -101,7 +102,7 @@ class SearchResultComposeActivity : ComponentActivity() {
             try {
                 this@SearchResultComposeActivity.startActivity(
                     intent,
-                    z0.d_2.a(this@SearchResultComposeActivity).toBundle()
+                    ActivityAnimation.makeCustomAnimation(this@SearchResultComposeActivity).toBundle()
                 )
             } catch (e: Exception) {
                 this@SearchResultComposeActivity.startActivity(intent)

@@ -1,6 +1,6 @@
 package com.valdavel.plus.ui.activity.search
 
-import androidx.compose.ui.graphics.l0_2
+import util.NetworkState
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 
 class SearchViewModel(
     private val repository: LegacyIndexParser,
-    private val networkState: l0_2,
+    private val networkState: NetworkState,
     private val keyword: String
 ) : ViewModel(), ArticleScreenContract {
     
@@ -64,7 +64,7 @@ class SearchViewModel(
     override fun refresh() {
         viewModelScope.launch {
             // If this is false, the state becomes Empty and no request is sent.
-            if (!networkState.b()) {
+            if (!networkState.isConnected()) {
                mutableState.value=IndexState.Empty
                 return@launch
             }

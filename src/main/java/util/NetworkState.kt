@@ -1,13 +1,13 @@
-package androidx.compose.ui.graphics
+package util
 
 import android.content.Context
 import android.net.ConnectivityManager
 
-/** The network check; the context is read only when b() is called. */
-class l0_2(private val context: Context) {
+/** The network check; the context is read only when isConnected() is called. */
+class NetworkState(private val context: Context) {
     /** Whether the device is online. */
     @Suppress("DEPRECATION")
-    fun b(): Boolean {
+    fun isConnected(): Boolean {
         val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
         return manager?.activeNetworkInfo?.isConnected == true
     }

@@ -1,6 +1,6 @@
-package androidx.compose.foundation.text.selection
+package com.valdavel.plus.api
 
-import androidx.compose.foundation.lazy.layout.d_2 as Marquee
+import com.valdavel.plus.model.Marquee
 import okhttp3.ResponseBody
 import org.json.JSONObject
 import retrofit2.Call
@@ -8,13 +8,13 @@ import retrofit2.Callback
 import retrofit2.Response
 
 /** Keeps the fetched marquee, {"enabled": Boolean, "text": String}, in the marquee holder. */
-class d_2 : Callback<ResponseBody> {
+class MarqueeCallback : Callback<ResponseBody> {
     override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
         val body = response.body()?.string() ?: return
         try {
             val json = JSONObject(body)
-            Marquee.i = json.optBoolean("enabled")
-            Marquee.j = json.optString("text")
+            Marquee.enabled = json.optBoolean("enabled")
+            Marquee.text = json.optString("text")
         } catch (e: Exception) {
             e.printStackTrace()
         }
