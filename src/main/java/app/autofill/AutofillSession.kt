@@ -2,7 +2,6 @@ package app.autofill
 
 import android.view.View
 import android.view.autofill.AutofillManager
-import androidx.compose.ui.graphics.v_2
 
 /**
  * Construction throws IllegalStateException when the context offers no AutofillManager service.
@@ -12,6 +11,6 @@ class AutofillSession constructor(val view: View, val autofillTree: AutofillTree
         view.context.getSystemService(AutofillManager::class.java) ?: throw IllegalStateException("Autofill service could not be located.".toString())
 
     init {
-        v_2.d(view)
+        view.importantForAutofill = View.IMPORTANT_FOR_AUTOFILL_YES
     }
 }

@@ -62,7 +62,7 @@ public final class ArticleContentTextBinding extends ArticleContentBinding {
             // they were, and so it does below 24.
             if (Build.VERSION.SDK_INT >= 24) {
                 if (value != null) {
-                    content.setText(android.support.v4.media.g_2.d(value));
+                    content.setText(Html.fromHtml(value, Html.FROM_HTML_MODE_LEGACY));
                     // LinkMovementMethod makes the link spans in the parsed HTML respond to taps.
                     content.setMovementMethod(LinkMovementMethod.getInstance());
                 }

@@ -1,6 +1,6 @@
 package app.fileloader;
 
-import androidx.compose.foundation.text.k1_2;
+import java.util.Objects;
 
 import java.io.File;
 
@@ -13,7 +13,7 @@ public final class FileFetcher implements Resource {
     public final Object file;
 
     public FileFetcher(File file) {
-        k1_2.k(file);
+        Objects.requireNonNull(file);
         this.file = file;
     }
 

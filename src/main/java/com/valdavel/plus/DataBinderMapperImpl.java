@@ -1,6 +1,5 @@
 package com.valdavel.plus;
 
-import android.support.v4.media.b_2;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -178,199 +177,199 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // fails here even when that layout is also registered.
             if ("layout/view_status_search_nothing_0".equals(tag))
               return new SearchErrorViewBinding(view, component); 
-            throw new IllegalArgumentException(b_2.d("The tag for view_status_search_nothing is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for view_status_search_nothing is invalid. Received: " + tag);
           case 49:
             if ("layout/view_status_reload_0".equals(tag))
               return new ErrorViewBinding2(view, component); 
-            throw new IllegalArgumentException(b_2.d("The tag for view_status_reload is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for view_status_reload is invalid. Received: " + tag);
           case 48:
             if ("layout/view_status_not_intent_0".equals(tag))
               return new ErrorViewBinding(view, component); 
-            throw new IllegalArgumentException(b_2.d("The tag for view_status_not_intent is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for view_status_not_intent is invalid. Received: " + tag);
           case 47:
             if ("layout/view_status_loading_0".equals(tag))
               return new TextBinding(view, component); 
-            throw new IllegalArgumentException(b_2.d("The tag for view_status_loading is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for view_status_loading is invalid. Received: " + tag);
           case 46:
             if ("layout/view_status_collection_0".equals(tag))
               return new ContainerBinding(view, component); 
-            throw new IllegalArgumentException(b_2.d("The tag for view_status_collection is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for view_status_collection is invalid. Received: " + tag);
           case 45:
             if ("layout/view_status2_0".equals(tag))
               return new StatusStubsBindingImpl(view, component); 
-            throw new IllegalArgumentException(b_2.d("The tag for view_status2 is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for view_status2 is invalid. Received: " + tag);
           case 44:
             if ("layout/view_status_0".equals(tag))
               return new StatusStubsBindingImpl2(view, component); 
-            throw new IllegalArgumentException(b_2.d("The tag for view_status is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for view_status is invalid. Received: " + tag);
           case 43:
             if ("layout/view_actionbar_text_0".equals(tag))
               return new TitleItemBinding(view, component); 
-            throw new IllegalArgumentException(b_2.d("The tag for view_actionbar_text is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for view_actionbar_text is invalid. Received: " + tag);
           case 42:
             if ("layout/view_actionbar_default_back_0".equals(tag))
               return new ActionBarBindingImpl(view, component); 
-            throw new IllegalArgumentException(b_2.d("The tag for view_actionbar_default_back is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for view_actionbar_default_back is invalid. Received: " + tag);
           case 41:
             if ("layout/view_actionbar_default_0".equals(tag))
               return new FavoriteBinding(view, component); 
-            throw new IllegalArgumentException(b_2.d("The tag for view_actionbar_default is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for view_actionbar_default is invalid. Received: " + tag);
           case 40:
             if ("layout/view_actionbar_back_0".equals(tag))
               return new TitleImageBindingImpl(view, component); 
-            throw new IllegalArgumentException(b_2.d("The tag for view_actionbar_back is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for view_actionbar_back is invalid. Received: " + tag);
           case 39:
             if ("layout/list_item_top_news_0".equals(tag))
               return new PlaylistItemBindingImpl(view, component); 
-            throw new IllegalArgumentException(b_2.d("The tag for list_item_top_news is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for list_item_top_news is invalid. Received: " + tag);
           case 38:
             if ("layout/list_item_staggered_0".equals(tag))
               return new PictureCellBinding(view, component); 
-            throw new IllegalArgumentException(b_2.d("The tag for list_item_staggered is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for list_item_staggered is invalid. Received: " + tag);
           case 37:
             if ("layout/list_item_small_today_0".equals(tag))
               return new VideoCardBinding(view, component); 
-            throw new IllegalArgumentException(b_2.d("The tag for list_item_small_today is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for list_item_small_today is invalid. Received: " + tag);
           case 36:
             if ("layout/list_item_small_no_time_0".equals(tag))
               return new ArticleCardBinding(view, component); 
-            throw new IllegalArgumentException(b_2.d("The tag for list_item_small_no_time is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for list_item_small_no_time is invalid. Received: " + tag);
           case 35:
             if ("layout/list_item_small_article_0".equals(tag))
               return new VideoTimeBinding(view, component); 
-            throw new IllegalArgumentException(b_2.d("The tag for list_item_small_article is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for list_item_small_article is invalid. Received: " + tag);
           case 34:
             if ("layout/list_item_small_0".equals(tag))
               return new VideoItemBinding2(view, component); 
-            throw new IllegalArgumentException(b_2.d("The tag for list_item_small is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for list_item_small is invalid. Received: " + tag);
           case 33:
             if ("layout/list_item_rotate_0".equals(tag))
               return new BannerBinding2(view, component); 
-            throw new IllegalArgumentException(b_2.d("The tag for list_item_rotate is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for list_item_rotate is invalid. Received: " + tag);
           case 32:
             if ("layout/list_item_recyclerview_0".equals(tag))
               return new RecyclerItemBindingImpl(view, component); 
-            throw new IllegalArgumentException(b_2.d("The tag for list_item_recyclerview is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for list_item_recyclerview is invalid. Received: " + tag);
           case 31:
             if ("layout/list_item_picture_0".equals(tag))
               return new PictureItemBindingImpl(view, component); 
-            throw new IllegalArgumentException(b_2.d("The tag for list_item_picture is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for list_item_picture is invalid. Received: " + tag);
           case 30:
             if ("layout/list_item_normal_0".equals(tag))
               return new ChannelItemBinding(view, component); 
-            throw new IllegalArgumentException(b_2.d("The tag for list_item_normal is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for list_item_normal is invalid. Received: " + tag);
           case 29:
             if ("layout/list_item_more_0".equals(tag))
               return new MenuItemBinding2(view, component); 
-            throw new IllegalArgumentException(b_2.d("The tag for list_item_more is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for list_item_more is invalid. Received: " + tag);
           case 28:
             if ("layout/list_item_menu_0".equals(tag))
               return new MenuItemBindingImpl(view, component); 
-            throw new IllegalArgumentException(b_2.d("The tag for list_item_menu is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for list_item_menu is invalid. Received: " + tag);
           case 27:
             if ("layout/list_item_keyview_0".equals(tag))
               return new NewsItemBindingImpl(view, component); 
-            throw new IllegalArgumentException(b_2.d("The tag for list_item_keyview is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for list_item_keyview is invalid. Received: " + tag);
           case 26:
             if ("layout/list_item_image_0".equals(tag))
               return new NewsContentBindingImpl(view, component); 
-            throw new IllegalArgumentException(b_2.d("The tag for list_item_image is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for list_item_image is invalid. Received: " + tag);
           case 25:
             if ("layout/list_item_default_0".equals(tag))
               return new RootLayoutBinding(view, component); 
-            throw new IllegalArgumentException(b_2.d("The tag for list_item_default is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for list_item_default is invalid. Received: " + tag);
           case 24:
             if ("layout/list_item_content_text_0".equals(tag))
               return new ArticleContentTextBinding(view, component); 
-            throw new IllegalArgumentException(b_2.d("The tag for list_item_content_text is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for list_item_content_text is invalid. Received: " + tag);
           case 23:
             if ("layout/list_item_content_picture_image_0".equals(tag))
               return new ContentPictureBinding(view, component); 
-            throw new IllegalArgumentException(b_2.d("The tag for list_item_content_picture_image is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for list_item_content_picture_image is invalid. Received: " + tag);
           case 22:
             if ("layout/list_item_content_picture_0".equals(tag))
               return new PictureItemBinding(view, component); 
-            throw new IllegalArgumentException(b_2.d("The tag for list_item_content_picture is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for list_item_content_picture is invalid. Received: " + tag);
           case 21:
             if ("layout/list_item_collection_small_0".equals(tag))
               return new VideoItemBinding(view, component); 
-            throw new IllegalArgumentException(b_2.d("The tag for list_item_collection_small is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for list_item_collection_small is invalid. Received: " + tag);
           case 20:
             if ("layout/list_item_collection_0".equals(tag))
               return new ChannelVideoBinding(view, component); 
-            throw new IllegalArgumentException(b_2.d("The tag for list_item_collection is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for list_item_collection is invalid. Received: " + tag);
           case 19:
             if ("layout/list_item_category_title_0".equals(tag))
               return new DividerLineItemBindingImpl(view, component); 
-            throw new IllegalArgumentException(b_2.d("The tag for list_item_category_title is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for list_item_category_title is invalid. Received: " + tag);
           case 18:
             if ("layout/list_item_category_item_0".equals(tag))
               return new ContentExtensionItemBindingImpl(view, component); 
-            throw new IllegalArgumentException(b_2.d("The tag for list_item_category_item is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for list_item_category_item is invalid. Received: " + tag);
           case 17:
             if ("layout/list_item_bottom_line_0".equals(tag))
               return new SimpleLayoutBinding(view, component); 
-            throw new IllegalArgumentException(b_2.d("The tag for list_item_bottom_line is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for list_item_bottom_line is invalid. Received: " + tag);
           case 16:
             if ("layout/fragment_staggered_0".equals(tag))
               return new ListFragmentBinding(view, component); 
-            throw new IllegalArgumentException(b_2.d("The tag for fragment_staggered is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_staggered is invalid. Received: " + tag);
           case 15:
             if ("layout/fragment_search_main_0".equals(tag))
               return new SearchBarBinding(view, component); 
-            throw new IllegalArgumentException(b_2.d("The tag for fragment_search_main is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_search_main is invalid. Received: " + tag);
           case 14:
             if ("layout/fragment_playlistitems_main_0".equals(tag))
               return new ViewPagerTabsBindingImpl(view, component); 
-            throw new IllegalArgumentException(b_2.d("The tag for fragment_playlistitems_main is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_playlistitems_main is invalid. Received: " + tag);
           case 13:
             if ("layout/fragment_playlistitems_0".equals(tag))
               return new ResourceListBindingImpl3(view, component); 
-            throw new IllegalArgumentException(b_2.d("The tag for fragment_playlistitems is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_playlistitems is invalid. Received: " + tag);
           case 12:
             if ("layout/fragment_playlist_article_0".equals(tag))
               return new ActionBarListBindingImpl(view, component); 
-            throw new IllegalArgumentException(b_2.d("The tag for fragment_playlist_article is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_playlist_article is invalid. Received: " + tag);
           case 11:
             if ("layout/fragment_index_0".equals(tag))
               return new RefreshListPageBinding(view, component); 
-            throw new IllegalArgumentException(b_2.d("The tag for fragment_index is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_index is invalid. Received: " + tag);
           case 10:
             if ("layout/fragment_collection_main_0".equals(tag))
               return new MainTabsBinding(view, component); 
-            throw new IllegalArgumentException(b_2.d("The tag for fragment_collection_main is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_collection_main is invalid. Received: " + tag);
           case 9:
             if ("layout/fragment_collection_0".equals(tag))
               return new RecycleListBinding(view, component); 
-            throw new IllegalArgumentException(b_2.d("The tag for fragment_collection is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_collection is invalid. Received: " + tag);
           case 8:
             if ("layout/dialog_today_0".equals(tag))
               return new TodayListBinding(view, component); 
-            throw new IllegalArgumentException(b_2.d("The tag for dialog_today is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for dialog_today is invalid. Received: " + tag);
           case 7:
             if ("layout/activity_settings_0".equals(tag))
               return new NewsDetailBinding(view, component); 
-            throw new IllegalArgumentException(b_2.d("The tag for activity_settings is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for activity_settings is invalid. Received: " + tag);
           case 6:
             if ("layout/activity_search_result_0".equals(tag))
               return new ResourceListBindingImpl2(view, component); 
-            throw new IllegalArgumentException(b_2.d("The tag for activity_search_result is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for activity_search_result is invalid. Received: " + tag);
           case 5:
             if ("layout/activity_myyoutube_0".equals(tag))
               return new ToolbarMessageBindingImpl(view, component); 
-            throw new IllegalArgumentException(b_2.d("The tag for activity_myyoutube is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for activity_myyoutube is invalid. Received: " + tag);
           case 4:
             if ("layout/activity_main_0".equals(tag))
               return new MainActivityBinding(view, component); 
-            throw new IllegalArgumentException(b_2.d("The tag for activity_main is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
           case 3:
             if ("layout/activity_content_video_0".equals(tag))
               return new VideoDetailBinding(view, component); 
-            throw new IllegalArgumentException(b_2.d("The tag for activity_content_video is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for activity_content_video is invalid. Received: " + tag);
           case 2:
             if ("layout/activity_content_picture_0".equals(tag))
               return new ResourceListWithFrameBindingImpl(view, component); 
-            throw new IllegalArgumentException(b_2.d("The tag for activity_content_picture is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for activity_content_picture is invalid. Received: " + tag);
           // Index 1 (activity_content) leaves the switch through break. Its tag check is the code
           // after the switch, so it follows the same rule as the other cases.
           case 1:
@@ -380,7 +379,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // the switch.
         if ("layout/activity_content_0".equals(tag))
           return new ResourceListBindingImpl(view, component); 
-        throw new IllegalArgumentException(b_2.d("The tag for activity_content is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for activity_content is invalid. Received: " + tag);
       } 
       // A view of a known layout must carry a tag. A null tag here is an error, unlike an unknown
       // layout, which returns null at the end.

@@ -163,11 +163,11 @@ class SplashActivity : AppCompatActivity() {
                 )
             }
         } else {
-            message = androidx.compose.ui.input.pointer.c_2.b(
+            message = (
                 """
                 ${getString(R.string.error_msg_not_connect_not)}
                 
-                """.trimIndent(),
+                """.trimIndent() +
                 getString(R.string.error_msg_connect_not)
             )
             if (!isFinishing) {

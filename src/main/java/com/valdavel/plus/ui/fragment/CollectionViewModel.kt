@@ -1,9 +1,9 @@
 package com.valdavel.plus.ui.fragment
 
 import android.app.Application
-import androidx.compose.animation.core.r_2
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.switchMap
 import base.BaseViewModel
 import com.valdavel.plus.model.MenuBean
 import app.common.AppExecutors
@@ -41,6 +41,6 @@ class CollectionViewModel(application: Application) :
         query = MutableLiveData()
         repository = ExecutorLoader(AppExecutors())
         // Each query value is passed to repository.getData.
-        result = r_2.u(query) { paras -> repository.getData(paras as String) }
+        result = query.switchMap { paras -> repository.getData(paras) }
     }
 }

@@ -1,10 +1,10 @@
 package com.valdavel.plus.ui.fragment
 
 import android.app.Application
-import androidx.compose.animation.core.r_2
 import util.NetworkState
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.switchMap
 import app.articles.ApiClient
 import app.articles.IndexLoader
 import base.BaseViewModel
@@ -18,7 +18,7 @@ class IndexViewModel(application: Application) : BaseViewModel(application) {
     val repository = IndexLoader(ApiClient.getInstance().api)
 
     @Suppress("UNCHECKED_CAST")
-    val results: LiveData<Resource<List<IndexItem<Any>>>> = r_2.u(query) { url ->
+    val results: LiveData<Resource<List<IndexItem<Any>>>> = query.switchMap { url ->
         if (NetworkState(hostContext).isConnected()) {
             repository.refresh(false)
             repository.service.fromHTTP(url).enqueue(repository.callback)

@@ -2,9 +2,9 @@ package com.valdavel.plus.ui.fragment
 
 import android.app.Application
 import android.text.TextUtils
-import androidx.compose.animation.core.r_2
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.switchMap
 import base.BaseViewModel
 import com.valdavel.plus.model.MenuBean
 import app.articles.ApiClient
@@ -47,6 +47,6 @@ class NewsListViewModel(application: Application) :
         repository = IndexPagingLoader(ApiClient.getInstance().api)
         // Each query value goes to QueryInflateHandler.apply, which receives this view model as
         // its object.
-        result = r_2.u(query, QueryInflateHandler(this))
+        result = query.switchMap { QueryInflateHandler(this).apply(it) as LiveData<Any?> }
     }
 }

@@ -4,9 +4,9 @@ import android.app.Application
 import android.content.Context
 import android.net.ConnectivityManager
 import android.text.TextUtils
-import androidx.compose.animation.core.r_2
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.switchMap
 import base.BaseViewModel
 import com.valdavel.plus.model.MenuBean
 import com.valdavel.plus.model.Resource
@@ -51,7 +51,7 @@ class PlaylistViewModel(application: Application) :
         repository = VideoPagingLoader(ApiClient.getInstance().api)
         // For each query value: if online, request it and return the repository's LiveData;
         // otherwise return nonet.
-        result = r_2.u(query, object : ActionListener {
+        val loadPage = object : ActionListener {
             override fun apply(`object`: Any): Any {
                 val context = getApplication<Application>().baseContext
                 val activeNetworkInfo =
@@ -68,6 +68,7 @@ class PlaylistViewModel(application: Application) :
                 resultSetter.setValue(Resource.nonet(ArrayList<Any>()))
                 return resultSetter
             }
-        })
+        }
+        result = query.switchMap { loadPage.apply(it) as LiveData<Any?> }
     }
 }

@@ -1,13 +1,11 @@
 package com.valdavel.plus.ui.fragment
 
 import android.app.Application
-import androidx.compose.animation.core.r_2
 import androidx.lifecycle.MutableLiveData as t_2
-import androidx.lifecycle.LiveData
+import androidx.lifecycle.switchMap
 import com.valdavel.live.broadcast.videos.news.international.tvbs.R
 import app.articles.ApiClient
 import app.articles.LegacyVideoPagingLoader
-import app.articles.InfiniteList
 import base.BaseViewModel
 
 @Deprecated("")
@@ -17,8 +15,7 @@ class SearchViewModel(application: Application) : BaseViewModel(application) {
     /**
      * Each query value is passed to repository.getInfiniteScrollingNewsList to produce results.
      */
-    @Suppress("UNCHECKED_CAST")
-    val results = r_2.u(query) { paras -> repository.getInfiniteScrollingNewsList(paras) } as LiveData<InfiniteList>
+    val results = query.switchMap { paras -> repository.getInfiniteScrollingNewsList(paras) }
     var searchText = ""
     var keyword: String
         get() = searchText
