@@ -10,6 +10,4 @@ open class BaseViewModel(application: Application) : AndroidViewModel(applicatio
         get() = getApplication()
 
     fun baseUrl(): String = ApiConfig.baseUrl
-
-    fun getBaseUrl(): String = baseUrl()
 }

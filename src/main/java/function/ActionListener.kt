@@ -1,4 +1,4 @@
 package function
 
-/** A function from one value to another, as Transformations takes it. */
+/** A function from one value to another. */
 typealias ActionListener = androidx.arch.core.util.Function<Any, Any>

@@ -23,13 +23,7 @@ object CollectionStore {
         MyApplication.database?.articleDao?.insert(row)
     }
 
-    fun save(item: BaseBean) = add(item)
-
-    fun collectRead(item: BaseBean) = add(item)
-
     fun remove(item: BaseBean) {
         MyApplication.database?.articleDao?.deleteByVideoId(item.video_id)
     }
-
-    fun unCollectRead(item: BaseBean) = remove(item)
 }

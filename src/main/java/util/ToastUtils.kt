@@ -8,18 +8,6 @@ object ToastUtils {
     @JvmField
     var toast: Toast? = null
 
-    var lastToast: Toast?
-        get() = toast
-        set(value) {
-            toast = value
-        }
-
-    var currentToast: Toast?
-        get() = toast
-        set(value) {
-            toast = value
-        }
-
     fun makeText(context: Context?, msg: String?, duration: Int): Toast {
         val last = toast
         val made = if (last == null) {
@@ -32,6 +20,4 @@ object ToastUtils {
         toast = made
         return made
     }
-
-    fun make(context: Context?, msg: String?, duration: Int): Toast = makeText(context, msg, duration)
 }

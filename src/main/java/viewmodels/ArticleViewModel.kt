@@ -12,14 +12,8 @@ import com.valdavel.plus.model.ItemBean
 class ArticleViewModel(application: Application) : BaseViewModel(application) {
     val repository = NewsContentLoader()
     val urlData = MutableLiveData<String>()
+    /** The article shown; a related article set here is loaded by reload() in place of it. */
     var url = ""
-
-    /** A related article to open; loadData() loads it in place of the shown one. */
-    var apiUrl: String
-        get() = url
-        set(value) {
-            url = value
-        }
 
     /** The rows and the image addresses of the article shown; each load starts them afresh. */
     val itemList = ArrayList<ItemBean<Any>>()
@@ -36,6 +30,4 @@ class ArticleViewModel(application: Application) : BaseViewModel(application) {
     fun reload() {
         urlData.value = url
     }
-
-    fun loadData() = reload()
 }

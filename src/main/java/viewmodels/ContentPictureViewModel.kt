@@ -17,18 +17,13 @@ class ContentPictureViewModel(application: Application) : BaseViewModel(applicat
 
     /** The rows, and each picture's address and caption, of the album shown; each load starts them afresh. */
     val items = ArrayList<ItemBean<Any>>()
-    val images = ArrayList<String>()
-    val texts = ArrayList<String>()
-
-    val imagePaths: ArrayList<String>
-        get() = images
-    val imageTitles: ArrayList<String>
-        get() = texts
+    val imagePaths = ArrayList<String>()
+    val imageTitles = ArrayList<String>()
 
     val resource: LiveData<Any?> = urlData.switchMap { address ->
         items.clear()
-        images.clear()
-        texts.clear()
+        imagePaths.clear()
+        imageTitles.clear()
         repository.refresh(false)
         repository.service.fromHTTP(address).enqueue(repository.callback)
         repository.resultLiveData
@@ -37,6 +32,4 @@ class ContentPictureViewModel(application: Application) : BaseViewModel(applicat
     fun loadData() {
         urlData.value = baseUrl() + hostContext.getString(R.string.api_album) + pictureId
     }
-
-    fun reload() = loadData()
 }

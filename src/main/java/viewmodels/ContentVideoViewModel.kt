@@ -17,13 +17,6 @@ class ContentVideoViewModel(application: Application) : BaseViewModel(applicatio
     val isLoading = MutableLiveData<Boolean>()
     val history = ArrayList<Any>()
 
-    val items: ArrayList<List<Any>>
-        get() = repository.items
-    val liveData: MutableLiveData<String>
-        get() = urlData
-    val request: String
-        get() = url
-
     @Suppress("UNCHECKED_CAST")
     val resource: LiveData<Resource<List<PlaylistItemBean>>?> = urlData.switchMap { address ->
         repository.refresh(false)

@@ -1,6 +1,6 @@
 package app.callbacks
 
-import actions.ActionListener
+import function.ActionListener
 import android.net.ConnectivityManager
 import android.view.View
 import androidx.appcompat.widget.ViewStubCompat

@@ -1,6 +1,6 @@
 package app.callbacks
 
-import actions.ActionListener
+import function.ActionListener
 import android.view.View
 import androidx.appcompat.widget.ViewStubCompat
 import androidx.databinding.DataBindingUtil

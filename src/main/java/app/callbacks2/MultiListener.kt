@@ -80,8 +80,8 @@ class MultiListener(val target: Any, val kind: Int):
                             item.pictures?.let { pictures ->
                                 (pictures).forEach {
                                     theActivity.mViewModel.items.add(ItemBean(16, it))
-                                    theActivity.mViewModel.images.add(it.image.toString())
-                                    theActivity.mViewModel.texts.add(it.text.toString())
+                                    theActivity.mViewModel.imagePaths.add(it.image.toString())
+                                    theActivity.mViewModel.imageTitles.add(it.text.toString())
                                 }
                             }
                             theActivity.pictureTitle = item.id.toString()

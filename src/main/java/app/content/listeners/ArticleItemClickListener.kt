@@ -29,8 +29,8 @@ class ArticleItemClickListener(
                     "${bean.title}_${bean.newsId}_文章_延伸閱讀_文章內頁"
                 )
                 // A null apiUrl keeps the previous URL, so loadData fetches it again.
-                bean.apiUrl?.let { mViewModel.apiUrl = it }
-                mViewModel.loadData()
+                bean.apiUrl?.let { mViewModel.url = it }
+                mViewModel.reload()
             }
 
             //影片

@@ -24,9 +24,9 @@ class IframePlayerClickListener  constructor(
                     isLoading.value = true
                     // items and history are emptied before the request is resent, so the reload
                     // starts from an empty list.
-                    items.clear()
+                    repository.items.clear()
                     history.clear()
-                    liveData.value = request
+                    urlData.value = url
                 }
             }
             else -> {

@@ -5,13 +5,13 @@ import android.os.Bundle
 import android.util.Log
 import androidx.room.Room
 import com.valdavel.plus.db.MyDb
-import config.ApiClient
+import config.AppPreferences
 import config.ApiConfig
 
 class MyApplication : Application() {
     override fun onCreate() {
         super.onCreate()
-        ApiConfig.client = ApiClient(this)
+        ApiConfig.preferences = AppPreferences(this)
         // The collect check boxes look rows up while binding, on the main thread.
         database = Room.databaseBuilder(this, MyDb::class.java, "my_db").allowMainThreadQueries().build()
     }

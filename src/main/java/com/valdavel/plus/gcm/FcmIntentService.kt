@@ -28,7 +28,7 @@ import com.valdavel.live.broadcast.videos.news.international.tvbs.R
 import com.valdavel.plus.model.PushBean
 import com.valdavel.plus.ui.SplashActivity
 
-import config.ApiClient
+import config.AppPreferences
 import config.ApiConfig
 
 import com.bumptech.glide.Glide
@@ -46,14 +46,14 @@ class FcmIntentService : FirebaseMessagingService() {
             Log.e(TAG, message.data.toString())
 
             val data = message.data
-            // Create the shared client if none exists, since the lines below dereference it with
+            // Create the shared AppPreferences if none exists, since the lines below dereference it with
             // !!.
-            if (ApiConfig.client == null) {
-                ApiConfig.client = ApiClient(applicationContext)
+            if (ApiConfig.preferences == null) {
+                ApiConfig.preferences = AppPreferences(applicationContext)
             }
-            val client = ApiConfig.client!!
+            val client = ApiConfig.preferences!!
             val prefs = client.context.getSharedPreferences(client.context.getString(R.string.pref_name), Context.MODE_PRIVATE)
-            ApiClient.prefs = prefs
+            AppPreferences.sharedPreferences = prefs
             // The setting defaults to on. When it is off, the message is dropped before the repeat
             // marker is written.
             if (!prefs.getBoolean(client.context.getString(R.string.pref_key_msg_import), true)) {
@@ -65,17 +65,17 @@ class FcmIntentService : FirebaseMessagingService() {
 
                 val msgtitle = data["title"].toString()
 
-                val markerClient = ApiConfig.client!!
+                val markerClient = ApiConfig.preferences!!
                 val markerPrefs = markerClient.context.getSharedPreferences(markerClient.context.getString(R.string.pref_name), Context.MODE_PRIVATE)
-                ApiClient.prefs = markerPrefs
+                AppPreferences.sharedPreferences = markerPrefs
                 // Only the last title's hash is stored, so a message repeating the previous title
                 // is dropped. A different title with the same hash is dropped too. A missing title
                 // becomes the text "null", so title-less messages in a row also count as repeats.
                 if (markerPrefs.getInt(markerClient.context.getString(R.string.pref_key_push_marker), 0) == msgtitle.hashCode()) {
                     return
                 }
-                val editor = ApiClient.prefs!!.edit()
-                editor.putInt(ApiConfig.client!!.context.getString(R.string.pref_key_push_marker), msgtitle.hashCode())
+                val editor = AppPreferences.sharedPreferences!!.edit()
+                editor.putInt(ApiConfig.preferences!!.context.getString(R.string.pref_key_push_marker), msgtitle.hashCode())
                 editor.apply()
 
                 val mPushBean = parsePushBean(data)

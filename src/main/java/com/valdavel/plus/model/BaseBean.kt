@@ -68,31 +68,31 @@ open class BaseBean {
 
 
     /**
-     * These return null until ApiConfig.client exists.
+     * These return null until ApiConfig.preferences exists.
      */
     fun fontSizeContent(): Float? {
-        return ApiConfig.client?.contentFontSize()
+        return ApiConfig.preferences?.contentFontSize()
     }
 
     fun fontSizeContentAuthor(): Float? {
-        return ApiConfig.client?.authorFontSize()
+        return ApiConfig.preferences?.authorFontSize()
     }
 
     fun fontSizeContentDate(): Float? {
-        return ApiConfig.client?.dateFontSize()
+        return ApiConfig.preferences?.dateFontSize()
     }
 
     fun fontSizeContentTitle(): Float? {
-        return ApiConfig.client?.titleFontSize()
+        return ApiConfig.preferences?.titleFontSize()
     }
 
     fun fontSizeListTitle(): Float? {
-        return ApiConfig.client?.listTitleFontSize()
+        return ApiConfig.preferences?.listTitleFontSize()
     }
     fun fontSizeListTitle2(): Int? {
-        val client = ApiConfig.client ?: return null
+        val client = ApiConfig.preferences ?: return null
         // Unknown or missing names fall back to 18, the same as FONT_SIZE_MIDDLE.
-        return when(client.fontSizeName()) {
+        return when(client.getFontSize()) {
             "FONT_SIZE_SMALL" -> 14
             "FONT_SIZE_MIDDLE" -> 18
             "FONT_SIZE_BIG" -> 22

@@ -53,26 +53,26 @@ data class ContentData(
         }
 
     /**
-     * Font sizes come from ApiConfig.client and are null while no client is set.
+     * Font sizes come from ApiConfig.preferences and are null while no AppPreferences is set.
      */
     fun fontSizeContent(): Float? {
-        return ApiConfig.client?.contentFontSize()
+        return ApiConfig.preferences?.contentFontSize()
     }
 
     fun fontSizeContentAuthor(): Float? {
-        return ApiConfig.client?.authorFontSize()
+        return ApiConfig.preferences?.authorFontSize()
     }
 
     fun fontSizeContentDate(): Float? {
-        return ApiConfig.client?.dateFontSize()
+        return ApiConfig.preferences?.dateFontSize()
     }
 
     fun fontSizeContentTitle(): Float? {
-        return ApiConfig.client?.titleFontSize()
+        return ApiConfig.preferences?.titleFontSize()
     }
 
     fun fontSizeListTitle(): Float? {
-        return ApiConfig.client?.listTitleFontSize()
+        return ApiConfig.preferences?.listTitleFontSize()
     }
 
 }

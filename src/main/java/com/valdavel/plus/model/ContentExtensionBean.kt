@@ -33,6 +33,6 @@ data class ContentExtensionBean(
         get() = !videoId.isNullOrEmpty()
 
     fun fontSizeListTitle(): Float? {
-        return ApiConfig.client?.listTitleFontSize()
+        return ApiConfig.preferences?.listTitleFontSize()
     }
 }

@@ -10,10 +10,10 @@ data class ContentPicturesBean(
     var text: String?
 ) {
     /**
-     * Null when ApiConfig.client is not set.
+     * Null when ApiConfig.preferences is not set.
      */
     fun fontSizeContentDate(): Float? {
-        return ApiConfig.client?.dateFontSize()
+        return ApiConfig.preferences?.dateFontSize()
     }
 
 }

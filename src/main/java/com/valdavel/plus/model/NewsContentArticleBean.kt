@@ -15,10 +15,10 @@ class NewsContentArticleBean {
     var alt: String? = null
 
     fun fontSizeContent(): Float? {
-        return ApiConfig.client?.contentFontSize()
+        return ApiConfig.preferences?.contentFontSize()
     }
 
     fun fontSizeContentDate(): Float? {
-        return ApiConfig.client?.dateFontSize()
+        return ApiConfig.preferences?.dateFontSize()
     }
 }

@@ -30,18 +30,18 @@ class PictureItemBean {
     var publishedDate: String? = null
 
     fun fontSizeContent(): Float? {
-        return ApiConfig.client?.contentFontSize()
+        return ApiConfig.preferences?.contentFontSize()
     }
 
     fun fontSizeContentDate(): Float? {
-        return ApiConfig.client?.dateFontSize()
+        return ApiConfig.preferences?.dateFontSize()
     }
 
     fun fontSizeContentTitle(): Float? {
-        return ApiConfig.client?.titleFontSize()
+        return ApiConfig.preferences?.titleFontSize()
     }
 
     fun fontSizeListTitle(): Float? {
-        return ApiConfig.client?.listTitleFontSize()
+        return ApiConfig.preferences?.listTitleFontSize()
     }
 }

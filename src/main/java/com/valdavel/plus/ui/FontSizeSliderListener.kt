@@ -1,7 +1,7 @@
 package com.valdavel.plus.ui
 
 import android.util.TypedValue
-import config.ApiClient
+import config.AppPreferences
 import config.ApiConfig
 import widget.OnSliderChangeListener
 
@@ -11,39 +11,39 @@ class FontSizeSliderListener(private val activity: SettingsActivity) : OnSliderC
         // 1.5 is middle and 2.5 is big. Values outside 0..3 store nothing, but the previews still
         // refresh.
         if (newValue in 0.0f..0.5f) {
-            ApiConfig.apiClient?.setFontSize("FONT_SIZE_SMALL")
+            ApiConfig.preferences?.setFontSize("FONT_SIZE_SMALL")
             activity.defaultFontSizeKey = "setting_fontsize_small"
             activity.pageLabel = "字級_小字_字級頁"
         } else if (newValue in 0.5f..1.5f) {
-            ApiConfig.apiClient?.setFontSize("FONT_SIZE_MIDDLE")
+            ApiConfig.preferences?.setFontSize("FONT_SIZE_MIDDLE")
             activity.defaultFontSizeKey = "setting_fontsize_middle"
             activity.pageLabel = "字級_標準_字級頁"
         } else if (newValue in 1.5f..2.5f) {
-            ApiConfig.apiClient?.setFontSize("FONT_SIZE_BIG")
+            ApiConfig.preferences?.setFontSize("FONT_SIZE_BIG")
             activity.defaultFontSizeKey = "setting_fontsize_big"
             activity.pageLabel = "字級_大字_字級頁"
         } else if (newValue in 2.5f..3.0f) {
-            ApiConfig.apiClient?.setFontSize("FONT_SIZE_MAX")
+            ApiConfig.preferences?.setFontSize("FONT_SIZE_MAX")
             activity.defaultFontSizeKey = "setting_fontsize_max"
             activity.pageLabel = "字級_特大_字級頁"
         }
-        ApiConfig.sFontSizeSetter.postValue(ApiConfig.apiClient?.getFontSize())
+        ApiConfig.sFontSizeSetter.postValue(ApiConfig.preferences?.getFontSize())
         // The sizes are applied as pixels, so COMPLEX_UNIT_PX keeps them free of density scaling.
         activity.binding.previewTitle.setTextSize(
             TypedValue.COMPLEX_UNIT_PX,
-            ApiClient(activity).getTitleTextSize().toFloat()
+            AppPreferences(activity).titleFontSize().toFloat()
         )
         activity.binding.previewSubtitle.setTextSize(
             TypedValue.COMPLEX_UNIT_PX,
-            ApiClient(activity).getSubtitleTextSize().toFloat()
+            AppPreferences(activity).listTitleFontSize().toFloat()
         )
         activity.binding.previewContent.setTextSize(
             TypedValue.COMPLEX_UNIT_PX,
-            ApiClient(activity).getContentTextSize().toFloat()
+            AppPreferences(activity).contentFontSize().toFloat()
         )
         activity.binding.previewCaption.setTextSize(
             TypedValue.COMPLEX_UNIT_PX,
-            ApiClient(activity).getCaptionTextSize().toFloat()
+            AppPreferences(activity).dateFontSize().toFloat()
         )
     }
 

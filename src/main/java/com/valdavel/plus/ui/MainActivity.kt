@@ -227,18 +227,18 @@ class MainActivity : AppCompatActivity() {
             println(str)
             if (DailyWindow.isTop5Time()) {
                 //判斷首次開啟跳轉
-                println("********開啟日期1 : ${ApiConfig.apiClient?.getOpenTop5Date()}")
-                // Throws if apiClient or its stored date is null. The date is saved before
+                println("********開啟日期1 : ${ApiConfig.preferences?.getOpenTop5Date()}")
+                // Throws if ApiConfig.preferences or its stored date is null. The date is saved before
                 // openList, so Top5 opens at most once for each value of DailyWindow.today().
-                if (ApiConfig.apiClient?.getOpenTop5Date()!! != DailyWindow.today()) {
+                if (ApiConfig.preferences?.getOpenTop5Date()!! != DailyWindow.today()) {
                     // 跳轉top5
-                    ApiConfig.apiClient?.let {
+                    ApiConfig.preferences?.let {
                         val openDate = DailyWindow.today()
                         val editor = AppPreferences.sharedPreferences!!.edit()
                         editor.putString(it.context.getString(R.string.pref_key_open_top5_date), openDate!!)
                         editor.apply()
                     }
-                    println("********開啟日期2 : ${ApiConfig.apiClient?.getOpenTop5Date()}")
+                    println("********開啟日期2 : ${ApiConfig.preferences?.getOpenTop5Date()}")
 
                     println("********跳出Top5國際頭條蓋版頁面_非推播")
                     openList()

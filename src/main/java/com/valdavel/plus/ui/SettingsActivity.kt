@@ -31,12 +31,12 @@ class SettingsActivity : AppCompatActivity() {
         mBindingView.rightIcon.setOnClickListener(FontSizeConfirmListener(this))
         mBindingView.rangeSeekBar.setOnRangeChangedListener(FontSizeSliderListener(this))
         // Stored sizes map to slider stops: FONT_SIZE_SMALL is 0, BIG is 2, MAX is 3. Any other
-        // value, including null, shows the middle stop 1. Throws if apiClient is null.
-        if (ApiConfig.apiClient!!.getFontSize() == "FONT_SIZE_SMALL") {
+        // value, including null, shows the middle stop 1. Throws if ApiConfig.preferences is null.
+        if (ApiConfig.preferences!!.getFontSize() == "FONT_SIZE_SMALL") {
             mBindingView.rangeSeekBar.setProgress(0f)
-        } else if (ApiConfig.apiClient!!.getFontSize() == "FONT_SIZE_BIG") {
+        } else if (ApiConfig.preferences!!.getFontSize() == "FONT_SIZE_BIG") {
             mBindingView.rangeSeekBar.setProgress(2f)
-        } else if (ApiConfig.apiClient!!.getFontSize() == "FONT_SIZE_MAX") {
+        } else if (ApiConfig.preferences!!.getFontSize() == "FONT_SIZE_MAX") {
             mBindingView.rangeSeekBar.setProgress(3f)
         } else {
             mBindingView.rangeSeekBar.setProgress(1f)

@@ -3,7 +3,7 @@ package com.valdavel.plus.ui
 import util.DailyWindow
 import com.valdavel.live.broadcast.videos.news.international.tvbs.R
 import helper.UpdateDialogHelper
-import config.ApiClient
+import config.AppPreferences
 import config.ApiConfig
 
 /**
@@ -15,24 +15,24 @@ class UpdateCheckRunnable(private val activity: SplashActivity, private val upda
         if (updateType == "1") {
             UpdateDialogHelper.show(activity, message, ForceUpdateListener(activity), FinishOnClickListener(activity))
         } else if (updateType == "2") {
-            val apiClient = ApiConfig.apiClient
+            val apiClient = ApiConfig.preferences
             val localDate: String? = if (apiClient != null) {
                 val context = apiClient.context
                 val sharedPreferences = context.getSharedPreferences(context.getString(R.string.pref_name), 0)
-                // Caches the preferences in ApiClient.preferences for the write below.
-                ApiClient.preferences = sharedPreferences
+                // Caches the preferences in AppPreferences.sharedPreferences for the write below.
+                AppPreferences.sharedPreferences = sharedPreferences
                 sharedPreferences!!.getString(context.getString(R.string.pref_key_local_date), "")
             } else {
                 null
             }
             // Prompt the optional update only when the stored date differs from the current one
             if (localDate != DailyWindow.today()) {
-                val client = ApiConfig.apiClient
+                val client = ApiConfig.preferences
                 if (client != null) {
                     // The value is stored before the dialog is shown, so the optional prompt does
                     // not repeat until DailyWindow.today() returns something different.
                     val today = DailyWindow.today()
-                    val editor = ApiClient.preferences!!.edit()
+                    val editor = AppPreferences.sharedPreferences!!.edit()
                     val key = client.context.getString(R.string.pref_key_local_date)
                     editor.putString(key, today!!)
                     editor.apply()

@@ -16,12 +16,12 @@ import org.robolectric.Shadows.shadowOf
 class SettingsActivityTest {
     @Test
     fun showsTheStoredSizesStop() {
-        ApiConfig.apiClient!!.setFontSize("FONT_SIZE_BIG")
+        ApiConfig.preferences!!.setFontSize("FONT_SIZE_BIG")
 
         val activity = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
 
         assertEquals("setting_fontsize_big", activity.defaultFontSizeKey)
-        assertEquals("FONT_SIZE_BIG", ApiConfig.apiClient!!.getFontSize())
+        assertEquals("FONT_SIZE_BIG", ApiConfig.preferences!!.getFontSize())
     }
 
     @Test
@@ -38,7 +38,7 @@ class SettingsActivityTest {
         bar.dispatchTouchEvent(MotionEvent.obtain(time, time + 100, MotionEvent.ACTION_UP, bar.width.toFloat(), y, 0))
         shadowOf(Looper.getMainLooper()).idle()
 
-        assertEquals("FONT_SIZE_MAX", ApiConfig.apiClient!!.getFontSize())
+        assertEquals("FONT_SIZE_MAX", ApiConfig.preferences!!.getFontSize())
         assertEquals("FONT_SIZE_MAX", ApiConfig.sFontSizeSetter.value)
         assertTrue(activity.mBindingView.startText.textSize > title)
         assertTrue(activity.mBindingView.minText.textSize > content)

@@ -70,14 +70,14 @@ class ArticleItemListener(val fragment: ArticleListFragment): ItemClickListener<
             // Stamps the collect time in local time, as "yyyy/MM/dd HH:mm:ss", before the item is
             // stored.
             item.ctime = formattedDate
-            CollectionStore.collectRead(item)
+            CollectionStore.add(item)
             ToastUtils.makeText(
                 fragment.context,
                 fragment.getString(R.string.collection_success),
                 Toast.LENGTH_SHORT
             ).show()
         } else {
-            CollectionStore.unCollectRead(item)
+            CollectionStore.remove(item)
             ToastUtils.makeText(
                 fragment.context,
                 fragment.getString(R.string.cancel_collection_success),
@@ -86,6 +86,6 @@ class ArticleItemListener(val fragment: ArticleListFragment): ItemClickListener<
         }
         // Runs for both collect and uncollect, so listeners always receive the item in its new
         // state.
-        ApiConfig.onDataUpdateListener.storeCollectionData(item)
+        ApiConfig.collectionLiveData.postValue(item)
     }
 }

@@ -24,7 +24,7 @@ import com.valdavel.plus.widget.bga.BGARefreshLayout
 import config.ApiConfig
 import de.greenrobot.event.EventBus
 import event.AppEvent
-import refresh.HeaderRefreshViewHolder
+import refresh.RefreshViewHolder
 import util.ToastUtils
 
 /**
@@ -63,12 +63,12 @@ class ArticleListFragment : BindingFragment<RefreshListBaseBinding, NewsListView
 
         viewModel!!.result.observe(this, ResourceListObserver(this))
 
-        ApiConfig.collectedBean.observe(this, SearchResultObserver(this, 1))
-        ApiConfig.refreshKey.observe(this, SearchRefreshObserver(this, 1))
+        ApiConfig.collectionLiveData.observe(this, SearchResultObserver(this, 1))
+        ApiConfig.sFontSizeSetter.observe(this, SearchRefreshObserver(this, 1))
 
         refreshLayout = bindingHolder.value!!.refreshLayout
         refreshLayout!!.setDelegate(this)
-        val refreshViewHolder = HeaderRefreshViewHolder(context)
+        val refreshViewHolder = RefreshViewHolder(context)
         refreshLayout!!.setRefreshViewHolder(refreshViewHolder)
 
         bindingHolder.value!!.statusView.errorStub.setOnInflateListener(TaggedClickHandler(this, 2))

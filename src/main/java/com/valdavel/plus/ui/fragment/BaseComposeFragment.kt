@@ -75,6 +75,6 @@ abstract class BaseComposeFragment<M : ViewModel> :
     open fun onShown() {}
 
     open fun onHidden() {
-        ToastUtils.lastToast = null
+        ToastUtils.toast = null
     }
 }

@@ -56,8 +56,8 @@ class CollectionFragment: BindingFragment<AbstractRecycleListBinding, Collection
         viewModel!!.result.observe(this, ListObserver(this))
 
         // The same eventListener instance is unregistered in onDestroy.
-        ApiConfig.onDataUpdateListener.register(eventListener)
-        ApiConfig.articleBookmarkUpdateLiveData.observe(this, RefreshObserver(this))
+        ApiConfig.collectionLiveData.observeForever(eventListener)
+        ApiConfig.sFontSizeSetter.observe(this, RefreshObserver(this))
 
         refreshLayout = bindingHolder.value!!.refreshLayout
         refreshLayout!!.setDelegate(this)
@@ -121,7 +121,7 @@ class CollectionFragment: BindingFragment<AbstractRecycleListBinding, Collection
      * checks keep registration single.
      */
     override fun onHidden() {
-        ToastUtils.currentToast = null
+        ToastUtils.toast = null
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this)
         }
@@ -149,7 +149,7 @@ class CollectionFragment: BindingFragment<AbstractRecycleListBinding, Collection
      * Unregisters before super.onDestroy so the data-update listener holds no destroyed fragment.
      */
     override fun onDestroy() {
-        ApiConfig.onDataUpdateListener.unregister(eventListener)
+        ApiConfig.collectionLiveData.removeObserver(eventListener)
         super.onDestroy()
     }
 

@@ -38,7 +38,7 @@ class CollectionFragment2 : BindingFragment<AbstractTabPagerBinding, CollectionV
         val adapter =
             MenuPagerAdapter(childFragmentManager, menus)
         bindingHolder.value!!.viewPager.adapter = adapter
-        // Kept so the menuUpdates observer can reach the adapter; it stays null until
+        // Kept so the updatedMenu observer can reach the adapter; it stays null until
         // initListeners runs.
         adapterHelper = FragmentScopedValue(this, adapter)
 
@@ -53,8 +53,8 @@ class CollectionFragment2 : BindingFragment<AbstractTabPagerBinding, CollectionV
             tabLayout.visibility = View.GONE
         }
 
-        // listen to menuUpdates sent when adding/remove tabs
-        ApiConfig.menuUpdates.observe(this) { adapterHelper?.value?.notifyDataSetChanged() }
+        // listen to updatedMenu sent when adding/remove tabs
+        ApiConfig.updatedMenu.observe(this) { adapterHelper?.value?.notifyDataSetChanged() }
     }
 
 

@@ -85,8 +85,8 @@ class IndexFragment() : BindingFragment<RefreshListBinding, IndexViewModel>(), B
         adapter = FragmentScopedValue(this, indexAdapter)
         // These observers follow the fragment's lifecycle and stop when it is destroyed.
         viewModel!!.results.observe(this, ForwardingObserver(this, 2))
-        ApiConfig.configData.observe(this, IndexDataObserver(this))
-        ApiConfig.refreshData.observe(this, FragmentObserver(this))
+        ApiConfig.collectionLiveData.observe(this, IndexDataObserver(this))
+        ApiConfig.sFontSizeSetter.observe(this, FragmentObserver(this))
         val layout = binding.refreshLayout
         refreshLayout = layout
         // The layout calls onRefresh and onLoadMore back on this fragment.

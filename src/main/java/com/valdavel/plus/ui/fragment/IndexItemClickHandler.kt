@@ -50,12 +50,12 @@ class IndexItemClickHandler(private val fragment: IndexFragment) : ItemClickList
 
     override fun onCollectChanged(collected: Boolean, item: BaseBean) {
         if (collected) {
-            CollectionStore.save(item)
-            ToastUtils.make(fragment.context, fragment.getString(R.string.collection_success), Toast.LENGTH_SHORT).show()
+            CollectionStore.add(item)
+            ToastUtils.makeText(fragment.context, fragment.getString(R.string.collection_success), Toast.LENGTH_SHORT).show()
         } else {
             CollectionStore.remove(item)
-            ToastUtils.make(fragment.context, fragment.getString(R.string.cancel_collection_success), Toast.LENGTH_SHORT).show()
+            ToastUtils.makeText(fragment.context, fragment.getString(R.string.cancel_collection_success), Toast.LENGTH_SHORT).show()
         }
-        ApiConfig.switchEvents.postValue(item)
+        ApiConfig.collectionLiveData.postValue(item)
     }
 }

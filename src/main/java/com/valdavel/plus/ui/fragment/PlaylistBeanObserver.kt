@@ -74,7 +74,7 @@ class PlaylistBeanObserver(private val fragment: CollectionFragment)
             }
 
             // The shared value is reset after handling; a null value is skipped by this observer.
-            ApiConfig.collectedBean.postValue(null)
+            ApiConfig.collectionLiveData.postValue(null)
         }
     }
 }

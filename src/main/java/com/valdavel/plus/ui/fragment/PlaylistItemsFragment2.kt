@@ -20,7 +20,7 @@ import databinding.refreshButton
 import app.databinding.AbstractRetryLayoutBinding
 import app.databinding.ResourceListBinding3
 import event.AppEvent
-import refreshview.RefreshViewHolder
+import refresh.RefreshViewHolder
 import util.ToastUtils
 
 /**
@@ -74,8 +74,8 @@ class PlaylistItemsFragment2 : BindingFragment<ResourceListBinding3, PlaylistVie
 
         adapterHelper = FragmentScopedValue(this, adapter)
         viewModel!!.result.observe(this, ResourceObserver(this))
-        ApiConfig.switchEvents.observe(this, SwitchingObserver(this, 1))
-        ApiConfig.stringEvents.observe(this, StringRefreshObserver(this, 1))
+        ApiConfig.collectionLiveData.observe(this, SwitchingObserver(this, 1))
+        ApiConfig.sFontSizeSetter.observe(this, StringRefreshObserver(this, 1))
         refreshLayout = bindingHolder.value!!.refreshLayout
         refreshLayout!!.setDelegate(this)
         val refreshViewHolder = RefreshViewHolder(context)

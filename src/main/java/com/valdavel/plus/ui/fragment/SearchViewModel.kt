@@ -30,9 +30,9 @@ class SearchViewModel(application: Application) : BaseViewModel(application) {
      */
     fun buildSearchUrl(): String {
         return try {
-            getBaseUrl() + apiSearchUrl + "text=" + java.net.URLEncoder.encode(searchText, "UTF-8")
+            baseUrl() + apiSearchUrl + "text=" + java.net.URLEncoder.encode(searchText, "UTF-8")
         } catch (e: Exception) {
-            getBaseUrl()
+            baseUrl()
         }
     }
 }

@@ -73,14 +73,14 @@ class VideoClickHandler(private val fragment: PlaylistItemsFragment2) :
             Log.e("現在時間", timeString)
             // Set before saving so the stored entry carries the time it was collected.
             dataBean.ctime = timeString
-            CollectionStore.save(dataBean)
-            ToastUtils.make(fragment.context, fragment.getString(R.string.collection_success), Toast.LENGTH_SHORT).show()
+            CollectionStore.add(dataBean)
+            ToastUtils.makeText(fragment.context, fragment.getString(R.string.collection_success), Toast.LENGTH_SHORT).show()
         } else {
             CollectionStore.remove(dataBean)
-            ToastUtils.make(fragment.context, fragment.getString(R.string.cancel_collection_success), Toast.LENGTH_SHORT).show()
+            ToastUtils.makeText(fragment.context, fragment.getString(R.string.cancel_collection_success), Toast.LENGTH_SHORT).show()
         }
-        // Posted for both add and remove so observers of switchEvents can update the item's
+        // Posted for both add and remove so observers of collectionLiveData can update the item's
         // collected state.
-        ApiConfig.switchEvents.postValue(dataBean)
+        ApiConfig.collectionLiveData.postValue(dataBean)
     }
 }

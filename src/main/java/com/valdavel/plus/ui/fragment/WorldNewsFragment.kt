@@ -83,7 +83,7 @@ class WorldNewsFragment : BaseComposeFragment<ArticleViewModel>() {
         )
         mViewModel.refresh()
         // The observer is tied to the fragment's view, so it goes with the view it was added for.
-        ApiConfig.listEvent.observe(
+        ApiConfig.sFontSizeSetter.observe(
             viewLifecycleOwner,
             ListObserver(this@WorldNewsFragment, 1)
         )
@@ -94,7 +94,7 @@ class WorldNewsFragment : BaseComposeFragment<ArticleViewModel>() {
      * hidden.
      */
     override fun onHidden() {
-        ToastUtils.lastToast = null
+        ToastUtils.toast = null
     }
 
     override fun onShown() {
@@ -167,7 +167,7 @@ class WorldNewsFragment : BaseComposeFragment<ArticleViewModel>() {
                 ).show()
             }
             // This is posted for both adding and removing, so listeners see every toggle.
-            ApiConfig.collectEvent.post(item)
+            ApiConfig.collectionLiveData.postValue(item)
         }
     }
 }

@@ -193,8 +193,8 @@ class PlayListItemsMainActivityTest {
         val before = titleSize()
 
         // what the settings slider does at its last stop
-        ApiConfig.apiClient!!.setFontSize("FONT_SIZE_MAX")
-        ApiConfig.sFontSizeSetter.postValue(ApiConfig.apiClient!!.getFontSize())
+        ApiConfig.preferences!!.setFontSize("FONT_SIZE_MAX")
+        ApiConfig.sFontSizeSetter.postValue(ApiConfig.preferences!!.getFontSize())
         waitUntil { titleSize() > before }
         assertTrue(titleSize() > before)
     }

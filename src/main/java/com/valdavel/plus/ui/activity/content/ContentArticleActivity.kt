@@ -22,8 +22,8 @@ import app.home.list.ItemBeanAdapter
 import app.imagepopup.ImagePopupWindow
 import app.databinding.ResourceListBinding
 import app.binding.AppDataBindingComponent as AppBindingComponent
-import events.GlobalEvents
-import refreshholder.RefreshViewHolder
+import config.ApiConfig
+import refresh.RefreshViewHolder
 import viewmodels.ArticleViewModel
 
 class ContentArticleActivity : AppCompatActivity(), BGARefreshLayout.RefreshDelegate {
@@ -82,7 +82,7 @@ class ContentArticleActivity : AppCompatActivity(), BGARefreshLayout.RefreshDele
         // Both observers are tied to this activity's lifecycle and stop receiving updates once it
         // is destroyed.
         viewModel.resource.observe(this, ArticleDataObserver(this))
-        GlobalEvents.event.observe(this, ArticleAdapterObserver(this))
+        ApiConfig.sFontSizeSetter.observe(this, ArticleAdapterObserver(this))
         // The !! throws if the intent has no URL extra; the url is stored on the view model before
         // urlData receives it.
         viewModel.url = intent.getStringExtra("URL")!!

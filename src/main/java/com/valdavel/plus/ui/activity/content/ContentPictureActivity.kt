@@ -22,8 +22,8 @@ import app.home.list.ItemBeanAdapter
 import app.imagepopup.ImagePopupWindow
 import app.articles.ForwardingObserver
 import app.binding.AppDataBindingComponent as AppBindingComponent
-import events.GlobalEvents
-import refreshholder.RefreshViewHolder
+import config.ApiConfig
+import refresh.RefreshViewHolder
 import viewmodels.ContentPictureViewModel
 
 class ContentPictureActivity : AppCompatActivity(), BGARefreshLayout.RefreshDelegate {
@@ -56,7 +56,7 @@ class ContentPictureActivity : AppCompatActivity(), BGARefreshLayout.RefreshDele
      * new data arrives.
      */
     override fun onRefresh() {
-        viewModel.reload()
+        viewModel.loadData()
         refreshLayout.endRefreshing()
     }
 
@@ -82,7 +82,7 @@ class ContentPictureActivity : AppCompatActivity(), BGARefreshLayout.RefreshDele
         // Both observers are tied to this activity's lifecycle and stop receiving updates once it
         // is destroyed.
         viewModel.resource.observe(this,  MultiListener(this, 1))
-        GlobalEvents.event.observe(this, ForwardingObserver(this, 1))
+        ApiConfig.sFontSizeSetter.observe(this, ForwardingObserver(this, 1))
         with(viewModel) {
             // toString() on a missing extra gives the string "null" instead of throwing, so
             // pictureId is never null but may read "null".

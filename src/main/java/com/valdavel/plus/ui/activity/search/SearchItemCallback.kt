@@ -70,7 +70,7 @@ class SearchItemCallback(private val activity: SearchResultActivity) : ItemClick
             ).show()
         }
         // Runs after both add and remove, so the repository sees every toggle.
-        ApiConfig.collectionRepository.update(
+        ApiConfig.collectionLiveData.postValue(
             article
         )
     }

@@ -153,7 +153,7 @@ class SearchResultActivity : AppCompatActivity(), BGARefreshLayout.RefreshDelega
 
         // Collection changes from other screens reload the current results and stop any refresh
         // indicator still showing.
-        ApiConfig.dataChanged.observe(this) {
+        ApiConfig.collectionLiveData.observe(this) {
             viewModel.results.value?.refresh?.invoke()
             refreshLayout.endRefreshing()
         }

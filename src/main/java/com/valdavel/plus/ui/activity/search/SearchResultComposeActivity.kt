@@ -83,7 +83,7 @@ class SearchResultComposeActivity : ComponentActivity() {
         override fun onCollectChanged(isSelected: Boolean, item: BaseBean) {
             if(isSelected){selected_collect(item) } else { unselected_collect(item) }
             // SearchResultActivity observes this LiveData and reloads its results when it fires.
-            ApiConfig.dataChanged.postValue(item) //通知其他頁面資料有更動
+            ApiConfig.collectionLiveData.postValue(item) //通知其他頁面資料有更動
         }
 
         override fun onItemClick(item: Any) {
@@ -138,7 +138,7 @@ class SearchResultComposeActivity : ComponentActivity() {
 
     private fun unselected_collect(data:BaseBean){
 
-        // Removal needs no timestamp; only the toast and the caller's dataChanged notification
+        // Removal needs no timestamp; only the toast and the caller's collectionLiveData notification
         // follow.
         CollectionStore.remove(data)
 

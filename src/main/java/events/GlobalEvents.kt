@@ -1,8 +1,0 @@
-package events
-
-import config.ApiConfig
-
-object GlobalEvents {
-    /** The font-size event. */
-    val event = ApiConfig.sFontSizeSetter
-}

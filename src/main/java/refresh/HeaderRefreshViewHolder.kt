@@ -1,3 +1,0 @@
-package refresh
-
-typealias HeaderRefreshViewHolder = RefreshViewHolder

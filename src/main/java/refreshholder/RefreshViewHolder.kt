@@ -1,3 +1,0 @@
-package refreshholder
-
-typealias RefreshViewHolder = refresh.RefreshViewHolder

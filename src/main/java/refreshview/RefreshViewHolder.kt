@@ -1,3 +1,0 @@
-package refreshview
-
-typealias RefreshViewHolder = refresh.RefreshViewHolder
