@@ -1,5 +1,3 @@
-// Stand-in for jaygoo's RangeSeekBar, com.jaygoo.widget.RangeSeekBar (a library no registry
-// serves), written from its callers.
 package com.jaygoo.widget
 
 import android.content.Context
@@ -10,18 +8,19 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.core.content.ContextCompat
 import com.valdavel.live.broadcast.videos.news.international.tvbs.R
+import widget.OnSliderChangeListener
 import kotlin.math.roundToInt
 
 /**
- * What the app uses of the library's RangeSeekBar: a single-thumb slider over the values 0 to 3
- * that stops at whole steps, and a listener told of each value (the one thumb's value as both the
- * left and the right value) and of the start and end of a drag.
+ * Stands in for jaygoo's RangeSeekBar (com.jaygoo.widget), which no registry serves, with what the
+ * app uses: a single-thumb slider over the values 0 to 3 that stops at whole steps, and a listener
+ * told of each value and of the start and end of a drag.
  */
 class RangeSeekBar @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null
 ) : View(context, attrs) {
 
-    private var listener: OnRangeChangedListener? = null
+    private var listener: OnSliderChangeListener? = null
     private var progress = 0f
     private val trackPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         color = ContextCompat.getColor(context, R.color.range_seek_track)
@@ -32,7 +31,7 @@ class RangeSeekBar @JvmOverloads constructor(
     }
     private val thumbRadius = resources.getDimension(R.dimen.range_seek_thumb_radius)
 
-    fun setOnRangeChangedListener(listener: OnRangeChangedListener?) {
+    fun setOnRangeChangedListener(listener: OnSliderChangeListener?) {
         this.listener = listener
     }
 
@@ -40,13 +39,9 @@ class RangeSeekBar @JvmOverloads constructor(
      * Moves the thumb to the nearest step of value and tells the listener.
      */
     fun setProgress(value: Float) {
-        setProgress(value, false)
-    }
-
-    private fun setProgress(value: Float, isFromUser: Boolean) {
         progress = value.coerceIn(MIN, MAX).roundToInt().toFloat()
         invalidate()
-        listener?.onRangeChanged(this, progress, progress, isFromUser)
+        listener?.onValueChanged(progress)
     }
 
     private val trackStart: Float
@@ -80,13 +75,13 @@ class RangeSeekBar @JvmOverloads constructor(
         when (event.actionMasked) {
             MotionEvent.ACTION_DOWN -> {
                 parent?.requestDisallowInterceptTouchEvent(true)
-                listener?.onStartTrackingTouch(this, true)
+                listener?.onStartTracking()
                 moveTo(event.x)
             }
             MotionEvent.ACTION_MOVE -> moveTo(event.x)
             MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 moveTo(event.x)
-                listener?.onStopTrackingTouch(this, true)
+                listener?.onStopTracking()
             }
         }
         return true
@@ -96,7 +91,7 @@ class RangeSeekBar @JvmOverloads constructor(
         val value = MIN + (x - trackStart) / (trackEnd - trackStart) * (MAX - MIN)
         val step = value.coerceIn(MIN, MAX).roundToInt().toFloat()
         if (step != progress) {
-            setProgress(step, true)
+            setProgress(step)
         }
     }
 
