@@ -65,7 +65,7 @@ public final class MenuItemBindingImpl extends MenuItemBinding {
         java.lang.String title = null;
         java.lang.String image = null;
 
-        // With menu null, image and title stay null. loadIcon and setText are still called with
+        // With menu null, image and title stay null. loadImage and setText are still called with
         // them rather than being skipped.
         if ((dirtyFlags & 0x3L) != 0 && menu != null) {
             image = menu.getImage();

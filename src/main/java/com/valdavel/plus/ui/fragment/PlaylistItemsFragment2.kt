@@ -19,7 +19,7 @@ import app.databinding.SearchErrorBinding
 import app.databinding.AbstractRetryLayoutBinding
 import app.databinding.FragmentPlaylistitemsBinding
 import event.AppEvent
-import refreshview.RefreshViewHolder
+import refresh.RefreshViewHolder
 import util.ToastUtils
 
 /**
@@ -73,8 +73,8 @@ class PlaylistItemsFragment2 : BindingFragment<FragmentPlaylistitemsBinding, Pla
 
         adapterHelper = FragmentScopedValue(this, adapter)
         viewModel!!.result.observe(this, ResourceObserver(this))
-        ApiConfig.switchEvents.observe(this, SwitchingObserver(this, 1))
-        ApiConfig.stringEvents.observe(this, StringRefreshObserver(this, 1))
+        ApiConfig.collectionLiveData.observe(this, SwitchingObserver(this, 1))
+        ApiConfig.sFontSizeSetter.observe(this, StringRefreshObserver(this, 1))
         refreshLayout = bindingHolder.value!!.refreshLayout
         refreshLayout!!.setDelegate(this)
         val refreshViewHolder = RefreshViewHolder(context)
