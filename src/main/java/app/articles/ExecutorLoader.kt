@@ -1,6 +1,6 @@
 package app.articles
 
-import androidx.lifecycle.MutableLiveData as t_2
+import androidx.lifecycle.MutableLiveData
 import app.common.AppExecutors
 import com.valdavel.plus.app.MyApplication
 import com.valdavel.plus.model.IndexItem
@@ -13,14 +13,14 @@ class ExecutorLoader(appExecutors: AppExecutors) : ResourceLoader<IndexItem<Any>
     val executors: AppExecutors = appExecutors
 
     // This loader produces no results from a response.
-    override fun parse(data: t_2<Any>, json: String?) {
+    override fun parse(data: MutableLiveData<Any>, json: String?) {
     }
 
     /**
      * The collected videos, newest first, read on the disk executor: one type-1 entry per video,
      * then a type-2 footer when there is any.
      */
-    fun getData(menuId: String): t_2<Any> {
+    fun getData(menuId: String): MutableLiveData<Any> {
         executors.diskIO.execute {
             val list = ArrayList<IndexItem<Any>>()
             MyApplication.database?.articleDao?.all?.forEach { list.add(IndexItem(1, listOf<Any>(it))) }

@@ -1,6 +1,6 @@
 package app.articles
 
-import androidx.lifecycle.MutableLiveData as t_2
+import androidx.lifecycle.MutableLiveData
 import app.menu.MenuStore
 import app.network.ListTypeAdapter
 import com.google.gson.GsonBuilder
@@ -23,7 +23,7 @@ class IndexLoader(mService: APIService) : ResourceLoader<IndexItem<Any>>() {
     val service: APIService = mService
 
     @Throws(JSONException::class)
-    override fun parse(data: t_2<Any>, json: String?) {
+    override fun parse(data: MutableLiveData<Any>, json: String?) {
         val array = JSONArray(json)
         // ListTypeAdapter is registered for every List subtype, so all list payloads below decode
         // through it.

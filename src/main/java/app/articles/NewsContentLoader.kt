@@ -1,6 +1,6 @@
 package app.articles
 
-import androidx.lifecycle.MutableLiveData as t_2
+import androidx.lifecycle.MutableLiveData
 import com.google.gson.Gson
 import com.valdavel.plus.api.APIService
 import com.valdavel.plus.model.IndexItem
@@ -10,7 +10,7 @@ import com.valdavel.plus.model.Resource
 class NewsContentLoader : ResourceLoader<IndexItem<Any>>() {
     val service: APIService = ApiClient.getInstance().api
 
-    override fun parse(data: t_2<Any>, json: String?) {
+    override fun parse(data: MutableLiveData<Any>, json: String?) {
         // The whole body is one NewsContentBean, wrapped in a single-element list.
         val bean = Gson().fromJson(json, NewsContentBean::class.java)
         val list = ArrayList<NewsContentBean>()

@@ -1,6 +1,6 @@
 package app.articles
 
-import androidx.lifecycle.MutableLiveData as t_2
+import androidx.lifecycle.MutableLiveData
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.valdavel.plus.api.APIService
@@ -9,7 +9,7 @@ import com.valdavel.plus.model.PictureItemBean
 import com.valdavel.plus.model.Resource
 
 class PictureListLoader constructor(val service: APIService) : ResourceLoader<IndexItem<Any>>() {
-    override fun parse(data: t_2<Any>, json: String?) {
+    override fun parse(data: MutableLiveData<Any>, json: String?) {
         val listType = object : TypeToken<ArrayList<PictureItemBean>>() {}.type
         // The body is a bare array, posted directly and never added to items.
         val beans = Gson().fromJson<List<PictureItemBean>>(json, listType)

@@ -1,6 +1,6 @@
 package app.articles
 
-import androidx.lifecycle.MutableLiveData as t_2
+import androidx.lifecycle.MutableLiveData
 import com.google.gson.Gson
 import com.valdavel.plus.api.APIService
 import com.valdavel.plus.model.IndexItem
@@ -13,7 +13,7 @@ class PictureLoader : ResourceLoader<IndexItem<Any>>() {
     val service: APIService = ApiClient.getInstance().api
 
     @Throws(JSONException::class)
-    override fun parse(data: t_2<Any>, json: String?) {
+    override fun parse(data: MutableLiveData<Any>, json: String?) {
         // Expects a JSON array and decodes only its first element; an empty array throws
         // JSONException from get(0).
         val array = JSONArray(json)

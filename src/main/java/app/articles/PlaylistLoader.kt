@@ -1,6 +1,6 @@
 package app.articles
 
-import androidx.lifecycle.MutableLiveData as t_2
+import androidx.lifecycle.MutableLiveData
 import com.google.gson.Gson
 import com.valdavel.plus.api.APIService
 import com.valdavel.plus.model.PlaylistItemBean
@@ -12,7 +12,7 @@ class PlaylistLoader : ResourceLoader<List<Any>>() {
     val service: APIService = ApiClient.getInstance().api
 
     @Throws(JSONException::class)
-    override fun parse(data: t_2<Any>, json: String?) {
+    override fun parse(data: MutableLiveData<Any>, json: String?) {
         val jsonObject = JSONObject(json)
         // Only the "data" member is decoded; other top-level fields are ignored, and the result is
         // a one-element list.

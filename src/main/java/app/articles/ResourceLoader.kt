@@ -1,6 +1,6 @@
 package app.articles
 
-import androidx.lifecycle.MutableLiveData as t_2
+import androidx.lifecycle.MutableLiveData
 import com.valdavel.plus.model.Resource
 import okhttp3.ResponseBody
 import retrofit2.Call
@@ -13,8 +13,8 @@ import retrofit2.Response
  */
 abstract class ResourceLoader<M> {
     var done: Boolean = false
-    val countLiveData: t_2<Int> = t_2()
-    val resultLiveData: t_2<Any> = t_2()
+    val countLiveData: MutableLiveData<Int> = MutableLiveData()
+    val resultLiveData: MutableLiveData<Any> = MutableLiveData()
     val items: ArrayList<M> = ArrayList()
     /**
      * An empty string means there is no further page; see hasNextPage.
@@ -50,7 +50,7 @@ abstract class ResourceLoader<M> {
     fun hasNextPage(): Boolean = hasNextPage
 
     @Throws(Exception::class)
-    abstract fun parse(data: t_2<Any>, json: String?)
+    abstract fun parse(data: MutableLiveData<Any>, json: String?)
 
     /**
      * With b1 true, collected items and the page cursor are dropped before loading is posted; done

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.appcompat.widget.ViewStubCompat
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import androidx.lifecycle.MutableLiveData as t_2
+import androidx.lifecycle.MutableLiveData
 import com.facebook.login.LoginClient
 import com.facebook.login.LoginFragment
 import com.valdavel.plus.model.Resource
@@ -42,7 +42,7 @@ class TaggedCallback(private val target: Any, private val variant: Int) : Action
                 outputObj = repo.resultLiveData!!
             } else {
                 // Without a connection the caller gets a "no network" result right away.
-                val liveData = t_2<Any?>()
+                val liveData = MutableLiveData<Any?>()
                 liveData.setValue(Resource.nonet(ArrayList<Any>()))
                 outputObj = liveData
             }
