@@ -9,7 +9,7 @@ import com.valdavel.plus.model.NextPageBean
 import com.valdavel.plus.model.PlaylistItemBean
 import com.valdavel.plus.model.RotateBean
 import org.json.JSONArray
-import y5.ListTypeAdapter
+import app.network.ListTypeAdapter
 
 /**
  * Parses the index feed and publishes the next-page token through result. items is never cleared,

@@ -10,7 +10,7 @@ import com.valdavel.plus.model.PlaylistItemBean
 import com.valdavel.plus.model.Resource
 import com.valdavel.plus.model.RotateBean
 import org.json.JSONArray
-import y5.ListTypeAdapter
+import app.network.ListTypeAdapter
 
 /**
  * Reads the same feed layout as IndexDataParser, but delivers the items through data as a

@@ -8,7 +8,7 @@ import com.valdavel.plus.model.IndexItem
 import com.valdavel.plus.model.NextPageBean
 import com.valdavel.plus.model.PlaylistItemBean
 import org.json.JSONArray
-import y5.ListTypeAdapter
+import app.network.ListTypeAdapter
 
 /**
  * Uses the same nested video layout as LegacyVideoPagingLoader, but only the next-page token is

@@ -11,7 +11,7 @@ import com.valdavel.plus.model.NextPageBean
 import com.valdavel.plus.model.PlaylistItemBean
 import com.valdavel.plus.model.Resource
 import org.json.JSONArray
-import y5.ListTypeAdapter
+import app.network.ListTypeAdapter
 
 /**
  * Unlike VideoPagingLoader, a video entry here holds a JSON array whose elements each wrap their

@@ -9,7 +9,7 @@ import com.valdavel.plus.model.NextPageBean
 import com.valdavel.plus.model.PlaylistItemBean
 import com.valdavel.plus.model.Resource
 import org.json.JSONArray
-import y5.ListTypeAdapter
+import app.network.ListTypeAdapter
 
 /**
  * Each video entry becomes its own single-element IndexItem. Ad entries and unknown types add

@@ -1,3 +1,0 @@
-package y5
-
-typealias ListTypeAdapter = app.network.ListTypeAdapter
