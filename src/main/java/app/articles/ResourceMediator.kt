@@ -5,7 +5,7 @@ import androidx.lifecycle.MediatorLiveData
 import app.common.AppExecutors
 import com.valdavel.plus.model.MenuBean
 import com.valdavel.plus.model.Resource
-import l5.ApiResponse
+import app.network.ApiResponse
 
 /**
  * A network-bound resource: result first shows what is stored, then fetches, saves the answer and

@@ -8,7 +8,7 @@ import com.valdavel.plus.model.Status
 import com.valdavel.plus.ui.fragment.PictureListFragment
 import app.home.list.ArticleAdapter
 import app.home.list.PictureStaggeredAdapter
-import l5.ApiResponse
+import app.network.ApiResponse
 import app.databinding.ListRefreshBinding
 
 /**

@@ -44,7 +44,7 @@ class MultiListener(val target: Any, val kind: Int):
         when (kind) {
             0 -> {
                 val live = target as MutableLiveData<Any?>
-                val response = result as ApiResponse
+                val response = result as ApiResponse<*>
                 // Only codes 200 to 299 count as success; any other code posts an error with the
                 // response message and no data.
                 if(response.code in 200..299)

@@ -3,7 +3,7 @@ package app.articles
 import android.os.Looper
 import com.valdavel.plus.model.MenuBean
 import com.valdavel.plus.model.PlaylistItemBean
-import l5.ApiResponse
+import app.network.ApiResponse
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule

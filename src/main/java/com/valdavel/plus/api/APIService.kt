@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import com.valdavel.plus.model.BaseBean
 import com.valdavel.plus.model.MenuBean
 import com.valdavel.plus.model.VersionBean
-import l5.ApiResponse
+import app.network.ApiResponse
 import okhttp3.ResponseBody
 import retrofit2.Call
 import retrofit2.http.GET
