@@ -30,11 +30,8 @@ abstract class ResourceLoader<M> {
             // A page without a nextPage entry is the last one.
             nextPage = ""
             try {
-                val v3 = response.body()
-                val v0_1 = resultLiveData
                 // A missing body passes null to parse.
-                val v1_1 = v3?.string()
-                parse(v0_1, v1_1)
+                parse(resultLiveData, response.body()?.string())
             } catch (e: Exception) {
                 resultLiveData.postValue(Resource.error(e.message, ArrayList<Any>()))
             }
@@ -44,20 +41,17 @@ abstract class ResourceLoader<M> {
         }
     }
 
-    val hasNextPage: Boolean
-        get() = nextPage.length > 0
-
-    fun hasNextPage(): Boolean = hasNextPage
+    fun hasNextPage(): Boolean = nextPage.length > 0
 
     @Throws(Exception::class)
     abstract fun parse(data: MutableLiveData<Any>, json: String?)
 
     /**
-     * With b1 true, collected items and the page cursor are dropped before loading is posted; done
+     * With clear true, collected items and the page cursor are dropped before loading is posted; done
      * is reset either way.
      */
-    fun refresh(b1: Boolean) {
-        if (b1) {
+    fun refresh(clear: Boolean) {
+        if (clear) {
             items.clear()
             this.nextPage = ""
             resultLiveData.postValue(Resource.loading(items))

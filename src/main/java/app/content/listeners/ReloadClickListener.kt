@@ -1,7 +1,6 @@
 package app.content.listeners
 
 import android.view.View
-import app.articles.reset
 import com.valdavel.plus.ui.activity.content.ContentArticleActivity
 import com.valdavel.plus.ui.fragment.PlaylistItemsFragment2
 import com.valdavel.plus.ui.fragment.PlaylistViewModel
@@ -27,7 +26,7 @@ class ReloadClickListener(private val target: Any, private val kind:Int) : View.
                     val playlistViewModel = viewModel!! as PlaylistViewModel
                     // The reset runs before the trigger update, so currentRequest() is read after
                     // the repository is cleared.
-                    playlistViewModel.repository.reset(true)
+                    playlistViewModel.repository.refresh(true)
                     playlistViewModel.trigger.update(playlistViewModel.currentRequest())
                 }
             }

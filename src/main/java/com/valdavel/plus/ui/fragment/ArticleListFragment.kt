@@ -5,9 +5,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.DividerItemDecoration
 import app.callbacks.TaggedClickHandler
 import app.callbacks2.MultiListener
-import app.articles.canLoad
-import app.articles.hasMore
-import app.articles.reset
 import app.databinding.RefreshListBaseBinding
 import app.databinding.backButton
 import app.home.list.IndexItemAdapter
@@ -92,7 +89,7 @@ class ArticleListFragment : BindingFragment<RefreshListBaseBinding, NewsListView
         }
         // Load from the first page
         val model = viewModel!!
-        model.pager.reset(true)
+        model.pager.refresh(true)
         model.pageRequest.setValue(model.pageParams())
     }
 
@@ -102,16 +99,16 @@ class ArticleListFragment : BindingFragment<RefreshListBaseBinding, NewsListView
     override fun onLoadMore() {
         val model = viewModel!!
         val pager = model.pager
-        // Further pages are requested only while the pager reports more data and canLoad() allows
+        // Further pages are requested only while the pager reports more data and done allows
         // it. Otherwise load-more does nothing.
-        if (pager.hasMore && pager.canLoad()) {
+        if (pager.hasNextPage() && pager.done) {
             model.pageRequest.postValue(model.pageParams())
         }
     }
 
     override fun onRefresh() {
         val model = viewModel!!
-        model.pager.reset(true)
+        model.pager.refresh(true)
         model.pageRequest.setValue(model.pageParams())
         // The header is closed right after the request is issued, not when the result arrives.
         refreshLayout!!.endRefreshing()
