@@ -13,18 +13,6 @@ class SpacingItemDecoration(context: Context?) : RecyclerView.ItemDecoration() {
     var includeEdge = false
     var spacing = 0
 
-    var includeEdges: Boolean
-        get() = includeEdge
-        set(value) {
-            includeEdge = value
-        }
-
-    var spacingPx: Int
-        get() = spacing
-        set(value) {
-            spacing = value
-        }
-
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         val position = parent.getChildAdapterPosition(view)
         if (position == RecyclerView.NO_POSITION) return

@@ -40,8 +40,8 @@ class CollectionFragment: BindingFragment<AbstractRecycleListBinding, Collection
         val adapter = CollectionIndexAdapter(dataBindingComponent, onItemClickListener2)
 
         val itemDecoration = SpacingItemDecoration(context).apply {
-            includeEdges = true
-            spacingPx =
+            includeEdge = true
+            spacing =
                 resources.getDimension(R.dimen.item_divide_h).toInt()
         }
 
