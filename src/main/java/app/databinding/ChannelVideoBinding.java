@@ -67,7 +67,7 @@ public final class ChannelVideoBinding extends CheckableItemBinding {
         if ((dirtyFlags & 5L) != 0) {
             ImageLoader.getInstance().loadImage(this.iconLeft, null);
             TextBindingAdapters.setText(this.titleText, null);
-            BindingAdapters.setTitle(this.subtitleText, null);
+            BindingAdapters.setText(this.subtitleText, null);
             this.subtitleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, tvTVFontSmall);
         }
     }

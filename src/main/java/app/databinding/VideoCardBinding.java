@@ -117,7 +117,7 @@ public final class VideoCardBinding extends BaseVideoCardBinding implements List
             super.layout.setOnClickListener(this.clickHandler);
         }
         if (changed != 0L) {
-            BindingAdapters.setImageUrl(super.image, image);
+            BindingAdapters.loadImage(super.image, image);
             TextBindingAdapters.setText(super.videoTime, videoTime);
             BindingAdapters.setVisible(super.videoTime, showVideoTime);
             TextBindingAdapters.setText(super.publishTime, publish);

@@ -234,7 +234,7 @@ public final class VideoDetailBinding extends ContentListBinding  {
             BindingAdapters.setVisible(this.tvTitle, timeVisible);
             // Unit 0 is COMPLEX_UNIT_PX, so the size is in pixels. A missing font size gives 0px.
             this.tvTime.setTextSize(0, titleTextSize);
-            BindingAdapters.bindText(this.tvTime, itemTitle);
+            BindingAdapters.setText(this.tvTime, itemTitle);
         }
         if (resourceDirty != 0) {
             BindingAdapters.setVisible(this.refreshLayout, refreshLayoutVisible);

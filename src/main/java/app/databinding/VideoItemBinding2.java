@@ -156,7 +156,7 @@ public final class VideoItemBinding2 extends AbstractVideoItemBinding {
             BindingAdapters.setVisible(this.publish, showPublish);
             // Unit 0 means the title size is in raw pixels.
             this.title.setTextSize(0, titleSize);
-            BindingAdapters.setTitle(this.title, titleText);
+            BindingAdapters.setText(this.title, titleText);
             TextBindingAdapters.setText(this.videoTime, videoTimeText);
         }
     }

@@ -92,7 +92,7 @@ public final class VideoTimeBinding extends BaseVideoBinding {
             ImageLoader.getInstance().loadImage(this.coverImage, image);
             TextBindingAdapters.setText(this.titleText, date);
             BindingAdapters.setVisible(this.titleText, visibility);
-            BindingAdapters.setTitle(this.dateText, title);
+            BindingAdapters.setText(this.dateText, title);
             // Pixel units, so the bean's size is applied as is.
             this.dateText.setTextSize(TypedValue.COMPLEX_UNIT_PX, fontSizeTitle);
         }

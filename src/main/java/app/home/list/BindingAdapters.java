@@ -17,23 +17,11 @@ public final class BindingAdapters {
         view.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
-    public static void setImageUrl(ImageView view, String url) {
-        ImageLoader.getInstance().loadImage(view, url);
-    }
-
     public static void loadImage(ImageView view, String url) {
         ImageLoader.getInstance().loadImage(view, url);
     }
 
     public static void setText(TextView view, String text) {
-        view.setText(text);
-    }
-
-    public static void setTitle(TextView view, String text) {
-        view.setText(text);
-    }
-
-    public static void bindText(TextView view, String text) {
         view.setText(text);
     }
 }
