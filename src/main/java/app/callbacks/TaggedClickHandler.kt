@@ -35,11 +35,11 @@ class TaggedClickHandler(private val target: Any, private val variant: Int) : Ac
         if (variant == 1) {
             val searchResultActivity = target as SearchResultActivity
             val binding: ViewDataBinding? = DataBindingUtil.bind(view!!)
-            (binding!! as AbstractRetryLayoutBinding).reloadButton.setOnClickListener(SearchReloadListener(searchResultActivity, 0))
+            (binding!! as AbstractRetryLayoutBinding).retryButton.setOnClickListener(SearchReloadListener(searchResultActivity, 0))
         } else {
             val fragment = target as ArticleListFragment
             val binding: ViewDataBinding? = DataBindingUtil.bind(view!!)
-            (binding!! as AbstractRetryLayoutBinding).reloadButton.setOnClickListener(SearchReloadListener(fragment, 1))
+            (binding!! as AbstractRetryLayoutBinding).retryButton.setOnClickListener(SearchReloadListener(fragment, 1))
         }
     }
 
