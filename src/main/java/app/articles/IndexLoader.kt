@@ -98,7 +98,7 @@ class IndexLoader(mService: APIService) : ResourceLoader<IndexItem<Any>>() {
                         }
 
                         if (MenuStore.instance != null) {
-                            MenuStore.store(menuBeen)
+                            MenuStore.setMenus(menuBeen)
                         }
 
                         list.add(IndexItem<Any>(10, menuBeen))

@@ -7,15 +7,11 @@ class MenuStore {
     companion object {
         var instance: MenuStore? = null
 
-        val _menus = ArrayList<MenuBean>()
+        val menus = ArrayList<MenuBean>()
 
-        fun setMenus(menus: List<MenuBean?>?) {
-            _menus.clear()
-            menus?.filterNotNullTo(_menus)
-        }
-
-        fun store(menus: List<MenuBean>) {
-            setMenus(menus)
+        fun setMenus(list: List<MenuBean?>?) {
+            menus.clear()
+            list?.filterNotNullTo(menus)
         }
     }
 }

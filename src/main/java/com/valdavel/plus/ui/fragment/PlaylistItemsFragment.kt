@@ -30,12 +30,12 @@ class PlaylistItemsFragment: BindingFragment<ViewPagerTabsBinding, ViewModel>(){
     }
 
     override fun initListeners() {
-        // Creates the store before reading _menus. After this block the instance is always
-        // non-null, so menus takes MenuStore._menus.
+        // Creates the store before reading menus. After this block the instance is always
+        // non-null, so menus takes MenuStore.menus.
         if (MenuStore.instance == null) {
             MenuStore.instance = MenuStore()
         }
-        val menus = if (MenuStore.instance != null) MenuStore._menus else null
+        val menus = if (MenuStore.instance != null) MenuStore.menus else null
         val adapter = MenuPagerAdapter2(childFragmentManager, menus)
         bindingHolder.value!!.apply {
             viewPager.adapter = adapter
@@ -56,7 +56,7 @@ class PlaylistItemsFragment: BindingFragment<ViewPagerTabsBinding, ViewModel>(){
             if (MenuStore.instance != null) {
                 // indexOfFirst returns -1 when no title matches. ViewPager clamps a negative index
                 // to 0, so the first tab is shown.
-                val index = MenuStore._menus.indexOfFirst { it.title == jumpPage }
+                val index = MenuStore.menus.indexOfFirst { it.title == jumpPage }
                 bindingHolder.value!!.viewPager.setCurrentItem(index, false)
             }
         }
@@ -67,8 +67,8 @@ class PlaylistItemsFragment: BindingFragment<ViewPagerTabsBinding, ViewModel>(){
     override fun initObservers() {}
 
     /**
-     * Logs tab selections. The tab position indexes _menus directly, so tab order must follow
-     * _menus.
+     * Logs tab selections. The tab position indexes menus directly, so tab order must follow
+     * menus.
      */
     class MenuTabSelectedListener: TabLayout.OnTabSelectedListener {
         override fun onTabSelected(tab: TabLayout.Tab?) {
@@ -76,7 +76,7 @@ class PlaylistItemsFragment: BindingFragment<ViewPagerTabsBinding, ViewModel>(){
                 MenuStore.instance = MenuStore()
             }
             val cateName = if (MenuStore.instance != null) {
-                MenuStore._menus[tab!!.position]?.fa_category_name
+                MenuStore.menus[tab!!.position]?.fa_category_name
             } else {
                 null
             }
@@ -87,7 +87,7 @@ class PlaylistItemsFragment: BindingFragment<ViewPagerTabsBinding, ViewModel>(){
                 MenuStore.instance = MenuStore()
             }
             val title = if (MenuStore.instance != null) {
-                MenuStore._menus[tab!!.position]?.title
+                MenuStore.menus[tab!!.position]?.title
             } else {
                 null
             }
