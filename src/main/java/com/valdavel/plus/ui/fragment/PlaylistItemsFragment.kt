@@ -7,7 +7,7 @@ import com.google.android.material.tabs.TabLayout
 import com.valdavel.live.broadcast.videos.news.international.tvbs.R
 import com.valdavel.plus.app.MyApplication
 import app.databinding.ViewPagerTabsBinding
-import app.home.list.MenuPagerAdapter2
+import app.home.list.PlaylistPagerAdapter
 import app.menu.MenuStore
 
 class PlaylistItemsFragment: BindingFragment<ViewPagerTabsBinding, ViewModel>(){
@@ -36,7 +36,7 @@ class PlaylistItemsFragment: BindingFragment<ViewPagerTabsBinding, ViewModel>(){
             MenuStore.instance = MenuStore()
         }
         val menus = if (MenuStore.instance != null) MenuStore.menus else null
-        val adapter = MenuPagerAdapter2(childFragmentManager, menus)
+        val adapter = PlaylistPagerAdapter(childFragmentManager, menus)
         bindingHolder.value!!.apply {
             viewPager.adapter = adapter
             FragmentScopedValue(this@PlaylistItemsFragment, adapter)

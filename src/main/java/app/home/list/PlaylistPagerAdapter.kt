@@ -14,7 +14,7 @@ import com.valdavel.plus.ui.fragment.PlaylistItemsFragment2
  * manager must not be null here. menus must not be null by the time getCount, getPageTitle or
  * getItem run.
  */
-class MenuPagerAdapter2(
+class PlaylistPagerAdapter(
     manager: FragmentManager?,
     menus: ArrayList<MenuBean>?
 ) : FragmentStatePagerAdapter(manager!!) {
