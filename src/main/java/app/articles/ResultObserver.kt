@@ -49,7 +49,7 @@ class ResultObserver(val target: Any, val kind: Int) : Observer<Any> {
                     if (adapter != null) {
                         val items = response.data as List<*>?
                         adapter.isRefresh = true
-                        adapter.submit(items)
+                        adapter.submitList(items)
                     }
                 }
                 (fragment.bindingHolder.value!! as ListRefreshBinding).finishLoading()

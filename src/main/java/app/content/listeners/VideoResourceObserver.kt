@@ -35,7 +35,7 @@ class VideoResourceObserver  constructor(
                         // database or a thrown exception shows as not collected.
                         activity.mBindingView.cbCollection.isChecked = try {
                             val isExit =
-                                    MyApplication.database?.articleDao?.findByVideoId(activity.item.video_id)
+                                    MyApplication.database?.articleDao?.getByVideoId(activity.item.video_id)
                             isExit != null
                         } catch (e: Exception) {
                             false

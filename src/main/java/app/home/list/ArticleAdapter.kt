@@ -7,8 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 /**
  * Base of the list adapters: each row is a data binding. A subclass makes a row with createBinding
- * (or createView) and fills it with bindItem (or bindView); new lists are diffed with
- * areItemsTheSame / areContentsTheSame.
+ * and fills it with bindItem; new lists are diffed with areItemsTheSame / areContentsTheSame.
  */
 abstract class ArticleAdapter : RecyclerView.Adapter<ArticleAdapter.BindingHolder>() {
     class BindingHolder(val binding: ViewDataBinding) : RecyclerView.ViewHolder(binding.root)
@@ -25,14 +24,9 @@ abstract class ArticleAdapter : RecyclerView.Adapter<ArticleAdapter.BindingHolde
 
     var hasData = false
 
-    open fun createBinding(parent: ViewGroup, viewType: Int): ViewDataBinding = createView(parent, viewType)
+    abstract fun createBinding(parent: ViewGroup, viewType: Int): ViewDataBinding
 
-    open fun createView(parent: ViewGroup, viewType: Int): ViewDataBinding =
-        throw UnsupportedOperationException("createBinding or createView")
-
-    open fun bindItem(holder: ViewDataBinding, data: Any?) = bindView(holder, data)
-
-    open fun bindView(binding: ViewDataBinding, item: Any?) {}
+    abstract fun bindItem(holder: ViewDataBinding, data: Any?)
 
     open fun getItemViewType(data: Any?): Int = 0
 
@@ -70,11 +64,7 @@ abstract class ArticleAdapter : RecyclerView.Adapter<ArticleAdapter.BindingHolde
         diff.dispatchUpdatesTo(this)
     }
 
-    fun updateItems(list: List<*>?) = setItems(list)
-
-    fun submitList(list: List<*>?) = submit(list)
-
-    fun submit(list: List<*>?) {
+    fun submitList(list: List<*>?) {
         if (isRefresh) {
             isRefresh = false
             rows = list?.toMutableList() ?: mutableListOf()

@@ -52,7 +52,7 @@ class IndexAdapter(dataBindingComponent: AppDataBindingComponent, listener: Item
     override fun bindItem(holder: ViewDataBinding, data: Any?) {
         data as IndexItem<Any>?
         if (holder is RecyclerBinding) {
-            (holder.recyclerView.adapter as SectionAdapter).setData(data?.data)
+            (holder.recyclerView.adapter as SectionAdapter).setItems(data?.data)
         }
         // The checkbox is set on every bind, so a reused view never keeps the previous row's
         // collected state.
@@ -64,7 +64,7 @@ class IndexAdapter(dataBindingComponent: AppDataBindingComponent, listener: Item
                 val db = MyApplication.database
                 val dao = db?.articleDao()
                 // A missing database or DAO counts as not collected, the same as a failed lookup.
-                val entry = if (db != null && dao != null) dao.findByVideoId(bean.video_id) else null
+                val entry = if (db != null && dao != null) dao.getByVideoId(bean.video_id) else null
                 exists = entry != null
             } catch (e: Exception) {
                 // a failed lookup counts as not collected
@@ -78,7 +78,7 @@ class IndexAdapter(dataBindingComponent: AppDataBindingComponent, listener: Item
             try {
                 val db = MyApplication.database
                 val dao = db?.articleDao()
-                val entry = if (db != null && dao != null) dao.findByVideoId(bean.video_id) else null
+                val entry = if (db != null && dao != null) dao.getByVideoId(bean.video_id) else null
                 exists = entry != null
             } catch (e: Exception) {
                 // a failed lookup counts as not collected
@@ -119,7 +119,7 @@ class IndexAdapter(dataBindingComponent: AppDataBindingComponent, listener: Item
                         inflater, R.layout.list_item_normal, parent, false, bindingComponent)
                 // Listeners are attached once, when the view is created, not on each bind.
                 videoBinding.root.setOnClickListener(NormalRootClickListener(this, videoBinding))
-                videoBinding.rlContainer.setOnClickListener(NormalLiveClickListener())
+                videoBinding.rlContainer.setOnClickListener(LiveClickListener())
                 videoBinding.cbCollection.setOnClickListener(NormalCollectionClickListener(this, videoBinding))
                 videoBinding
             }
@@ -154,17 +154,17 @@ class IndexAdapter(dataBindingComponent: AppDataBindingComponent, listener: Item
                         inflater, R.layout.list_item_recyclerview, parent, false, bindingComponent)
                 val recyclerView = recyclerBinding.recyclerView
                 val context = recyclerBinding.root.context
-                val horizontalDecoration = ItemBinding(context, RecyclerView.HORIZONTAL)
+                val horizontalDecoration = DividerDecoration(context, RecyclerView.HORIZONTAL)
                 horizontalDecoration.drawable = context.resources.getDrawable(R.drawable.inset_recyclerview_divider_h_black)
-                horizontalDecoration.setDrawLastItem(true)
+                horizontalDecoration.setShowLastItem(true)
                 horizontalDecoration.showLastItem = true
                 recyclerView.addItemDecoration(horizontalDecoration)
-                val verticalDecoration = ItemBinding(context, RecyclerView.VERTICAL)
+                val verticalDecoration = DividerDecoration(context, RecyclerView.VERTICAL)
                 verticalDecoration.drawable = context.resources.getDrawable(R.drawable.inset_recyclerview_divider_h_black)
                 if (viewType == 10 || viewType == 11) {
                     verticalDecoration.drawable = context.resources.getDrawable(R.drawable.inset_recyclerview_divider_h_black_10dp)
                 }
-                verticalDecoration.setDrawLastItem(true)
+                verticalDecoration.setShowLastItem(true)
                 verticalDecoration.showLastItem = true
                 recyclerView.addItemDecoration(verticalDecoration)
                 // The nested list scrolls horizontally inside the vertical outer list.

@@ -23,7 +23,7 @@ import app.databinding.SimpleBaseBinding
  */
 class IndexItemAdapter(
     dataBindingComponent: AppDataBindingComponent,
-    val listener: ItemEventListener<Any?>?
+    val listener: ItemClickListener<Any?>?
 ) : ArticleAdapter() {
 
     val dataBindingComponent: DataBindingComponent = dataBindingComponent
@@ -37,7 +37,7 @@ class IndexItemAdapter(
         } else 0
     }
 
-    override fun createView(parent: ViewGroup, viewType: Int): ViewDataBinding {
+    override fun createBinding(parent: ViewGroup, viewType: Int): ViewDataBinding {
         lateinit var view: ViewDataBinding
         when (viewType) {
             // Types 1 and 4100 inflate the same list_item_small layout but attach different
@@ -51,7 +51,7 @@ class IndexItemAdapter(
                     dataBindingComponent
                 ) as AbstractVideoItemBinding
                 view.root.setOnClickListener(SmallItemClickListener(this, view))
-                val shareClickListener = SmallShareClickListener()
+                val shareClickListener = LiveClickListener()
                 view.liveContainer.setOnClickListener(shareClickListener)
                 //收藏复选框监听
                 val clickListener = CheckBoxClickListener(this, view)
@@ -96,7 +96,7 @@ class IndexItemAdapter(
                     dataBindingComponent
                 ) as AbstractVideoItemBinding
                 view.root.setOnClickListener(SmallItemClickListener2(this, view))
-                val shareClickListener = SmallShareClickListener2()
+                val shareClickListener = LiveClickListener()
                 view.liveContainer.setOnClickListener(shareClickListener)
                 //收藏复选框监听
                 val clickListener = CheckBoxClickListener2(this, view)
@@ -125,7 +125,7 @@ class IndexItemAdapter(
         return view
     }
 
-    override fun bindView(binding: ViewDataBinding, item: Any?) {
+    override fun bindItem(binding: ViewDataBinding, item: Any?) {
         val indexItem = item as IndexItem<*>?
         if (binding is ChannelItemBaseBinding) {
             // Shows only the first bean. A null item or null data throws, and an empty list throws

@@ -22,12 +22,12 @@ import app.databinding.NewsContentBinding
 import app.databinding.NewsItemBinding
 
 /**
- * Adapter for ItemBean rows. The bean's type picks the layout in createView, and bindView fills
+ * Adapter for ItemBean rows. The bean's type picks the layout in createBinding, and bindItem fills
  * the binding from dataBean.
  */
 class ItemBeanAdapter(
     dataBindingComponent: AppDataBindingComponent,
-    val listener: ItemEventListener<Any>?
+    val listener: ItemClickListener<Any>?
 ) : ArticleAdapter() {
 
     val dataBindingComponent: DataBindingComponent = dataBindingComponent
@@ -41,7 +41,7 @@ class ItemBeanAdapter(
         } else 0
     }
 
-    override fun createView(parent: ViewGroup, viewType: Int): ViewDataBinding {
+    override fun createBinding(parent: ViewGroup, viewType: Int): ViewDataBinding {
         lateinit var view: ViewDataBinding
         // Only types 16, 5, 7 and 9 get click listeners. The others are display-only. Any unknown
         // type, including 0, falls back to list_item_default.
@@ -125,7 +125,7 @@ class ItemBeanAdapter(
      * and bean that don't match, leaves the binding untouched. The checks are independent, so
      * their order does not matter.
      */
-    override fun bindView(binding: ViewDataBinding, item: Any?) {
+    override fun bindItem(binding: ViewDataBinding, item: Any?) {
         val typeItem = item as ItemBean<*>?
         val dataBean = typeItem?.dataBean
         if (binding is NewsItemBinding && dataBean is ContentData) {

@@ -3,8 +3,6 @@ package app.home.list
 import android.view.View
 import com.valdavel.plus.model.BaseBean
 
-typealias ItemEventListener<T> = ItemClickListener<T>
-
 /**
  * Callbacks of the list rows: an item, an image or a section was clicked, or an item's collect
  * box changed. Covariant, so a listener of Any stands where one of Any? is asked for.

@@ -42,8 +42,6 @@ class CollectionCheckListener(val adapter: IndexAdapter, val binding: AbstractVi
 }
 
 /** Takes the clicks on a row's live badge, so they don't open the row. */
-class NormalLiveClickListener : View.OnClickListener {
+class LiveClickListener : View.OnClickListener {
     override fun onClick(view: View) {}
 }
-
-typealias LiveClickListener = NormalLiveClickListener

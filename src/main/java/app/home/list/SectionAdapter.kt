@@ -19,8 +19,6 @@ import com.valdavel.plus.model.PlaylistItemBean
  * headlines.
  */
 class SectionAdapter(val bindingComponent: DataBindingComponent, val listener: ItemClickListener<Any?>?) : ArticleAdapter() {
-    fun setData(data: List<*>?) = setItems(data)
-
     override fun areItemsTheSame(oldItem: Any?, newItem: Any?): Boolean = oldItem == newItem
 
     override fun areContentsTheSame(oldItem: Any?, newItem: Any?): Boolean = oldItem == newItem

@@ -17,12 +17,4 @@ public interface ArticleDao {
     void deleteByVideoId(String videoId);
 
     PlaylistItemBean getByVideoId(String videoId);
-
-    default PlaylistItemBean findByVideoId(String videoId) {
-        return getByVideoId(videoId);
-    }
-
-    default PlaylistItemBean queryByVideoId(String videoId) {
-        return getByVideoId(videoId);
-    }
 }

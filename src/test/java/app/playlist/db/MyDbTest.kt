@@ -45,10 +45,10 @@ class MyDbTest {
         CollectionStore.add(video("older", "2024/01/05 09:00:00"))
         CollectionStore.add(video("newer", "2024/02/01 08:30:00"))
         val dao = MyApplication.database!!.articleDao
-        assertEquals("newer", dao.findByVideoId("newer")?.video_id)
+        assertEquals("newer", dao.getByVideoId("newer")?.video_id)
         assertEquals(listOf("newer", "older"), dao.getAll().map { it.video_id })
         CollectionStore.remove(video("newer", null))
-        assertNull(dao.findByVideoId("newer"))
+        assertNull(dao.getByVideoId("newer"))
         assertEquals(listOf("older"), dao.getAll().map { it.video_id })
     }
 

@@ -8,7 +8,7 @@ import app.callbacks2.MultiListener
 import app.databinding.RefreshListBaseBinding
 import app.databinding.backButton
 import app.home.list.IndexItemAdapter
-import app.home.list.ListItemDecoration
+import app.home.list.DividerDecoration
 import app.binding.AppDataBindingComponent as FragmentBindingComponent
 import com.valdavel.live.broadcast.videos.news.international.tvbs.R
 import com.valdavel.plus.app.MyApplication
@@ -48,7 +48,7 @@ class ArticleListFragment : BindingFragment<RefreshListBaseBinding, NewsListView
     override fun initListeners() {
         val contentAdapter = IndexItemAdapter(dataBindingComponent,
                 ArticleItemListener(this))
-        val itemDecoration = ListItemDecoration(context, DividerItemDecoration.VERTICAL)
+        val itemDecoration = DividerDecoration(context, DividerItemDecoration.VERTICAL)
         itemDecoration.setHeaderDivider(false, 0)
         itemDecoration.hideLastDivider = true
         bindingHolder.value!!.recyclerView.addItemDecoration(itemDecoration)

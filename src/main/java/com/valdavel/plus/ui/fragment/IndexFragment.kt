@@ -1,6 +1,6 @@
 package com.valdavel.plus.ui.fragment
 
-import adapter.DividerDecoration
+import app.home.list.DividerDecoration
 import app.home.list.IndexAdapter
 import android.os.Bundle
 import android.text.TextUtils

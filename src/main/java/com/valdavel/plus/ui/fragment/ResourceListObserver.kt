@@ -15,7 +15,7 @@ class ResourceListObserver(private val fragment: ArticleListFragment) : Observer
         fragment.bindingHolder.value!!.setResource(resource)
         fragment.bindingHolder.value!!.setPosition((resource?.data as List<*>?)?.size ?: 0)
         if (resource?.status === Status.SUCCESS) {
-            (fragment.loadMoreHelper!!.value as IndexItemAdapter?)?.updateItems(resource?.data as List<*>?)
+            (fragment.loadMoreHelper!!.value as IndexItemAdapter?)?.setItems(resource?.data as List<*>?)
         }
         // Applies the binding changes now instead of on the next frame.
         fragment.bindingHolder.value!!.executePendingBindings()

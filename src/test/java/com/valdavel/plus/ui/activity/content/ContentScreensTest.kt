@@ -117,10 +117,10 @@ class ContentScreensTest {
         val dao = MyApplication.database!!.articleDao
         activity.binding.cbCollection.isChecked = true
         activity.binding.ivMenu.performClick()
-        assertNotNull(dao.findByVideoId("stub0002001"))
+        assertNotNull(dao.getByVideoId("stub0002001"))
         activity.binding.cbCollection.isChecked = false
         activity.binding.ivMenu.performClick()
-        assertNull(dao.findByVideoId("stub0002001"))
+        assertNull(dao.getByVideoId("stub0002001"))
 
         // an answer with no video leaves the screen without one
         VideoResourceObserver(activity).onChanged(Resource.success(emptyList()))

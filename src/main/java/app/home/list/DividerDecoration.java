@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * theme's list divider until one is set). The last item's divider and the header items' dividers
  * can be left out, and the divider inset at its ends.
  */
-public class ListItemDecoration extends RecyclerView.ItemDecoration {
+public class DividerDecoration extends RecyclerView.ItemDecoration {
     private final int orientation;
     private Drawable drawable;
     private boolean showDivider = true;
@@ -25,7 +25,7 @@ public class ListItemDecoration extends RecyclerView.ItemDecoration {
     private int insetEnd;
     private final Rect bounds = new Rect();
 
-    public ListItemDecoration(Context context, int orientation) {
+    public DividerDecoration(Context context, int orientation) {
         this.orientation = orientation;
         if (context != null) {
             TypedArray a = context.obtainStyledAttributes(new int[] {android.R.attr.listDivider});
@@ -56,10 +56,6 @@ public class ListItemDecoration extends RecyclerView.ItemDecoration {
 
     public void setShowLastItem(boolean showLastItem) {
         this.showLastItem = showLastItem;
-    }
-
-    public void setDrawLastItem(boolean drawLastItem) {
-        showLastItem = drawLastItem;
     }
 
     public boolean getHideLastDivider() {

@@ -1,3 +1,0 @@
-package adapter
-
-typealias DividerDecoration = app.home.list.ListItemDecoration

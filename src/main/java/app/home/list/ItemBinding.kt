@@ -1,3 +1,0 @@
-package app.home.list
-
-typealias ItemBinding = ListItemDecoration
