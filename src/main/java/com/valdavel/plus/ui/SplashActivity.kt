@@ -19,7 +19,7 @@ import app.articles.ApiClient
 import app.articles.MenuLoader
 import app.articles.MenuRepository
 import app.common.AppExecutors
-import app.callbacks2.MultiListener
+import app.callbacks.MultiListener
 import app.callbacks.TaskRunnable
 
 import java.util.regex.Pattern

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.DividerItemDecoration
 import app.callbacks.TaggedClickHandler
-import app.callbacks2.MultiListener
+import app.callbacks.MultiListener
 import app.databinding.RefreshListBaseBinding
 import app.databinding.backButton
 import app.home.list.IndexItemAdapter

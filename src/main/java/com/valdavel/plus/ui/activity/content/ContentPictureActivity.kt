@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.valdavel.live.broadcast.videos.news.international.tvbs.R
 import com.valdavel.plus.model.PictureItemBean
 import com.valdavel.plus.widget.bga.BGARefreshLayout
-import app.callbacks2.MultiListener
+import app.callbacks.MultiListener
 import app.content.listeners.PictureClickHandler
 import app.content.listeners.PictureCloseListener
 import app.content.listeners.PictureSettingsListener

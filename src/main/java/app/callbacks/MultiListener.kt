@@ -1,4 +1,4 @@
-package app.callbacks2
+package app.callbacks
 
 import android.content.ClipData
 import android.os.Build
@@ -111,11 +111,11 @@ class MultiListener(val target: Any, val kind: Int):
         }
     }
 
-    override fun apply(target: Any?): Any?
+    override fun apply(input: Any?): Any?
     {
-        val theController = this.target as e2.u_2
-        val result = target as i2.a_2
-        theController.i()
+        val theController = this.target as ApplyTarget
+        val result = input as ApplyInput
+        theController.onApply()
         return null
     }
 

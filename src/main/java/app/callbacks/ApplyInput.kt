@@ -1,4 +1,4 @@
-package i2
+package app.callbacks
 
 /** The value MultiListener.apply is given; it only casts it. */
-open class a_2
+open class ApplyInput
