@@ -13,7 +13,7 @@ import com.bumptech.glide.load.engine.Resource;
  */
 public final class FileModelLoader implements ResourceDecoder {
     /**
-     * Accepts every model, but a(...) casts it to File, so a non-File model throws
+     * Accepts every model, but decode(...) casts it to File, so a non-File model throws
      * ClassCastException.
      */
     @Override
@@ -22,10 +22,10 @@ public final class FileModelLoader implements ResourceDecoder {
     }
 
     /**
-     * Width, height and options are ignored; the fetcher wraps the file as given.
+     * Width, height and options are ignored; the resource wraps the file as given.
      */
     @Override
     public final Resource decode(Object model, int width, int height, Options options) throws IOException {
-        return new FileFetcher((File) model);
+        return new FileResource((File) model);
     }
 }

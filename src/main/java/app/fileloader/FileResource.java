@@ -7,12 +7,12 @@ import java.io.File;
 import com.bumptech.glide.load.engine.Resource;
 
 /**
- * A {@link u_2} for {@link File}s.
+ * A {@link Resource} for {@link File}s.
  */
-public final class FileFetcher implements Resource {
+public final class FileResource implements Resource {
     public final Object file;
 
-    public FileFetcher(File file) {
+    public FileResource(File file) {
         k1_2.k(file);
         this.file = file;
     }
