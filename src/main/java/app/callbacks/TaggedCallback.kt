@@ -18,7 +18,7 @@ import requests.RequestResult
 
 /**
  * One class serves several callback roles; variant decides how apply reads target and input, while
- * b and onCompleted ignore variant.
+ * onInflate and onCompleted ignore variant.
  */
 class TaggedCallback(private val target: Any, private val variant: Int) : ActionListener, LoginClient.OnCompletedListener, ViewStubCompat.OnInflateListener {
     override fun apply(input: Any?): Any? {

@@ -12,7 +12,7 @@ import app.databinding.AbstractRetryLayoutBinding
 import requests.RequestResult
 
 /**
- * apply ignores variant and always casts target to RequestController; only b branches on variant.
+ * apply ignores variant and always casts target to RequestController; only onInflate branches on variant.
  */
 class TaggedClickHandler(private val target: Any, private val variant: Int) : ActionListener, ViewStubCompat.OnInflateListener {
     override fun apply(input: Any?): Any? {

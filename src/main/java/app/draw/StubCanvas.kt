@@ -50,8 +50,8 @@ internal class StubCanvas : Canvas {
     }
 
     /**
-     * Forwards rect's a, b, c and d fields in that order to b. Since b throws, this throws
-     * UnsupportedOperationException too, but only after reading rect.
+     * Forwards rect's left, top, right and bottom in that order to drawRect. Since that throws, this
+     * throws UnsupportedOperationException too, but only after reading rect.
      */
     override fun drawRect(rect: Rect, paint: Paint) {
         drawRect(rect.left, rect.top, rect.right, rect.bottom, paint)
@@ -90,8 +90,8 @@ internal class StubCanvas : Canvas {
     }
 
     /**
-     * Same pattern as h: forwards rect's fields and clipOp to k, which throws
-     * UnsupportedOperationException.
+     * Same pattern as drawRect(rect, paint): forwards rect's fields and clipOp to clipRect, which
+     * throws UnsupportedOperationException.
      */
     override fun clipRect(rect: Rect, clipOp: ClipOp) {
         clipRect(rect.left, rect.top, rect.right, rect.bottom, clipOp)

@@ -162,7 +162,7 @@ public final class ImagePopupWindow {
                 Bitmap bitmap = null;
                 ImageView imageView = imageAdapter.imageViews.get(viewPager.getCurrentItem());
                 if (imageView != null && imageView.getDrawable() != null) {
-                    // Transition and b4.c_2 drawables are drawn into a new bitmap; any other type
+                    // Transition and Movie drawables are drawn into a new bitmap; any other type
                     // must be a BitmapDrawable or the cast throws.
                     if (imageView.getDrawable() instanceof TransitionDrawable) {
                         bitmap = drawableToBitmap(imageView.getDrawable());

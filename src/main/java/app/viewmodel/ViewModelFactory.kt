@@ -8,7 +8,7 @@ public class ViewModelFactory(
 ) : ViewModelProvider.Factory {
 
     /**
-     * The class-only overload always throws. Instances come only from b, which takes extras.
+     * The class-only overload always throws. Instances come only from the create that takes extras.
      */
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         throw UnsupportedOperationException(
@@ -17,7 +17,7 @@ public class ViewModelFactory(
         )
     }
 
-    fun b(modelClass: Class<*>, extras: MutableExtras): ViewModel {
+    fun create(modelClass: Class<*>, extras: MutableExtras): ViewModel {
         var viewModel : ViewModel?= null
         // Every initializer is checked, so when two match the same class the last one wins.
         initializers.forEach {
