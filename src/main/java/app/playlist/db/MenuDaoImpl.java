@@ -2,7 +2,6 @@ package app.playlist.db;
 
 import com.valdavel.plus.model.MenuBean;
 
-import app.callbacks.RequestController;
 import androidx.lifecycle.LiveData;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomSQLiteQuery;
@@ -20,11 +19,11 @@ public final class MenuDaoImpl implements MenuDao {
     public final MenuInsertionAdapter insertionAdapter;
     public final MenuDeleteStatement deleteStatement;
 
-    public MenuDaoImpl(RoomDatabase requestController) {
-        this.__db = requestController;
-        this.insertionAdapter = new MenuInsertionAdapter(requestController);
+    public MenuDaoImpl(RoomDatabase db) {
+        this.__db = db;
+        this.insertionAdapter = new MenuInsertionAdapter(db);
         new AtomicBoolean(false);
-        this.deleteStatement = new MenuDeleteStatement(requestController);
+        this.deleteStatement = new MenuDeleteStatement(db);
         new AtomicBoolean(false);
     }
 

@@ -4,7 +4,6 @@ import android.database.Cursor;
 
 import com.valdavel.plus.model.PlaylistItemBean;
 
-import app.callbacks.RequestController;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.RoomDatabase;
 
@@ -21,10 +20,10 @@ public final class PlaylistItemDaoImpl implements ArticleDao {
     public final PlaylistItemInsertionAdapter insertionAdapter;
     public final PlaylistItemDeleteStatement __preparedStmtOfDeleteByVideoId;
 
-    public PlaylistItemDaoImpl(RoomDatabase requestController) {
-        this.__db = requestController;
-        this.insertionAdapter = new app.playlist.db.PlaylistItemInsertionAdapter(requestController);
-        this.__preparedStmtOfDeleteByVideoId = new app.playlist.db.PlaylistItemDeleteStatement(requestController);
+    public PlaylistItemDaoImpl(RoomDatabase db) {
+        this.__db = db;
+        this.insertionAdapter = new app.playlist.db.PlaylistItemInsertionAdapter(db);
+        this.__preparedStmtOfDeleteByVideoId = new app.playlist.db.PlaylistItemDeleteStatement(db);
     }
 
     @Override

@@ -1,6 +1,5 @@
 package app.playlist.db;
 
-import app.callbacks.RequestController;
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 

@@ -2,7 +2,6 @@ package app.playlist.db;
 
 import com.valdavel.plus.model.PlaylistItemBean;
 
-import app.callbacks.RequestController;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 
