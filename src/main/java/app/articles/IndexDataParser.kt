@@ -43,18 +43,18 @@ class IndexDataParser(mService: BaseService) {
                 }
 
                 "news" -> {
-                    val type = gson.fromJson(jsonArray.getJSONObject(i).optString("data"), PlaylistItemBean::class.java)
-                    type.parse()
-                    val list = arrayListOf<PlaylistItemBean>(type)
+                    val bean = gson.fromJson(jsonArray.getJSONObject(i).optString("data"), PlaylistItemBean::class.java)
+                    bean.parse()
+                    val list = arrayListOf<PlaylistItemBean>(bean)
                     items.add(IndexItem(4101, list))
                 }
 
                 "nextPage" -> {
-                    val type =
+                    val nextPages =
                         gson.fromJson(jsonArray.getJSONObject(i).optString("data"), NextPageListType().type) as List<NextPageBean>
-                    if (type.isNotEmpty()) {
+                    if (nextPages.isNotEmpty()) {
                         // Only the first NextPageBean is used.
-                        nextPage = type[0].nextPage.toString()
+                        nextPage = nextPages[0].nextPage.toString()
                     }
                 }
             }

@@ -68,25 +68,25 @@ class IndexLoader(mService: APIService) : ResourceLoader<IndexItem<Any>>() {
                 "live" -> {
                     // live, news and video each wrap one bean, after its parse(), in a
                     // single-element list.
-                    val playlistItemBean10 = gson.fromJson(array.getJSONObject(i).get("data").toString(), PlaylistItemBean::class.java) as PlaylistItemBean
-                    playlistItemBean10.parse()
+                    val liveBean = gson.fromJson(array.getJSONObject(i).get("data").toString(), PlaylistItemBean::class.java)
+                    liveBean.parse()
                     val youtubeBeen = ArrayList<PlaylistItemBean>()
-                    youtubeBeen.add(playlistItemBean10)
+                    youtubeBeen.add(liveBean)
                     list.add(IndexItem<Any>(13, youtubeBeen))
                 }
                 "news" -> {
-                    val playlistItemTypeToken = gson.fromJson(array.getJSONObject(i).get("data").toString(), PlaylistItemBean::class.java) as PlaylistItemBean
-                    playlistItemTypeToken.parse()
-                    val beans1 = ArrayList<PlaylistItemBean>()
-                    beans1.add(playlistItemTypeToken)
-                    list.add(IndexItem<Any>(4100, beans1))
+                    val newsBean = gson.fromJson(array.getJSONObject(i).get("data").toString(), PlaylistItemBean::class.java)
+                    newsBean.parse()
+                    val newsBeans = ArrayList<PlaylistItemBean>()
+                    newsBeans.add(newsBean)
+                    list.add(IndexItem<Any>(4100, newsBeans))
                 }
                 "video" -> {
-                    val bean10 = gson.fromJson(array.getJSONObject(i).get("data").toString(), PlaylistItemBean::class.java) as PlaylistItemBean
-                    bean10.parse()
-                    val beans = ArrayList<PlaylistItemBean>()
-                    beans.add(bean10)
-                    list.add(IndexItem<Any>(1, beans))
+                    val videoBean = gson.fromJson(array.getJSONObject(i).get("data").toString(), PlaylistItemBean::class.java)
+                    videoBean.parse()
+                    val videoBeans = ArrayList<PlaylistItemBean>()
+                    videoBeans.add(videoBean)
+                    list.add(IndexItem<Any>(1, videoBeans))
                 }
                 "categorylist" -> {
                     val menuTokenType = object : TypeToken<ArrayList<MenuBean>>() {}.type

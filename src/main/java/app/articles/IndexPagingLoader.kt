@@ -42,21 +42,21 @@ class IndexPagingLoader(mService: APIService) : ResourceLoader<IndexItem<Any>>()
                 }
 
                 "news" -> {
-                    val type = gson.fromJson(body.getJSONObject(i).get("data").toString(), PlaylistItemBean::class.java)
-                    type.parse()
-                    val list = arrayListOf<PlaylistItemBean>(type)
+                    val bean = gson.fromJson(body.getJSONObject(i).get("data").toString(), PlaylistItemBean::class.java)
+                    bean.parse()
+                    val list = arrayListOf<PlaylistItemBean>(bean)
                     // Each news entry becomes its own single-element item.
                     items.add(IndexItem(4101, list))
                 }
 
                 "nextPage" -> {
-                    val type =
+                    val nextPages =
                         gson.fromJson(body.getJSONObject(i).get("data").toString(), NextPageListType().type) as List<NextPageBean>
-                    if (type.isNotEmpty()) {
+                    if (nextPages.isNotEmpty()) {
                         // Set before later entries are read, so it counts only the items added up
                         // to this nextPage entry.
                         countLiveData.postValue(items.size)
-                        nextPage = type[0].nextPage.toString()
+                        nextPage = nextPages[0].nextPage.toString()
                     }
                 }
             }

@@ -38,26 +38,26 @@ class LegacyIndexParser(mService: BaseService) {
                     // an empty string, and this throws.
                     val subJsonArray = JSONArray(subJsonStr)
                     for (j in 0 until subJsonArray.length()) {
-                        val type = gson.fromJson(
+                        val bean = gson.fromJson(
                             subJsonArray.getJSONObject(j)
                                 .optString("data"),
                             PlaylistItemBean::class.java
                         )
-                        type.parse()
-                        val list = arrayListOf(type)
+                        bean.parse()
+                        val list = arrayListOf(bean)
                         // Adds one single-element IndexItem per inner element.
                         items.add(IndexItem(1, list))
                     }
                 }
                 "nextPage" -> {
-                    val type = gson.fromJson(
+                    val nextPages = gson.fromJson(
                         subJsonStr,
                         NextPageListType().type
                     ) as List<NextPageBean>
                     // Without a non-empty nextPage entry, result later receives the previous
                     // value, which starts empty.
-                    if (type.isNotEmpty()) {
-                        nextPage = type[0].nextPage.toString()
+                    if (nextPages.isNotEmpty()) {
+                        nextPage = nextPages[0].nextPage.toString()
                     }
                 }
             }

@@ -39,25 +39,25 @@ class LegacyVideoPagingLoader(mService: APIService) : ResourceLoader<IndexItem<A
                     val subJsonArray = JSONArray(subJsonStr)
                     // Adds one IndexItem per inner element, in array order.
                     for (j in 0 until subJsonArray.length()) {
-                        val type = gson.fromJson(
+                        val bean = gson.fromJson(
                             subJsonArray.getJSONObject(j)
                                 .optString("data"),
                             PlaylistItemBean::class.java
                         )
-                        type.parse()
-                        val list = arrayListOf(type)
+                        bean.parse()
+                        val list = arrayListOf(bean)
                         items.add(IndexItem(1, list))
                     }
                 }
                 "nextPage" -> {
                     // data is parsed as text here. A missing field gives Gson an empty string,
                     // which it returns as null, and the cast then throws.
-                    val type = gson.fromJson(
+                    val nextPages = gson.fromJson(
                         subJsonStr,
                         NextPageListType().type
                     ) as List<NextPageBean>
-                    if (type.isNotEmpty()) {
-                        nextPage = type[0].nextPage.toString()
+                    if (nextPages.isNotEmpty()) {
+                        nextPage = nextPages[0].nextPage.toString()
                     }
                 }
             }

@@ -29,23 +29,23 @@ class VideoPagingLoader(mService: APIService) : ResourceLoader<IndexItem<Any>>()
                 }
                 "video" -> {
                     // get throws JSONException when an entry has no data field.
-                    val type = gson.fromJson(
+                    val bean = gson.fromJson(
                         body.getJSONObject(i).get("data").toString(),
                         PlaylistItemBean::class.java
                     )
-                    type.parse()
-                    val list = arrayListOf(type)
+                    bean.parse()
+                    val list = arrayListOf(bean)
                     items.add(IndexItem(1, list))
                 }
                 "nextPage" -> {
-                    val type = gson.fromJson(
+                    val nextPages = gson.fromJson(
                         body.getJSONObject(i).get("data").toString(),
                         NextPageListType().type
                     ) as List<NextPageBean>
                     // An empty nextPage list leaves nextPage unchanged. Otherwise only the first
                     // bean counts.
-                    if (type.isNotEmpty()) {
-                        nextPage = type[0].nextPage.toString()
+                    if (nextPages.isNotEmpty()) {
+                        nextPage = nextPages[0].nextPage.toString()
                     }
                 }
             }
