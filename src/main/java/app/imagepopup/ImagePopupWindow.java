@@ -33,7 +33,6 @@ import com.valdavel.live.broadcast.videos.news.international.tvbs.R;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.PrintStream;
 import java.util.ArrayList;
 
 import app.home.list.ImagePagerAdapter;
@@ -177,7 +176,7 @@ public final class ImagePopupWindow {
                     // Always the same file, images/image.png in the cache dir, so each share
                     // overwrites the previous image.
                     File dir = new File(activity.getCacheDir(), "images");
-                    boolean flag = true;
+                    boolean written = true;
                     try {
                         if (!dir.isDirectory()) {
                             dir.mkdirs();
@@ -188,12 +187,12 @@ public final class ImagePopupWindow {
                         bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
                         fileOutputStream.close();
                     } catch (IOException iOException) {
-                        flag = false;
+                        written = false;
                         iOException.printStackTrace();
                     }
 
                     // A failed write skips sharing entirely.
-                    if (flag) {
+                    if (written) {
                         imageFile = new File(dir, "image.png");
                         try {
                             Uri uri = FileProvider.getUriForFile(activity, activity.getPackageName(), imageFile);
@@ -204,13 +203,13 @@ public final class ImagePopupWindow {
                                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                                 intent.setType("image/*");
                                 intent.putExtra(Intent.EXTRA_STREAM, uri);
-                                String str = "";
+                                String text = "";
                                 // A title that is the literal text "null" is sent as empty text.
                                 if (!shareText.equals("null")) {
-                                    str = shareText;
+                                    text = shareText;
                                 }
 
-                                intent.putExtra(Intent.EXTRA_TEXT, str);
+                                intent.putExtra(Intent.EXTRA_TEXT, text);
                                 // 12289 is the request code the activity sees in onActivityResult.
                                 activity.startActivityForResult(Intent.createChooser(intent, activity.getString(R.string.popup_window_photo_list_title)), 12289);
                             }
@@ -222,15 +221,13 @@ public final class ImagePopupWindow {
             }
         });
 
-        PrintStream printStream = System.out;
-        String str = Build.MODEL;
-        printStream.println("testtt1 : " + str);
-        PrintStream printStream1 = System.out;
-        String str1 = Build.VERSION.RELEASE;
-        printStream1.println("testtt2 : " + str1);
+        String model = Build.MODEL;
+        System.out.println("testtt1 : " + model);
+        String release = Build.VERSION.RELEASE;
+        System.out.println("testtt2 : " + release);
         // 此機型與版本需要額外的上方間距
-        if (str.equals("SM-G955F") && str1.equals("8.0.0")) {
-            RelativeLayout relativeLayout = (RelativeLayout) contentView.findViewById(R.id.relativeLayout);
+        if (model.equals("SM-G955F") && release.equals("8.0.0")) {
+            RelativeLayout relativeLayout = contentView.findViewById(R.id.relativeLayout);
             CoordinatorLayout.LayoutParams layoutParams = new CoordinatorLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             // The 50 is in pixels, not dp.
             layoutParams.setMargins(0, 50, 0, 0);
