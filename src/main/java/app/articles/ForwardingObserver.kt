@@ -22,26 +22,26 @@ class ForwardingObserver(private val target: Any, private val type: Int) : Obser
                 mediator.setResult(Resource.success(value))
             }
             PICTURE -> {
-                val binding = target as ContentPictureActivity
-                binding.mAdapter.notifyDataSetChanged()
+                val activity = target as ContentPictureActivity
+                activity.mAdapter.notifyDataSetChanged()
             }
             else -> {
-                val binding = target as IndexFragment
+                val fragment = target as IndexFragment
                 @Suppress("UNCHECKED_CAST")
                 val items = value as Resource<List<IndexItem<*>>?>
 
                 // position becomes the item count, 0 when data is null; bindingHolder must be set
                 // or this throws.
-                binding.bindingHolder.value!!.setResource(items)
-                binding.bindingHolder.value!!.setPosition(items.data?.size ?: 0)
+                fragment.bindingHolder.value!!.setResource(items)
+                fragment.bindingHolder.value!!.setPosition(items.data?.size ?: 0)
 
                 // Only a successful resource replaces adapter items, while finishLoading runs for
                 // every status.
                 if (items.status == Status.SUCCESS) {
-                    (binding.adapter!!.value as IndexAdapter?)?.setItems(items.data)
+                    (fragment.adapter!!.value as IndexAdapter?)?.setItems(items.data)
                 }
 
-                binding.bindingHolder.value!!.finishLoading()
+                fragment.bindingHolder.value!!.finishLoading()
             }
         }
     }

@@ -45,10 +45,10 @@ class TaskRunnable(private val kind: Int, private val first: Any, private val se
                     try {
                         // The shared DialogManager dialog is also closed and cleared so it does
                         // not stay on screen beneath the new one.
-                        val dialog1 = DialogManager.dialog
-                        if (dialog1 != null) {
-                            if (dialog1.isShowing) {
-                                dialog1.dismiss()
+                        val sharedDialog = DialogManager.dialog
+                        if (sharedDialog != null) {
+                            if (sharedDialog.isShowing) {
+                                sharedDialog.dismiss()
                             }
                             DialogManager.dialog = null
                         }

@@ -36,8 +36,8 @@ class ShareOrFinishListener  constructor(
 
                 // "M/d" gives month and day without zero padding, so the fifth of March yields
                 // "3/5" and content_type "3/5_每日必看_蓋版頁".
-                val df2 = SimpleDateFormat("M/d", Locale.getDefault())
-                val today = df2.format(Date(System.currentTimeMillis()))
+                val dateFormat = SimpleDateFormat("M/d", Locale.getDefault())
+                val today = dateFormat.format(Date(System.currentTimeMillis()))
                 Log.e("********現在日期", today)
                 bundle.putString("content_type", "${today}_每日必看_蓋版頁")
                 MyApplication.AnalyticsLogger.logToFirebase(bundle, "share")

@@ -10,12 +10,12 @@ import app.databinding.AbstractVideoItemBinding
 class CheckBoxClickListener2(val adapter: IndexItemAdapter, val binding: AbstractVideoItemBinding) : View.OnClickListener {
     override fun onClick(view: View) {
         // The cast requires this listener to be set only on a CheckBox.
-        val item = view as CheckBox
+        val checkBox = view as CheckBox
         val callback = adapter.listener
         if (callback != null) {
             // isChecked already holds the state after this click toggled it. Unlike the item
             // click, the bound item is passed even when it is null.
-            callback.onCollectChanged(item.isChecked, binding.item)
+            callback.onCollectChanged(checkBox.isChecked, binding.item)
         }
     }
 }

@@ -38,28 +38,28 @@ class IndexItemAdapter(
     }
 
     override fun createBinding(parent: ViewGroup, viewType: Int): ViewDataBinding {
-        lateinit var view: ViewDataBinding
+        lateinit var binding: ViewDataBinding
         when (viewType) {
             // Types 1 and 4100 inflate the same list_item_small layout but attach different
             // listener classes.
             1 -> {
                 // 小图模式
-                view = DataBindingUtil.inflate(
+                binding = DataBindingUtil.inflate(
                     LayoutInflater.from(parent.context),
                     R.layout.list_item_small,
                     parent, false,
                     dataBindingComponent
                 ) as AbstractVideoItemBinding
-                view.root.setOnClickListener(SmallItemClickListener(this, view))
+                binding.root.setOnClickListener(SmallItemClickListener(this, binding))
                 val shareClickListener = LiveClickListener()
-                view.liveContainer.setOnClickListener(shareClickListener)
+                binding.liveContainer.setOnClickListener(shareClickListener)
                 //收藏复选框监听
-                val clickListener = CheckBoxClickListener(this, view)
-                view.collectionBox.setOnClickListener(clickListener)
+                val clickListener = CheckBoxClickListener(this, binding)
+                binding.collectionBox.setOnClickListener(clickListener)
             }
             2 -> {
                 // 底部线
-                view = DataBindingUtil.inflate(
+                binding = DataBindingUtil.inflate(
                     LayoutInflater.from(parent.context),
                     R.layout.list_item_bottom_line,
                     parent, false,
@@ -68,53 +68,53 @@ class IndexItemAdapter(
             }
             4099 -> {
                 // 轮播图
-                view = DataBindingUtil.inflate(
+                binding = DataBindingUtil.inflate(
                     LayoutInflater.from(parent.context),
                     R.layout.list_item_rotate,
                     parent, false,
                     dataBindingComponent
                 ) as BannerBinding
-                view.banner.setDelegate(BannerPageListener(this))
+                binding.banner.setDelegate(BannerPageListener(this))
                 // The height is the screen width divided by 16, truncated, then times 9. For 1080
                 // px: 1080 / 16 = 67.5, truncated to 67, times 9 = 603.
-                val width = view.root.resources.displayMetrics.widthPixels
+                val width = binding.root.resources.displayMetrics.widthPixels
                 val height = (width / 16.toDouble()).toInt() * 9
                 val params = ConstraintLayout.LayoutParams(width, height)
-                view.banner
+                binding.banner
                     .run {
                         layoutParams = params
                         setAutoPlayInterval(4000)
-                        setAdapter(BannerPagerAdapter(view, width, height))
+                        setAdapter(BannerPagerAdapter(binding, width, height))
                     }
             }
             4100 -> {
                 // 小图模式
-                view = DataBindingUtil.inflate(
+                binding = DataBindingUtil.inflate(
                     LayoutInflater.from(parent.context),
                     R.layout.list_item_small,
                     parent, false,
                     dataBindingComponent
                 ) as AbstractVideoItemBinding
-                view.root.setOnClickListener(SmallItemClickListener2(this, view))
+                binding.root.setOnClickListener(SmallItemClickListener2(this, binding))
                 val shareClickListener = LiveClickListener()
-                view.liveContainer.setOnClickListener(shareClickListener)
+                binding.liveContainer.setOnClickListener(shareClickListener)
                 //收藏复选框监听
-                val clickListener = CheckBoxClickListener2(this, view)
-                view.collectionBox.setOnClickListener(clickListener)
+                val clickListener = CheckBoxClickListener2(this, binding)
+                binding.collectionBox.setOnClickListener(clickListener)
             }
             4101 -> {
                 // 小图模式，去掉时间
-                view = DataBindingUtil.inflate(
+                binding = DataBindingUtil.inflate(
                     LayoutInflater.from(parent.context),
                     R.layout.list_item_small_no_time,
                     parent, false,
                     dataBindingComponent
                 ) as AbstractBaseItemBinding
-                view.root.setOnClickListener(NoTimeClickListener(view, this))
+                binding.root.setOnClickListener(NoTimeClickListener(binding, this))
             }
             else -> {
                 // 其他
-                view = DataBindingUtil.inflate(
+                binding = DataBindingUtil.inflate(
                     LayoutInflater.from(parent.context),
                     R.layout.list_item_default,
                     parent, false,
@@ -122,7 +122,7 @@ class IndexItemAdapter(
                 ) as ViewDataBinding
             }
         }
-        return view
+        return binding
     }
 
     override fun bindItem(binding: ViewDataBinding, item: Any?) {

@@ -42,23 +42,23 @@ class ItemBeanAdapter(
     }
 
     override fun createBinding(parent: ViewGroup, viewType: Int): ViewDataBinding {
-        lateinit var view: ViewDataBinding
+        lateinit var binding: ViewDataBinding
         // Only types 16, 5, 7 and 9 get click listeners. The others are display-only. Any unknown
         // type, including 0, falls back to list_item_default.
         when (viewType) {
             16 -> {
                 // Each cast must match the binding class generated for its layout, or inflation
                 // throws ClassCastException.
-                view = DataBindingUtil.d(
+                binding = DataBindingUtil.d(
                     LayoutInflater.from(parent.context),
                     R.layout.list_item_content_picture_image,
                     parent,
                     dataBindingComponent
                 ) as AbstractContentPictureBinding
-                view.image.setOnClickListener(PictureClickListener(view, this))
+                binding.image.setOnClickListener(PictureClickListener(binding, this))
             }
             17 -> {
-                view = DataBindingUtil.d(
+                binding = DataBindingUtil.d(
                     LayoutInflater.from(parent.context),
                     R.layout.list_item_content_picture,
                     parent,
@@ -66,16 +66,16 @@ class ItemBeanAdapter(
                 ) as ViewDataBinding
             }
             5 -> {
-                view = DataBindingUtil.d(
+                binding = DataBindingUtil.d(
                     LayoutInflater.from(parent.context),
                     R.layout.list_item_keyview,
                     parent,
                     dataBindingComponent
                 ) as NewsItemBinding
-                view.thumbnail.setOnClickListener(ContentClickListener(view, this))
+                binding.thumbnail.setOnClickListener(ContentClickListener(binding, this))
             }
             6 -> {
-                view = DataBindingUtil.d(
+                binding = DataBindingUtil.d(
                     LayoutInflater.from(parent.context),
                     R.layout.list_item_content_text,
                     parent,
@@ -83,16 +83,16 @@ class ItemBeanAdapter(
                 ) as ViewDataBinding
             }
             7 -> {
-                view = DataBindingUtil.d(
+                binding = DataBindingUtil.d(
                     LayoutInflater.from(parent.context),
                     R.layout.list_item_image,
                     parent,
                     dataBindingComponent
                 ) as NewsContentBinding
-                view.image.setOnClickListener(ArticleClickListener(view, this))
+                binding.image.setOnClickListener(ArticleClickListener(binding, this))
             }
             8 -> {
-                view = DataBindingUtil.d(
+                binding = DataBindingUtil.d(
                     LayoutInflater.from(parent.context),
                     R.layout.list_item_category_title,
                     parent,
@@ -100,16 +100,16 @@ class ItemBeanAdapter(
                 ) as ViewDataBinding
             }
             9 -> {
-                view = DataBindingUtil.d(
+                binding = DataBindingUtil.d(
                     LayoutInflater.from(parent.context),
                     R.layout.list_item_category_item,
                     parent,
                     dataBindingComponent
                 ) as ContentItemBaseBinding
-                view.lyRoot.setOnClickListener(ArticleItemClickListener(this, view))
+                binding.lyRoot.setOnClickListener(ArticleItemClickListener(this, binding))
             }
             else -> {
-                view = DataBindingUtil.d(
+                binding = DataBindingUtil.d(
                     LayoutInflater.from(parent.context),
                     R.layout.list_item_default,
                     parent,
@@ -117,7 +117,7 @@ class ItemBeanAdapter(
                 ) as ViewDataBinding
             }
         }
-        return view
+        return binding
     }
 
     /**
