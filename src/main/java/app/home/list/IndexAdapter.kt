@@ -26,6 +26,13 @@ import app.binding.AppDataBindingComponent
 class IndexAdapter(dataBindingComponent: AppDataBindingComponent, listener: ItemClickListener<Any?>?) : ArticleAdapter() {
     val listener: ItemClickListener<Any?>? = listener
     val bindingComponent: DataBindingComponent = dataBindingComponent
+
+    /** A list whose row taps go to onClick with the row's item, as the search results use it. */
+    constructor(dataBindingComponent: AppDataBindingComponent, onClick: (Any?) -> Unit) :
+        this(dataBindingComponent, object : ItemClickListener<Any?>() {
+            override fun onItemClick(item: Any?) = onClick(item)
+        })
+
     /**
      * Always false, so no old row is ever matched to a new one. The cast throws on anything but an
      * IndexItem or null.

@@ -1,6 +1,6 @@
 package com.valdavel.plus.ui.activity.search
 
-import adapters.SearchResultAdapter
+import app.home.list.IndexAdapter
 import app.home.list.SpacingItemDecoration
 import android.content.Intent
 import android.graphics.Typeface
@@ -30,7 +30,7 @@ import refresh.RefreshViewHolder
 @Deprecated("")
 class SearchResultActivity : AppCompatActivity(), BGARefreshLayout.RefreshDelegate {
     private lateinit var binding: ActivitySearchResultBinding
-    private lateinit var adapter: SearchResultAdapter
+    private lateinit var adapter: IndexAdapter
     private lateinit var refreshLayout: BGARefreshLayout
     private lateinit var viewModel: SearchResultViewModel
     private lateinit var dataBindingComponent: AppDataBindingComponent
@@ -83,7 +83,7 @@ class SearchResultActivity : AppCompatActivity(), BGARefreshLayout.RefreshDelega
 
 
         // RecyclerView
-        adapter = SearchResultAdapter(dataBindingComponent) {
+        adapter = IndexAdapter(dataBindingComponent) {
             val data:BaseBean = it as BaseBean
 
 
