@@ -7,9 +7,7 @@ import com.valdavel.plus.model.Resource
 import com.valdavel.plus.model.Status
 import com.valdavel.plus.ui.fragment.PictureListFragment
 import app.home.list.ArticleAdapter
-import app.home.list.PictureStaggeredAdapter
 import app.network.ApiResponse
-import app.databinding.ListRefreshBinding
 
 /**
  * kind selects the casts. 0 expects a MediatorLiveData target with ApiResponse data. Any other
@@ -34,8 +32,8 @@ class ResultObserver(val target: Any, val kind: Int) : Observer<Any> {
                 val fragment = target as PictureListFragment
                 val response = data as Resource<*>
 
-                (fragment.bindingHolder.value!! as ListRefreshBinding).setResource(response)
-                (fragment.bindingHolder.value!! as ListRefreshBinding).setState(
+                fragment.bindingHolder.value!!.setResource(response)
+                fragment.bindingHolder.value!!.setState(
                     if (response.data != null)
                         (response.data as List<*>).size
                     else 0
@@ -45,14 +43,14 @@ class ResultObserver(val target: Any, val kind: Int) : Observer<Any> {
                 if (response.status == Status.SUCCESS) {
                     // A null adapter skips the refresh, while a null adapterWrapper or binding
                     // value throws.
-                    val adapter: ArticleAdapter? = fragment.adapterWrapper!!.value as PictureStaggeredAdapter?
+                    val adapter: ArticleAdapter? = fragment.adapterWrapper!!.value
                     if (adapter != null) {
                         val items = response.data as List<*>?
                         adapter.isRefresh = true
                         adapter.submitList(items)
                     }
                 }
-                (fragment.bindingHolder.value!! as ListRefreshBinding).finishLoading()
+                fragment.bindingHolder.value!!.finishLoading()
             }
         }
     }

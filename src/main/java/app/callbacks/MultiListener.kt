@@ -78,7 +78,7 @@ class MultiListener(val target: Any, val kind: Int):
                             // one entry per picture, so they stay index-aligned with each other.
                             theActivity.mViewModel.items.add(ItemBean(17, item))
                             item.pictures?.let { pictures ->
-                                (pictures).forEach {
+                                pictures.forEach {
                                     theActivity.mViewModel.items.add(ItemBean(16, it))
                                     theActivity.mViewModel.images.add(it.image.toString())
                                     theActivity.mViewModel.texts.add(it.text.toString())
@@ -95,7 +95,7 @@ class MultiListener(val target: Any, val kind: Int):
                             // toList copies the items, so later adds to the view model do not
                             // change the list the adapter holds.
                             val tmpList: List<ItemBean<Any>> =
-                                (theActivity.mViewModel.items as MutableList<ItemBean<Any>>).toList()
+                                theActivity.mViewModel.items.toList()
                             theActivity.mAdapter.hasMore = true
                             theActivity.mAdapter.setItems(tmpList)
                         }
@@ -103,8 +103,8 @@ class MultiListener(val target: Any, val kind: Int):
                 } else {
                     theActivity.mBindingView.setState(0)
                     val tmpList: List<ItemBean<Any>> =
-                        (theActivity.mViewModel.items as MutableList<ItemBean<Any>>).toList()
-                    (theActivity.mAdapter).setItems(tmpList)
+                        theActivity.mViewModel.items.toList()
+                    theActivity.mAdapter.setItems(tmpList)
                 }
                 theActivity.mBindingView.executePendingBindings()
             }

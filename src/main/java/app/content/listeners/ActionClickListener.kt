@@ -7,7 +7,6 @@ import com.valdavel.live.broadcast.videos.news.international.tvbs.R
 import com.valdavel.plus.app.MyApplication
 import com.valdavel.plus.ui.activity.content.ContentArticleActivity
 import com.valdavel.plus.ui.fragment.CollectionFragment
-import com.valdavel.plus.ui.fragment.CollectionViewModel
 
 /**
  * Kind 0 shares the article of a [ContentArticleActivity]; any other kind refreshes a [CollectionFragment].
@@ -57,7 +56,7 @@ class ActionClickListener(private val target: Any, val kind:Int) : View.OnClickL
 
 
             else-> (target as CollectionFragment).run {
-                (viewModel!! as CollectionViewModel).refresh()
+                viewModel!!.refresh()
             }
         }
     }

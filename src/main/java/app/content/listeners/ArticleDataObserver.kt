@@ -91,7 +91,7 @@ class ArticleDataObserver(
                         mAdapter.run {
                             hasData = true
                             // toList hands the adapter a snapshot, not the live list.
-                            setItems((mViewModel.itemList as MutableList<ItemBean<Any>>).toList())
+                            setItems(mViewModel.itemList.toList())
                         }
                     }
                 }
@@ -99,7 +99,7 @@ class ArticleDataObserver(
                     // Also covers a null response or status.
                     mBindingView.setState(0)
                     //更新Adapter數據
-                    mAdapter.setItems((mViewModel.itemList as MutableList<ItemBean<Any>>).toList())
+                    mAdapter.setItems(mViewModel.itemList.toList())
                 }
             }
         }

@@ -3,7 +3,6 @@ package app.content.listeners
 import android.view.View
 import com.valdavel.plus.ui.activity.content.ContentArticleActivity
 import com.valdavel.plus.ui.fragment.PlaylistItemsFragment2
-import com.valdavel.plus.ui.fragment.PlaylistViewModel
 
 /**
  * Kind 0 reloads a [ContentArticleActivity]; any other kind reloads a [PlaylistItemsFragment2].
@@ -23,7 +22,7 @@ class ReloadClickListener(private val target: Any, private val kind:Int) : View.
 
             else-> {
                 with(target as PlaylistItemsFragment2) {
-                    val playlistViewModel = viewModel!! as PlaylistViewModel
+                    val playlistViewModel = viewModel!!
                     // The reset runs before the trigger update, so currentRequest() is read after
                     // the repository is cleared.
                     playlistViewModel.repository.refresh(true)

@@ -3,7 +3,6 @@ package app.content.listeners
 import android.view.View
 import com.valdavel.plus.ui.activity.content.ContentArticleActivity
 import com.valdavel.plus.ui.fragment.PlaylistItemsFragment2
-import com.valdavel.plus.ui.fragment.PlaylistViewModel
 
 /**
  * Kind 0 reloads a [ContentArticleActivity]; any other kind reloads a [PlaylistItemsFragment2].
@@ -24,7 +23,7 @@ class RetryClickListener( private val target: Any,private val kind:Int) : View.O
 
             else-> {
                 with(target as PlaylistItemsFragment2) {
-                    val playlistViewModel = viewModel!! as PlaylistViewModel
+                    val playlistViewModel = viewModel!!
                     // The reset runs before the trigger update, so currentRequest() is read after
                     // the repository is cleared.
                     playlistViewModel.repository.refresh(true)

@@ -119,7 +119,7 @@ class IndexItemAdapter(
                     R.layout.list_item_default,
                     parent, false,
                     dataBindingComponent
-                ) as ViewDataBinding
+                )
             }
         }
         return binding

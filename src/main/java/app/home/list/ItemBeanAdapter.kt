@@ -63,7 +63,7 @@ class ItemBeanAdapter(
                     R.layout.list_item_content_picture,
                     parent,
                     dataBindingComponent
-                ) as ViewDataBinding
+                )
             }
             5 -> {
                 binding = DataBindingUtil.d(
@@ -80,7 +80,7 @@ class ItemBeanAdapter(
                     R.layout.list_item_content_text,
                     parent,
                     dataBindingComponent
-                ) as ViewDataBinding
+                )
             }
             7 -> {
                 binding = DataBindingUtil.d(
@@ -97,7 +97,7 @@ class ItemBeanAdapter(
                     R.layout.list_item_category_title,
                     parent,
                     dataBindingComponent
-                ) as ViewDataBinding
+                )
             }
             9 -> {
                 binding = DataBindingUtil.d(
@@ -114,7 +114,7 @@ class ItemBeanAdapter(
                     R.layout.list_item_default,
                     parent,
                     dataBindingComponent
-                ) as ViewDataBinding
+                )
             }
         }
         return binding
