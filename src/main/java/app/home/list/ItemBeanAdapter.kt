@@ -3,7 +3,7 @@ package app.home.list
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingComponent
-import app.binding.RowInflater as DataBindingUtil
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.valdavel.live.broadcast.videos.news.international.tvbs.R
 import com.valdavel.plus.model.ContentData
@@ -49,70 +49,78 @@ class ItemBeanAdapter(
             16 -> {
                 // Each cast must match the binding class generated for its layout, or inflation
                 // throws ClassCastException.
-                binding = DataBindingUtil.d(
+                binding = DataBindingUtil.inflate(
                     LayoutInflater.from(parent.context),
                     R.layout.list_item_content_picture_image,
                     parent,
+                    false,
                     dataBindingComponent
                 ) as AbstractContentPictureBinding
                 binding.image.setOnClickListener(PictureClickListener(binding, this))
             }
             17 -> {
-                binding = DataBindingUtil.d(
+                binding = DataBindingUtil.inflate(
                     LayoutInflater.from(parent.context),
                     R.layout.list_item_content_picture,
                     parent,
+                    false,
                     dataBindingComponent
                 )
             }
             5 -> {
-                binding = DataBindingUtil.d(
+                binding = DataBindingUtil.inflate(
                     LayoutInflater.from(parent.context),
                     R.layout.list_item_keyview,
                     parent,
+                    false,
                     dataBindingComponent
                 ) as NewsItemBinding
                 binding.thumbnail.setOnClickListener(ContentClickListener(binding, this))
             }
             6 -> {
-                binding = DataBindingUtil.d(
+                binding = DataBindingUtil.inflate(
                     LayoutInflater.from(parent.context),
                     R.layout.list_item_content_text,
                     parent,
+                    false,
                     dataBindingComponent
                 )
             }
             7 -> {
-                binding = DataBindingUtil.d(
+                binding = DataBindingUtil.inflate(
                     LayoutInflater.from(parent.context),
                     R.layout.list_item_image,
                     parent,
+                    false,
                     dataBindingComponent
                 ) as NewsContentBinding
                 binding.image.setOnClickListener(ArticleClickListener(binding, this))
             }
             8 -> {
-                binding = DataBindingUtil.d(
+                binding = DataBindingUtil.inflate(
                     LayoutInflater.from(parent.context),
                     R.layout.list_item_category_title,
                     parent,
+                    false,
                     dataBindingComponent
                 )
             }
             9 -> {
-                binding = DataBindingUtil.d(
+                binding = DataBindingUtil.inflate(
                     LayoutInflater.from(parent.context),
                     R.layout.list_item_category_item,
                     parent,
+                    false,
                     dataBindingComponent
                 ) as ContentItemBaseBinding
                 binding.lyRoot.setOnClickListener(ArticleItemClickListener(this, binding))
             }
             else -> {
-                binding = DataBindingUtil.d(
+                binding = DataBindingUtil.inflate(
                     LayoutInflater.from(parent.context),
                     R.layout.list_item_default,
                     parent,
+                    false,
                     dataBindingComponent
                 )
             }
