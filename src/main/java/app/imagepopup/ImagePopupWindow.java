@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.PixelFormat;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
@@ -332,9 +333,8 @@ public final class ImagePopupWindow {
         int width = drawable.getIntrinsicWidth();
         int height = drawable.getIntrinsicHeight();
         System.out.println("Drawable\u8f6cBitmap");
-        // -1 is PixelFormat.OPAQUE: opaque drawables get 16-bit RGB_565 without alpha, all others
-        // keep alpha in ARGB_8888.
-        Bitmap.Config config = drawable.getOpacity() != -1 ?
+        // Opaque drawables get 16-bit RGB_565 without alpha, all others keep alpha in ARGB_8888.
+        Bitmap.Config config = drawable.getOpacity() != PixelFormat.OPAQUE ?
                 Bitmap.Config.ARGB_8888 :
                 Bitmap.Config.RGB_565;
 

@@ -22,12 +22,12 @@ class MenuPagerAdapter(manager: FragmentManager?, menuItems: ArrayList<MenuBean>
         return menuItems!!.size
     }
 
-    // -2 (POSITION_NONE) while the list is empty, otherwise -1 (POSITION_UNCHANGED)
+    // POSITION_NONE while the list is empty, otherwise POSITION_UNCHANGED
     override fun getItemPosition(`object`: Any): Int {
         return if (menuItems != null && menuItems.size == 0) {
-            -2
+            POSITION_NONE
         } else {
-            -1
+            POSITION_UNCHANGED
         }
     }
 
@@ -38,7 +38,6 @@ class MenuPagerAdapter(manager: FragmentManager?, menuItems: ArrayList<MenuBean>
     }
 
     override fun getItem(position: Int): Fragment {
-        val defaultIndex = CollectionFragment.DEFAULT_INDEX
         // A null list stores a null bean. A position past the end throws.
         val bean = menuItems?.get(position)
         val fragment: Fragment = CollectionFragment()
