@@ -25,14 +25,14 @@ class TaggedCallback(private val target: Any, private val variant: Int) : Action
         // A nonzero variant treats target as a PlaylistViewModel and input as a query string; zero
         // passes target as a string to the RequestResult input.
         if (variant != 0) {
-            val searchFragment = target as PlaylistViewModel
+            val viewModel = target as PlaylistViewModel
             val str = input as String
-            val netInfo = (searchFragment.hostContext.baseContext.getSystemService("connectivity") as ConnectivityManager).activeNetworkInfo
+            val netInfo = (viewModel.hostContext.baseContext.getSystemService("connectivity") as ConnectivityManager).activeNetworkInfo
             val outputObj: Any
             // The request is queued only when a connected network is reported; a null
             // activeNetworkInfo counts as offline.
             if (netInfo != null && netInfo.isConnected) {
-                val repo = searchFragment.repository
+                val repo = viewModel.repository
                 repo.refresh(false)
                 val req = repo.apiService.fromHTTP(str)
                 if (req != null) {
