@@ -51,8 +51,8 @@ class IndexItemAdapter(
                     dataBindingComponent
                 ) as AbstractVideoItemBinding
                 binding.root.setOnClickListener(SmallItemClickListener(this, binding))
-                val shareClickListener = LiveClickListener()
-                binding.liveContainer.setOnClickListener(shareClickListener)
+                val liveClickListener = LiveClickListener()
+                binding.liveContainer.setOnClickListener(liveClickListener)
                 //收藏复选框监听
                 val clickListener = CheckBoxClickListener(this, binding)
                 binding.collectionBox.setOnClickListener(clickListener)
@@ -95,11 +95,11 @@ class IndexItemAdapter(
                     parent, false,
                     dataBindingComponent
                 ) as AbstractVideoItemBinding
-                binding.root.setOnClickListener(SmallItemClickListener2(this, binding))
-                val shareClickListener = LiveClickListener()
-                binding.liveContainer.setOnClickListener(shareClickListener)
+                binding.root.setOnClickListener(SmallNewsClickListener(this, binding))
+                val liveClickListener = LiveClickListener()
+                binding.liveContainer.setOnClickListener(liveClickListener)
                 //收藏复选框监听
-                val clickListener = CheckBoxClickListener2(this, binding)
+                val clickListener = NewsCheckBoxClickListener(this, binding)
                 binding.collectionBox.setOnClickListener(clickListener)
             }
             4101 -> {

@@ -7,7 +7,7 @@ import app.databinding.AbstractVideoItemBinding
 /**
  * 收藏复选框监听
  */
-class CheckBoxClickListener2(val adapter: IndexItemAdapter, val binding: AbstractVideoItemBinding) : View.OnClickListener {
+class NewsCheckBoxClickListener(val adapter: IndexItemAdapter, val binding: AbstractVideoItemBinding) : View.OnClickListener {
     override fun onClick(view: View) {
         // The cast requires this listener to be set only on a CheckBox.
         val checkBox = view as CheckBox

@@ -3,7 +3,7 @@ package app.home.list
 import android.view.View
 import app.databinding.AbstractVideoItemBinding
 
-class SmallItemClickListener2(val adapter: IndexItemAdapter, val binding: AbstractVideoItemBinding) : View.OnClickListener {
+class SmallNewsClickListener(val adapter: IndexItemAdapter, val binding: AbstractVideoItemBinding) : View.OnClickListener {
     override fun onClick(view: View?) {
         val callback = adapter.listener
         // Does nothing until an item is bound and the adapter has a listener.
