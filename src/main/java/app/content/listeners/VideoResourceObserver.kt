@@ -34,9 +34,9 @@ class VideoResourceObserver  constructor(
                         // Collected means the database has a row for this video_id. A null
                         // database or a thrown exception shows as not collected.
                         activity.mBindingView.cbCollection.isChecked = try {
-                            val isExit =
+                            val saved =
                                     MyApplication.database?.articleDao?.getByVideoId(activity.item.video_id)
-                            isExit != null
+                            saved != null
                         } catch (e: Exception) {
                             false
                         }

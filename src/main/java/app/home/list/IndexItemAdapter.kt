@@ -134,23 +134,23 @@ class IndexItemAdapter(
             binding.setItem(dataBean)
             // A missing database, a missing row, or any exception during the lookup all leave the
             // box unchecked instead of failing the bind.
-            val c = try {
+            val collected = try {
                 //查询数据库中是否收藏过
                 val article = MyApplication.database?.articleDao?.getByVideoId(dataBean.video_id)
                 article != null
             } catch (e: Exception) {
                 false
             }
-            binding.cbCollection.setChecked(c)
+            binding.cbCollection.setChecked(collected)
         }
         if (binding is BannerBinding) {
             // Captions come from each bean's title. A bean without a title gets an empty caption.
-            val banner: List<String> = indexItem
+            val captions: List<String> = indexItem
                 ?.data
                 ?.map { i -> (i as BaseBean).title ?: "" }
                 ?: listOf()
             binding.banner.setData(indexItem
-                ?.data, banner)
+                ?.data, captions)
             //当轮播图的总个数等于1时,不让其自动滚动
             binding.banner.apply {
                 if (this.itemCount == 1) {
