@@ -12,7 +12,7 @@ import app.databinding.AbstractRetryLayoutBinding
 import requests.RequestResult
 
 /**
- * apply ignores variant and always casts target to RequestController; only b branches on variant.
+ * apply ignores variant and always casts target to RequestController; only onInflate branches on variant.
  */
 class TaggedClickHandler(private val target: Any, private val variant: Int) : ActionListener, ViewStubCompat.OnInflateListener {
     override fun apply(input: Any?): Any? {
@@ -35,11 +35,11 @@ class TaggedClickHandler(private val target: Any, private val variant: Int) : Ac
         if (variant == 1) {
             val searchResultActivity = target as SearchResultActivity
             val binding: ViewDataBinding? = DataBindingUtil.bind(view!!)
-            (binding!! as AbstractRetryLayoutBinding).reloadButton.setOnClickListener(SearchReloadListener(searchResultActivity, 0))
+            (binding!! as AbstractRetryLayoutBinding).retryButton.setOnClickListener(SearchReloadListener(searchResultActivity, 0))
         } else {
             val fragment = target as ArticleListFragment
             val binding: ViewDataBinding? = DataBindingUtil.bind(view!!)
-            (binding!! as AbstractRetryLayoutBinding).reloadButton.setOnClickListener(SearchReloadListener(fragment, 1))
+            (binding!! as AbstractRetryLayoutBinding).retryButton.setOnClickListener(SearchReloadListener(fragment, 1))
         }
     }
 
