@@ -1,6 +1,6 @@
 package app.articles
 
-import androidx.lifecycle.MutableLiveData as t_2
+import androidx.lifecycle.MutableLiveData
 import com.valdavel.plus.model.Resource
 import okhttp3.ResponseBody
 import retrofit2.Call
@@ -13,8 +13,8 @@ import retrofit2.Response
  */
 abstract class ResourceLoader<M> {
     var done: Boolean = false
-    val countLiveData: t_2<Int> = t_2()
-    val resultLiveData: t_2<Any> = t_2()
+    val countLiveData: MutableLiveData<Int> = MutableLiveData()
+    val resultLiveData: MutableLiveData<Any> = MutableLiveData()
     val items: ArrayList<M> = ArrayList()
     /**
      * An empty string means there is no further page; see hasNextPage.
@@ -30,11 +30,8 @@ abstract class ResourceLoader<M> {
             // A page without a nextPage entry is the last one.
             nextPage = ""
             try {
-                val v3 = response.body()
-                val v0_1 = resultLiveData
                 // A missing body passes null to parse.
-                val v1_1 = v3?.string()
-                parse(v0_1, v1_1)
+                parse(resultLiveData, response.body()?.string())
             } catch (e: Exception) {
                 resultLiveData.postValue(Resource.error(e.message, ArrayList<Any>()))
             }
@@ -44,20 +41,17 @@ abstract class ResourceLoader<M> {
         }
     }
 
-    val hasNextPage: Boolean
-        get() = nextPage.length > 0
-
-    fun hasNextPage(): Boolean = hasNextPage
+    fun hasNextPage(): Boolean = nextPage.length > 0
 
     @Throws(Exception::class)
-    abstract fun parse(data: t_2<Any>, json: String?)
+    abstract fun parse(data: MutableLiveData<Any>, json: String?)
 
     /**
-     * With b1 true, collected items and the page cursor are dropped before loading is posted; done
+     * With clear true, collected items and the page cursor are dropped before loading is posted; done
      * is reset either way.
      */
-    fun refresh(b1: Boolean) {
-        if (b1) {
+    fun refresh(clear: Boolean) {
+        if (clear) {
             items.clear()
             this.nextPage = ""
             resultLiveData.postValue(Resource.loading(items))

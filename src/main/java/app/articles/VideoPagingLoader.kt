@@ -9,7 +9,7 @@ import com.valdavel.plus.model.NextPageBean
 import com.valdavel.plus.model.PlaylistItemBean
 import com.valdavel.plus.model.Resource
 import org.json.JSONArray
-import y5.ListTypeAdapter
+import app.network.ListTypeAdapter
 
 /**
  * Each video entry becomes its own single-element IndexItem. Ad entries and unknown types add
@@ -29,23 +29,23 @@ class VideoPagingLoader(mService: APIService) : ResourceLoader<IndexItem<Any>>()
                 }
                 "video" -> {
                     // get throws JSONException when an entry has no data field.
-                    val type = gson.fromJson(
+                    val bean = gson.fromJson(
                         body.getJSONObject(i).get("data").toString(),
                         PlaylistItemBean::class.java
                     )
-                    type.parse()
-                    val list = arrayListOf(type)
+                    bean.parse()
+                    val list = arrayListOf(bean)
                     items.add(IndexItem(1, list))
                 }
                 "nextPage" -> {
-                    val type = gson.fromJson(
+                    val nextPages = gson.fromJson(
                         body.getJSONObject(i).get("data").toString(),
                         NextPageListType().type
                     ) as List<NextPageBean>
                     // An empty nextPage list leaves nextPage unchanged. Otherwise only the first
                     // bean counts.
-                    if (type.isNotEmpty()) {
-                        nextPage = type[0].nextPage.toString()
+                    if (nextPages.isNotEmpty()) {
+                        nextPage = nextPages[0].nextPage.toString()
                     }
                 }
             }

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.appcompat.widget.ViewStubCompat
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import androidx.lifecycle.MutableLiveData as t_2
+import androidx.lifecycle.MutableLiveData
 import com.facebook.login.LoginClient
 import com.facebook.login.LoginFragment
 import com.valdavel.plus.model.Resource
@@ -18,21 +18,21 @@ import requests.RequestResult
 
 /**
  * One class serves several callback roles; variant decides how apply reads target and input, while
- * b and onCompleted ignore variant.
+ * onInflate and onCompleted ignore variant.
  */
 class TaggedCallback(private val target: Any, private val variant: Int) : ActionListener, LoginClient.OnCompletedListener, ViewStubCompat.OnInflateListener {
     override fun apply(input: Any?): Any? {
         // A nonzero variant treats target as a PlaylistViewModel and input as a query string; zero
         // passes target as a string to the RequestResult input.
         if (variant != 0) {
-            val searchFragment = target as PlaylistViewModel
+            val viewModel = target as PlaylistViewModel
             val str = input as String
-            val netInfo = (searchFragment.hostContext.baseContext.getSystemService("connectivity") as ConnectivityManager).activeNetworkInfo
+            val netInfo = (viewModel.hostContext.baseContext.getSystemService("connectivity") as ConnectivityManager).activeNetworkInfo
             val outputObj: Any
             // The request is queued only when a connected network is reported; a null
             // activeNetworkInfo counts as offline.
             if (netInfo != null && netInfo.isConnected) {
-                val repo = searchFragment.repository
+                val repo = viewModel.repository
                 repo.refresh(false)
                 val req = repo.apiService.fromHTTP(str)
                 if (req != null) {
@@ -42,7 +42,7 @@ class TaggedCallback(private val target: Any, private val variant: Int) : Action
                 outputObj = repo.resultLiveData!!
             } else {
                 // Without a connection the caller gets a "no network" result right away.
-                val liveData = t_2<Any?>()
+                val liveData = MutableLiveData<Any?>()
                 liveData.setValue(Resource.nonet(ArrayList<Any>()))
                 outputObj = liveData
             }

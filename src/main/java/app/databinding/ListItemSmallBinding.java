@@ -157,7 +157,7 @@ public final class ListItemSmallBinding extends AbstractVideoItemBinding {
             BindingAdapters.setVisible(this.publish, showPublish);
             // Unit 0 means the title size is in raw pixels.
             this.title.setTextSize(0, titleSize);
-            BindingAdapters.setTitle(this.title, titleText);
+            BindingAdapters.setText(this.title, titleText);
             TextViewBindingAdapter.setText(this.videoTime, videoTimeText);
         }
     }

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.PixelFormat;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
@@ -33,7 +34,6 @@ import com.valdavel.live.broadcast.videos.news.international.tvbs.R;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.PrintStream;
 import java.util.ArrayList;
 
 import app.home.list.ImagePagerAdapter;
@@ -162,7 +162,7 @@ public final class ImagePopupWindow {
                 Bitmap bitmap = null;
                 ImageView imageView = imageAdapter.imageViews.get(viewPager.getCurrentItem());
                 if (imageView != null && imageView.getDrawable() != null) {
-                    // Transition and b4.c_2 drawables are drawn into a new bitmap; any other type
+                    // Transition and Movie drawables are drawn into a new bitmap; any other type
                     // must be a BitmapDrawable or the cast throws.
                     if (imageView.getDrawable() instanceof TransitionDrawable) {
                         bitmap = drawableToBitmap(imageView.getDrawable());
@@ -177,7 +177,7 @@ public final class ImagePopupWindow {
                     // Always the same file, images/image.png in the cache dir, so each share
                     // overwrites the previous image.
                     File dir = new File(activity.getCacheDir(), "images");
-                    boolean flag = true;
+                    boolean written = true;
                     try {
                         if (!dir.isDirectory()) {
                             dir.mkdirs();
@@ -188,12 +188,12 @@ public final class ImagePopupWindow {
                         bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
                         fileOutputStream.close();
                     } catch (IOException iOException) {
-                        flag = false;
+                        written = false;
                         iOException.printStackTrace();
                     }
 
                     // A failed write skips sharing entirely.
-                    if (flag) {
+                    if (written) {
                         imageFile = new File(dir, "image.png");
                         try {
                             Uri uri = FileProvider.getUriForFile(activity, activity.getPackageName(), imageFile);
@@ -204,13 +204,13 @@ public final class ImagePopupWindow {
                                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                                 intent.setType("image/*");
                                 intent.putExtra(Intent.EXTRA_STREAM, uri);
-                                String str = "";
+                                String text = "";
                                 // A title that is the literal text "null" is sent as empty text.
                                 if (!shareText.equals("null")) {
-                                    str = shareText;
+                                    text = shareText;
                                 }
 
-                                intent.putExtra(Intent.EXTRA_TEXT, str);
+                                intent.putExtra(Intent.EXTRA_TEXT, text);
                                 // 12289 is the request code the activity sees in onActivityResult.
                                 activity.startActivityForResult(Intent.createChooser(intent, activity.getString(R.string.popup_window_photo_list_title)), 12289);
                             }
@@ -222,15 +222,13 @@ public final class ImagePopupWindow {
             }
         });
 
-        PrintStream printStream = System.out;
-        String str = Build.MODEL;
-        printStream.println("testtt1 : " + str);
-        PrintStream printStream1 = System.out;
-        String str1 = Build.VERSION.RELEASE;
-        printStream1.println("testtt2 : " + str1);
+        String model = Build.MODEL;
+        System.out.println("testtt1 : " + model);
+        String release = Build.VERSION.RELEASE;
+        System.out.println("testtt2 : " + release);
         // 此機型與版本需要額外的上方間距
-        if (str.equals("SM-G955F") && str1.equals("8.0.0")) {
-            RelativeLayout relativeLayout = (RelativeLayout) contentView.findViewById(R.id.relativeLayout);
+        if (model.equals("SM-G955F") && release.equals("8.0.0")) {
+            RelativeLayout relativeLayout = contentView.findViewById(R.id.relativeLayout);
             CoordinatorLayout.LayoutParams layoutParams = new CoordinatorLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             // The 50 is in pixels, not dp.
             layoutParams.setMargins(0, 50, 0, 0);
@@ -335,9 +333,8 @@ public final class ImagePopupWindow {
         int width = drawable.getIntrinsicWidth();
         int height = drawable.getIntrinsicHeight();
         System.out.println("Drawable\u8f6cBitmap");
-        // -1 is PixelFormat.OPAQUE: opaque drawables get 16-bit RGB_565 without alpha, all others
-        // keep alpha in ARGB_8888.
-        Bitmap.Config config = drawable.getOpacity() != -1 ?
+        // Opaque drawables get 16-bit RGB_565 without alpha, all others keep alpha in ARGB_8888.
+        Bitmap.Config config = drawable.getOpacity() != PixelFormat.OPAQUE ?
                 Bitmap.Config.ARGB_8888 :
                 Bitmap.Config.RGB_565;
 

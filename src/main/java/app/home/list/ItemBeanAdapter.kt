@@ -22,12 +22,12 @@ import app.databinding.NewsContentBinding
 import app.databinding.NewsItemBinding
 
 /**
- * Adapter for ItemBean rows. The bean's type picks the layout in createView, and bindView fills
+ * Adapter for ItemBean rows. The bean's type picks the layout in createBinding, and bindItem fills
  * the binding from dataBean.
  */
 class ItemBeanAdapter(
     dataBindingComponent: AppDataBindingComponent,
-    val listener: ItemEventListener<Any>?
+    val listener: ItemClickListener<Any>?
 ) : ArticleAdapter() {
 
     val dataBindingComponent: DataBindingComponent = dataBindingComponent
@@ -41,91 +41,91 @@ class ItemBeanAdapter(
         } else 0
     }
 
-    override fun createView(parent: ViewGroup, viewType: Int): ViewDataBinding {
-        lateinit var view: ViewDataBinding
+    override fun createBinding(parent: ViewGroup, viewType: Int): ViewDataBinding {
+        lateinit var binding: ViewDataBinding
         // Only types 16, 5, 7 and 9 get click listeners. The others are display-only. Any unknown
         // type, including 0, falls back to list_item_default.
         when (viewType) {
             16 -> {
                 // Each cast must match the binding class generated for its layout, or inflation
                 // throws ClassCastException.
-                view = DataBindingUtil.inflate(
+                binding = DataBindingUtil.inflate(
                     LayoutInflater.from(parent.context),
                     R.layout.list_item_content_picture_image,
                     parent,
                     false,
                     dataBindingComponent
                 ) as AbstractContentPictureBinding
-                view.image.setOnClickListener(PictureClickListener(view, this))
+                binding.image.setOnClickListener(PictureClickListener(binding, this))
             }
             17 -> {
-                view = DataBindingUtil.inflate(
+                binding = DataBindingUtil.inflate(
                     LayoutInflater.from(parent.context),
                     R.layout.list_item_content_picture,
                     parent,
                     false,
                     dataBindingComponent
-                ) as ViewDataBinding
+                )
             }
             5 -> {
-                view = DataBindingUtil.inflate(
+                binding = DataBindingUtil.inflate(
                     LayoutInflater.from(parent.context),
                     R.layout.list_item_keyview,
                     parent,
                     false,
                     dataBindingComponent
                 ) as NewsItemBinding
-                view.thumbnail.setOnClickListener(ContentClickListener(view, this))
+                binding.thumbnail.setOnClickListener(ContentClickListener(binding, this))
             }
             6 -> {
-                view = DataBindingUtil.inflate(
+                binding = DataBindingUtil.inflate(
                     LayoutInflater.from(parent.context),
                     R.layout.list_item_content_text,
                     parent,
                     false,
                     dataBindingComponent
-                ) as ViewDataBinding
+                )
             }
             7 -> {
-                view = DataBindingUtil.inflate(
+                binding = DataBindingUtil.inflate(
                     LayoutInflater.from(parent.context),
                     R.layout.list_item_image,
                     parent,
                     false,
                     dataBindingComponent
                 ) as NewsContentBinding
-                view.image.setOnClickListener(ArticleClickListener(view, this))
+                binding.image.setOnClickListener(ArticleClickListener(binding, this))
             }
             8 -> {
-                view = DataBindingUtil.inflate(
+                binding = DataBindingUtil.inflate(
                     LayoutInflater.from(parent.context),
                     R.layout.list_item_category_title,
                     parent,
                     false,
                     dataBindingComponent
-                ) as ViewDataBinding
+                )
             }
             9 -> {
-                view = DataBindingUtil.inflate(
+                binding = DataBindingUtil.inflate(
                     LayoutInflater.from(parent.context),
                     R.layout.list_item_category_item,
                     parent,
                     false,
                     dataBindingComponent
                 ) as ContentItemBaseBinding
-                view.lyRoot.setOnClickListener(ArticleItemClickListener(this, view))
+                binding.lyRoot.setOnClickListener(ArticleItemClickListener(this, binding))
             }
             else -> {
-                view = DataBindingUtil.inflate(
+                binding = DataBindingUtil.inflate(
                     LayoutInflater.from(parent.context),
                     R.layout.list_item_default,
                     parent,
                     false,
                     dataBindingComponent
-                ) as ViewDataBinding
+                )
             }
         }
-        return view
+        return binding
     }
 
     /**
@@ -133,7 +133,7 @@ class ItemBeanAdapter(
      * and bean that don't match, leaves the binding untouched. The checks are independent, so
      * their order does not matter.
      */
-    override fun bindView(binding: ViewDataBinding, item: Any?) {
+    override fun bindItem(binding: ViewDataBinding, item: Any?) {
         val typeItem = item as ItemBean<*>?
         val dataBean = typeItem?.dataBean
         if (binding is NewsItemBinding && dataBean is ContentData) {

@@ -1,4 +1,4 @@
-package app.callbacks2
+package app.callbacks
 
 import android.content.ClipData
 import android.os.Build
@@ -44,7 +44,7 @@ class MultiListener(val target: Any, val kind: Int):
         when (kind) {
             0 -> {
                 val live = target as MutableLiveData<Any?>
-                val response = result as ApiResponse
+                val response = result as ApiResponse<*>
                 // Only codes 200 to 299 count as success; any other code posts an error with the
                 // response message and no data.
                 if(response.code in 200..299)
@@ -78,7 +78,7 @@ class MultiListener(val target: Any, val kind: Int):
                             // one entry per picture, so they stay index-aligned with each other.
                             theActivity.mViewModel.items.add(ItemBean(17, item))
                             item.pictures?.let { pictures ->
-                                (pictures).forEach {
+                                pictures.forEach {
                                     theActivity.mViewModel.items.add(ItemBean(16, it))
                                     theActivity.mViewModel.imagePaths.add(it.image.toString())
                                     theActivity.mViewModel.imageTitles.add(it.text.toString())
@@ -95,7 +95,7 @@ class MultiListener(val target: Any, val kind: Int):
                             // toList copies the items, so later adds to the view model do not
                             // change the list the adapter holds.
                             val tmpList: List<ItemBean<Any>> =
-                                (theActivity.mViewModel.items as MutableList<ItemBean<Any>>).toList()
+                                theActivity.mViewModel.items.toList()
                             theActivity.mAdapter.hasMore = true
                             theActivity.mAdapter.setItems(tmpList)
                         }
@@ -103,19 +103,19 @@ class MultiListener(val target: Any, val kind: Int):
                 } else {
                     theActivity.mBindingView.setState(0)
                     val tmpList: List<ItemBean<Any>> =
-                        (theActivity.mViewModel.items as MutableList<ItemBean<Any>>).toList()
-                    (theActivity.mAdapter).setItems(tmpList)
+                        theActivity.mViewModel.items.toList()
+                    theActivity.mAdapter.setItems(tmpList)
                 }
                 theActivity.mBindingView.executePendingBindings()
             }
         }
     }
 
-    override fun apply(target: Any?): Any?
+    override fun apply(input: Any?): Any?
     {
-        val theController = this.target as e2.u_2
-        val result = target as i2.a_2
-        theController.i()
+        val theController = this.target as ApplyTarget
+        val result = input as ApplyInput
+        theController.onApply()
         return null
     }
 
