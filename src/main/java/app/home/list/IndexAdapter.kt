@@ -96,7 +96,7 @@ class IndexAdapter(dataBindingComponent: AppDataBindingComponent, listener: Item
                     sets.add(title)
                 }
             }
-            holder.banner.b(data.data, sets)
+            holder.banner.setData(data.data, sets)
             // A banner with a single page does not auto-advance.
             if (holder.banner.itemCount == 1) {
                 holder.banner.setAutoPlayAble(false)
@@ -130,7 +130,7 @@ class IndexAdapter(dataBindingComponent: AppDataBindingComponent, listener: Item
             4099 -> {
                 val rotateBinding = DataBindingUtil.inflate<BannerBinding>(
                         inflater, R.layout.list_item_rotate, parent, false, bindingComponent)
-                rotateBinding.banner.setDelegate(com.facebook.appevents.ml.d_2(this))
+                rotateBinding.banner.setDelegate(IndexBannerPageListener(this))
                 val width = rotateBinding.root.resources.displayMetrics.widthPixels
                 // The height is 9/16 of the screen width, truncated before scaling. For example,
                 // 1080 px gives 67 * 9 = 603, not 607.

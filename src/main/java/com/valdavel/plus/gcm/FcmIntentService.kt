@@ -23,7 +23,6 @@ import androidx.compose.foundation.text.b1_2
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
-import com.google.firebase.remoteconfig.e_2
 import com.valdavel.live.broadcast.videos.news.international.tvbs.R
 import com.valdavel.plus.model.PushBean
 import com.valdavel.plus.ui.SplashActivity
@@ -92,7 +91,7 @@ class FcmIntentService : FirebaseMessagingService() {
     }
 
     /**
-     * The token is requested again and the result is handed to TokenLogger through e_2.
+     * The token is requested again and the result is handed to TokenLogger.
      */
     override fun onNewToken(token: String) {
         super.onNewToken(token)
@@ -100,7 +99,7 @@ class FcmIntentService : FirebaseMessagingService() {
 
         val onCompleteListener = TokenLogger()
         FirebaseMessaging.getInstance().token.addOnCompleteListener(
-            e_2(onCompleteListener)
+            onCompleteListener
         );
     }
 

@@ -301,7 +301,7 @@ class MainActivity : AppCompatActivity() {
      */
     val permissionLauncher = registerForActivityResult(
         androidx.activity.result.contract.ActivityResultContracts.RequestPermission(),
-        com.google.firebase.crashlytics.internal.common.j_2(this)
+        NotificationPermissionCallback(this)
     )
 
 

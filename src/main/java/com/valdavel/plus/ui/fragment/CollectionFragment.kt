@@ -91,12 +91,12 @@ class CollectionFragment: BindingFragment<AbstractRecycleListBinding, Collection
     override fun initObservers() {}
 
     /**
-     * Reloads from the start, then calls refreshLayout.b() straight away instead of waiting for
+     * Reloads from the start, then calls endRefreshing() straight away instead of waiting for
      * the result.
      */
     override fun onRefresh() {
         viewModel!!.refresh()
-        refreshLayout!!.b()
+        refreshLayout!!.endRefreshing()
     }
 
     override fun onLoadMore() {

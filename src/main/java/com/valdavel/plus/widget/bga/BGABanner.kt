@@ -26,8 +26,8 @@ class BGABanner @JvmOverloads constructor(
     /**
      * Told of a tap on a page, with that page's model.
      */
-    interface c_2 {
-        fun a(data: Any?)
+    interface Delegate {
+        fun onBannerItemClick(data: Any?)
     }
 
     /**
@@ -42,7 +42,7 @@ class BGABanner @JvmOverloads constructor(
     private var models: List<*> = emptyList<Any>()
     private var tips: List<String> = emptyList()
     private var adapter: Adapter? = null
-    private var delegate: c_2? = null
+    private var delegate: Delegate? = null
     private var autoPlayInterval = 3000
     private var autoPlayAble = true
 
@@ -67,7 +67,7 @@ class BGABanner @JvmOverloads constructor(
             val model = models[position]
             val itemView = ImageView(container.context)
             itemView.scaleType = ImageView.ScaleType.CENTER_CROP
-            itemView.setOnClickListener { delegate?.a(model) }
+            itemView.setOnClickListener { delegate?.onBannerItemClick(model) }
             adapter?.fillBannerItem(this@BGABanner, itemView, model, position)
             container.addView(itemView)
             return itemView
@@ -102,7 +102,7 @@ class BGABanner @JvmOverloads constructor(
         pagerAdapter.notifyDataSetChanged()
     }
 
-    fun setDelegate(delegate: c_2?) {
+    fun setDelegate(delegate: Delegate?) {
         this.delegate = delegate
     }
 
@@ -127,8 +127,6 @@ class BGABanner @JvmOverloads constructor(
         showTip(0)
         restartAutoPlay()
     }
-
-    fun b(models: List<*>?, tips: List<String>?) = setData(models, tips)
 
     private fun showTip(position: Int) {
         val tip = tips.getOrNull(position)

@@ -48,8 +48,6 @@ class BGARefreshLayout @JvmOverloads constructor(
         isRefreshing = false
     }
 
-    fun b() = endRefreshing()
-
     override fun onFinishInflate() {
         super.onFinishInflate()
         recyclerView = findRecyclerView(this)

@@ -93,7 +93,7 @@ class ContentArticleActivity : AppCompatActivity(), BGARefreshLayout.RefreshDele
         binding.backButton.setOnClickListener(CloseClickListener(this))
         binding.fontButton.setOnClickListener(FontSizeClickListener(this))
         binding.statusLayout.emptyStub.setOnInflateListener(ArticleStubInflater(this))
-        binding.statusLayout.errorStub.setOnInflateListener(com.facebook.e_2(this, 3))
+        binding.statusLayout.errorStub.setOnInflateListener(ArticleErrorStubListener(this))
         // Black status bar with light icons
         window.statusBarColor = ContextCompat.getColor(this, R.color.black)
         val decorView = window.decorView

@@ -99,7 +99,7 @@ class ContentPictureActivity : AppCompatActivity(), BGARefreshLayout.RefreshDele
             backButton.setOnClickListener(PictureCloseListener(this@ContentPictureActivity))
             fontButton.setOnClickListener(PictureSettingsListener(this@ContentPictureActivity))
             statusLayout.emptyStub.setOnInflateListener(PictureViewStubListener(this@ContentPictureActivity))
-            statusLayout.errorStub.setOnInflateListener(com.google.android.datatransport.runtime.scheduling.jobscheduling.b_2(this@ContentPictureActivity))
+            statusLayout.errorStub.setOnInflateListener(PictureErrorStubListener(this@ContentPictureActivity))
             frame.setOnClickListener(PictureShareListener(this@ContentPictureActivity))
         }
         // Black status bar with light icons

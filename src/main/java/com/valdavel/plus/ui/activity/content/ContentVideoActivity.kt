@@ -42,9 +42,9 @@ class ContentVideoActivity : AppCompatActivity() {
         // Inside apply, this is the binding, so each listener is given this@ContentVideoActivity.
         binding.apply {
             ivBack.setOnClickListener(ShareOrFinishListener(this@ContentVideoActivity, NONE))
-            statusInclude.emptyStub.setOnInflateListener(com.google.firebase.remoteconfig.internal.e_2(this@ContentVideoActivity))
-            statusInclude.errorStub.setOnInflateListener(com.google.firebase.crashlytics.internal.common.j_2(this@ContentVideoActivity))
-            lyChannel.setOnClickListener(com.facebook.internal.m_2(this@ContentVideoActivity, 1))
+            statusInclude.emptyStub.setOnInflateListener(VideoEmptyStubListener(this@ContentVideoActivity))
+            statusInclude.errorStub.setOnInflateListener(VideoErrorStubListener(this@ContentVideoActivity))
+            lyChannel.setOnClickListener(PlayVideoClickListener(this@ContentVideoActivity))
             ivMenu.setOnClickListener(CollectClickListener(this@ContentVideoActivity, NONE))
         }
         viewModel.resource.observe(this, VideoResourceObserver(this))

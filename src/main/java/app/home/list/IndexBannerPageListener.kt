@@ -1,11 +1,10 @@
-package com.facebook.appevents.ml
+package app.home.list
 
-import app.home.list.IndexAdapter
 import com.valdavel.plus.widget.bga.BGABanner
 
 /** The home banner's delegate: a tapped page opens its item. */
-class d_2(private val adapter: IndexAdapter) : BGABanner.c_2 {
-    override fun a(data: Any?) {
+class IndexBannerPageListener(private val adapter: IndexAdapter) : BGABanner.Delegate {
+    override fun onBannerItemClick(data: Any?) {
         adapter.listener?.onItemClick(data)
     }
 }
