@@ -23,7 +23,7 @@ class ForwardingObserver(private val target: Any, private val type: Int) : Obser
             }
             PICTURE -> {
                 val binding = target as ContentPictureActivity
-                binding.mAdapter.notifyDataSetChanged()
+                binding.adapter.notifyDataSetChanged()
             }
             else -> {
                 val binding = target as IndexFragment

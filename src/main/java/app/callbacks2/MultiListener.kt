@@ -60,10 +60,10 @@ class MultiListener(val target: Any, val kind: Int):
                 val theActivity = target as ContentPictureActivity
                 val resource: Resource<kotlin.collections.List<Any>>? = result as Resource<List<Any>>?
                 if (resource != null) {
-                    theActivity.mBindingView.setResource(resource)
+                    theActivity.binding.setResource(resource)
                     // State is reset to 0 first and only raised to the item count once a
                     // successful item has been appended.
-                    theActivity.mBindingView.setState(0)
+                    theActivity.binding.setState(0)
                 }
                 // A null resource also lands in the else branch, so the adapter is still refreshed
                 // with the current items.
@@ -72,16 +72,16 @@ class MultiListener(val target: Any, val kind: Int):
                         val item = theResult.firstOrNull() as PictureItemBean?
                         if (item != null) {
                             theActivity.pictureItem = item
-                            theActivity.mBindingView.setTitle(theActivity.resources.getString(R.string.content_big_title))
+                            theActivity.binding.setTitle(theActivity.resources.getString(R.string.content_big_title))
                             // Each load adds one type 17 header, then one type 16 entry per
                             // picture, so three pictures grow items by four. images and texts get
                             // one entry per picture, so they stay index-aligned with each other.
-                            theActivity.mViewModel.items.add(ItemBean(17, item))
+                            theActivity.viewModel.items.add(ItemBean(17, item))
                             item.pictures?.let { pictures ->
                                 (pictures).forEach {
-                                    theActivity.mViewModel.items.add(ItemBean(16, it))
-                                    theActivity.mViewModel.images.add(it.image.toString())
-                                    theActivity.mViewModel.texts.add(it.text.toString())
+                                    theActivity.viewModel.items.add(ItemBean(16, it))
+                                    theActivity.viewModel.images.add(it.image.toString())
+                                    theActivity.viewModel.texts.add(it.text.toString())
                                 }
                             }
                             theActivity.pictureTitle = item.id.toString()
@@ -91,22 +91,22 @@ class MultiListener(val target: Any, val kind: Int):
                                 "Img Detail Page",
                                 "${item.name}_${item.id}_圖輯內容"
                             )
-                            theActivity.mBindingView.setState(theActivity.mViewModel.items.size)
+                            theActivity.binding.setState(theActivity.viewModel.items.size)
                             // toList copies the items, so later adds to the view model do not
                             // change the list the adapter holds.
                             val tmpList: List<ItemBean<Any>> =
-                                (theActivity.mViewModel.items as MutableList<ItemBean<Any>>).toList()
-                            theActivity.mAdapter.hasMore = true
-                            theActivity.mAdapter.setItems(tmpList)
+                                (theActivity.viewModel.items as MutableList<ItemBean<Any>>).toList()
+                            theActivity.adapter.hasMore = true
+                            theActivity.adapter.setItems(tmpList)
                         }
                     }
                 } else {
-                    theActivity.mBindingView.setState(0)
+                    theActivity.binding.setState(0)
                     val tmpList: List<ItemBean<Any>> =
-                        (theActivity.mViewModel.items as MutableList<ItemBean<Any>>).toList()
-                    (theActivity.mAdapter).setItems(tmpList)
+                        (theActivity.viewModel.items as MutableList<ItemBean<Any>>).toList()
+                    (theActivity.adapter).setItems(tmpList)
                 }
-                theActivity.mBindingView.executePendingBindings()
+                theActivity.binding.executePendingBindings()
             }
         }
     }

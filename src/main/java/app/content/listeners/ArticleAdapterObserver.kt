@@ -11,6 +11,6 @@ class ArticleAdapterObserver(
      */
     override fun onChanged(t: Any?) {
         //更新Adapter
-        activity.mAdapter.notifyDataSetChanged()
+        activity.adapter.notifyDataSetChanged()
     }
 }

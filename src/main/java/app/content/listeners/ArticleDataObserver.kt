@@ -24,9 +24,9 @@ class ArticleDataObserver(
 
             //綁定回應並重置狀態
             if (response != null) {
-                mBindingView.setResource(response)
+                binding.setResource(response)
                 // Reset to 0 first, so any non-success status leaves the state at 0.
-                mBindingView.setState(0)
+                binding.setState(0)
             }
 
             when (response?.status) {
@@ -36,7 +36,7 @@ class ArticleDataObserver(
                     // block.
                     response?.data?.firstOrNull()?.let { result ->
 
-                        MyApplication.sendEvent(
+                        MyApplication.logEvent(
                             "show_screen",
                             "Article Detail Page_World",
                             "${result.data?.title}_${result.data?.articleId}_文章內頁"
@@ -55,57 +55,57 @@ class ArticleDataObserver(
 
                         // Items are appended in order: 5 title, 6/7 body blocks, 8 header, 9
                         // extensions. The list is never cleared here.
-                        mBindingView.setTitle(contentData.categoryName) // binding 設置標題
+                        binding.setTitle(contentData.categoryName) // binding 設置標題
 
                         //新聞標題
-                        mViewModel.itemList.add(ItemBean(5, contentData))
+                        viewModel.itemList.add(ItemBean(5, contentData))
                         //封面照片
-                        contentData.image?.let { link -> mViewModel.imageUrls.add(link) }
+                        contentData.image?.let { link -> viewModel.imageUrls.add(link) }
 
                         //新聞內容
                         contentList?.forEach { bean ->
                             //文字內容
                             if (bean.type == "text") {
                                 // Content types other than "text" and "img" add no item.
-                                mViewModel.itemList.add(ItemBean(6, bean))
+                                viewModel.itemList.add(ItemBean(6, bean))
                             }
                             //圖片內容
                             if (bean.type == "img") {
-                                mViewModel.itemList.add(ItemBean(7, bean))
+                                viewModel.itemList.add(ItemBean(7, bean))
                                 // imageUrls is the cover followed by body images in order. The
                                 // popup finds its start page by position in this list.
-                                bean.value?.let { link -> mViewModel.imageUrls.add(link) }
+                                bean.value?.let { link -> viewModel.imageUrls.add(link) }
                             }
                         }
 
                         //延伸閱讀
                         if (extensionList != null && extensionList.isNotEmpty()) {
                             // The header is added only when at least one extension exists.
-                            mViewModel.itemList.add(ItemBean(8, getString(R.string.content_category_title_extend))) //標題
-                            extensionList.forEach { bean -> mViewModel.itemList.add(ItemBean(9, bean)) } //內容
+                            viewModel.itemList.add(ItemBean(8, getString(R.string.content_category_title_extend))) //標題
+                            extensionList.forEach { bean -> viewModel.itemList.add(ItemBean(9, bean)) } //內容
                         }
 
                         //設置狀態是否正常
-                        mBindingView.setState(mViewModel.itemList.size)
+                        binding.setState(viewModel.itemList.size)
                         //更新Adapter數據
-                        mAdapter.run {
+                        adapter.run {
                             hasData = true
                             // toList hands the adapter a snapshot, not the live list.
-                            setItems((mViewModel.itemList as MutableList<ItemBean<Any>>).toList())
+                            setItems((viewModel.itemList as MutableList<ItemBean<Any>>).toList())
                         }
                     }
                 }
                 else -> {
                     // Also covers a null response or status.
-                    mBindingView.setState(0)
+                    binding.setState(0)
                     //更新Adapter數據
-                    mAdapter.setItems((mViewModel.itemList as MutableList<ItemBean<Any>>).toList())
+                    adapter.setItems((viewModel.itemList as MutableList<ItemBean<Any>>).toList())
                 }
             }
         }
 
         //刷新綁定
-        with(activity.mBindingView) {
+        with(activity.binding) {
             executePendingBindings()
         }
     }

@@ -23,14 +23,14 @@ class ArticleItemClickListener(
             //延伸閱讀
             if (bean is ContentExtensionBean) {
 
-                MyApplication.sendEvent(
+                MyApplication.logEvent(
                     "click_article",
                     "article_detail_related",
                     "${bean.title}_${bean.newsId}_文章_延伸閱讀_文章內頁"
                 )
                 // A null apiUrl keeps the previous URL, so loadData fetches it again.
-                bean.apiUrl?.let { mViewModel.apiUrl = it }
-                mViewModel.loadData()
+                bean.apiUrl?.let { viewModel.apiUrl = it }
+                viewModel.loadData()
             }
 
             //影片
@@ -41,7 +41,7 @@ class ArticleItemClickListener(
                     putExtra("video_id", bean.videoId)
                 }
 
-                MyApplication.sendEvent("click_play", "article_detail_video", "${bean.title}_${bean.articleId}_主影音_文章內頁")
+                MyApplication.logEvent("click_play", "article_detail_video", "${bean.title}_${bean.articleId}_主影音_文章內頁")
                 try {
                     intent.run {
                         // If the animated start throws, the activity starts again without
@@ -58,7 +58,7 @@ class ArticleItemClickListener(
     override fun onImageClick(view: View, url: String) {
         with(activity) {
             //顯示查看大圖
-            val popup = mImgPopupWindow
+            val popup = imagePopupWindow
 
             //若已開啟, 先重置再重新開啟
             if (popup.popupWindow?.isShowing == true) { popup.reset() }
@@ -67,9 +67,9 @@ class ArticleItemClickListener(
                 //設置Adapter
                 viewPager?.adapter = imageAdapter
                 //設置新聞內圖片
-                setImages(mViewModel.imageUrls)
+                setImages(viewModel.imageUrls)
                 //設置當前頁面
-                mViewModel.imageUrls.forEachIndexed { index, imagePath ->
+                viewModel.imageUrls.forEachIndexed { index, imagePath ->
                     if (imagePath == url) {
                         // The last matching URL wins; with no match, pageIndex stays as it was.
                         pageIndex = index

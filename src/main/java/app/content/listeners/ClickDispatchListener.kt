@@ -17,7 +17,7 @@ class ClickDispatchListener(
         when (mode) {
             //ContentPictureActivity
             0 -> (target as ContentPictureActivity).also { activity ->
-                activity.mViewModel.loadData()
+                activity.viewModel.loadData()
             }
             //ImagePopup
             else -> (target as BaseDialog).also {

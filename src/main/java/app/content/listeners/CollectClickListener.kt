@@ -31,13 +31,13 @@ class CollectClickListener (
             0 -> {
 
                 val activity = target as ContentVideoActivity
-                with(activity.mBindingView) {
+                with(activity.binding) {
                     // The checkbox's current checked state decides whether the item is stored or
                     // removed.
                     if (cbCollection.isChecked) {
 
 
-                        MyApplication.AnalyticsLogger.logEvent("click_collect", "video_push_page_video_collect",
+                        MyApplication.logEvent("click_collect", "video_push_page_video_collect",
                                 "${activity.item.video_id}_影片_收藏_影片內頁")
                         // The zero-padded, 24-hour timestamp is set on item before add, so the
                         // stored item carries its collect time.

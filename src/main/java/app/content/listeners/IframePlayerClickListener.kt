@@ -20,7 +20,7 @@ class IframePlayerClickListener  constructor(
         when (mode) {
             0 -> {
                 val activity = target as ContentVideoActivity
-                with(activity.mViewModel) {
+                with(activity.viewModel) {
                     isLoading.value = true
                     // items and history are emptied before the request is resent, so the reload
                     // starts from an empty list.

@@ -17,25 +17,25 @@ class PictureClickHandler(
      * description and title, then opens the popup.
      */
     override fun onImageClick(view: View, url: String) {
-        MyApplication.AnalyticsLogger.logEvent(
+        MyApplication.logEvent(
             "click_img", "album_detail",
             "${activity.pictureDescription}_${activity.pictureTitle}_看相簿_圖輯內容"
         )
 
 
-        activity.mImgPopupWindow.run {
+        activity.imagePopupWindow.run {
             // A popup that is already open is reset before the new image set is loaded into it.
             if (popupWindow?.isShowing == true) {
                 reset()
             }
             viewPager?.adapter =  imageAdapter
-            setImages(this@PictureClickHandler.activity.mViewModel.imagePaths)
+            setImages(this@PictureClickHandler.activity.viewModel.imagePaths)
             imageTitles.clear()
-            imageTitles.addAll(this@PictureClickHandler.activity.mViewModel.imageTitles)
+            imageTitles.addAll(this@PictureClickHandler.activity.viewModel.imageTitles)
             imageAdapter.notifyDataSetChanged()
             // If no path equals url, pageIndex keeps its previous value; with duplicate paths the
             // last match wins.
-            this@PictureClickHandler.activity.mViewModel.imagePaths.forEachIndexed { index, s ->
+            this@PictureClickHandler.activity.viewModel.imagePaths.forEachIndexed { index, s ->
                 if (s==url){
                     pageIndex = index
                 }

@@ -11,6 +11,6 @@ class PictureRetryListener(
      */
     override fun onClick(v: View?) {
         //重新加載
-        activity.mViewModel.loadData()
+        activity.viewModel.loadData()
     }
 }

@@ -14,7 +14,7 @@ class PictureSettingsListener(
         //開啟 SettingsActivity
         activity.run {
             // The event is logged before settings starts, on top of the picture screen.
-            MyApplication.sendEvent("navigation_fontsize", "navigation_fontsize_detailimg", "開啟_設定字級_圖輯內頁")
+            MyApplication.logEvent("navigation_fontsize", "navigation_fontsize_detailimg", "開啟_設定字級_圖輯內頁")
             startActivity(Intent(activity, SettingsActivity::class.java))
         }
     }

@@ -20,7 +20,7 @@ class PictureShareListener(
             val bundle = Bundle()
             // For example, name "A" and id 7 give "A_7_圖輯內頁".
             bundle.putString("content_type", imageBean.run{"${name}_${id}_圖輯內頁"})
-            MyApplication.sendFirebase(bundle, "share")
+            MyApplication.logToFirebase(bundle, "share")
             //獲取分享車資訊
             val sendIntent: Intent = Intent().apply {
                 action = Intent.ACTION_SEND

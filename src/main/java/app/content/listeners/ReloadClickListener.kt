@@ -18,17 +18,17 @@ class ReloadClickListener(private val target: Any, private val kind:Int) : View.
         when(kind) {
             0-> {
                 with(target as ContentArticleActivity) {
-                    mViewModel.reload()
+                    viewModel.reload()
                 }
             }
 
             else-> {
                 with(target as PlaylistItemsFragment2) {
                     val playlistViewModel = viewModel!! as PlaylistViewModel
-                    // The reset runs before the trigger update, so currentRequest() is read after
+                    // The reset runs before the query update, so buildUrl() is read after
                     // the repository is cleared.
                     playlistViewModel.repository.reset(true)
-                    playlistViewModel.trigger.update(playlistViewModel.currentRequest())
+                    playlistViewModel.query.setValue(playlistViewModel.buildUrl())
                 }
             }
         }

@@ -40,7 +40,7 @@ class ShareOrFinishListener  constructor(
                 val today = df2.format(Date(System.currentTimeMillis()))
                 Log.e("********現在日期", today)
                 bundle.putString("content_type", "${today}_每日必看_蓋版頁")
-                MyApplication.AnalyticsLogger.logToFirebase(bundle, "share")
+                MyApplication.logToFirebase(bundle, "share")
 
 
                 val intent = Intent(Intent.ACTION_SEND)

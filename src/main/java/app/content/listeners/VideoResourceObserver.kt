@@ -20,20 +20,20 @@ class VideoResourceObserver  constructor(
      */
     override fun onChanged(it: Resource<List<PlaylistItemBean>>?) {
         it?.let {
-            activity.mBindingView.resource = it
-            activity.mBindingView.position = 0
+            activity.binding.resource = it
+            activity.binding.position = 0
         }
         when (it?.status) {
             Status.SUCCESS -> {
                 it?.data?.let {
                     // Only the first element of the list is shown.
                     it.firstOrNull()?.let {
-                        activity.mBindingView.position = 1
+                        activity.binding.position = 1
                         activity.item = it
-                        activity.mBindingView.item = activity.item
+                        activity.binding.item = activity.item
                         // Collected means the database has a row for this video_id. A null
                         // database or a thrown exception shows as not collected.
-                        activity.mBindingView.cbCollection.isChecked = try {
+                        activity.binding.cbCollection.isChecked = try {
                             val isExit =
                                     MyApplication.database?.articleDao?.findByVideoId(activity.item.video_id)
                             isExit != null
@@ -44,7 +44,7 @@ class VideoResourceObserver  constructor(
                 }
             }
             else -> {
-                activity.mBindingView.position = 0
+                activity.binding.position = 0
             }
         }
     }

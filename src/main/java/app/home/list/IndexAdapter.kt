@@ -62,7 +62,7 @@ class IndexAdapter(dataBindingComponent: AppDataBindingComponent, listener: Item
             var exists = false
             try {
                 val db = MyApplication.database
-                val dao = db?.articleDao()
+                val dao = db?.articleDao
                 // A missing database or DAO counts as not collected, the same as a failed lookup.
                 val entry = if (db != null && dao != null) dao.findByVideoId(bean.video_id) else null
                 exists = entry != null
@@ -77,7 +77,7 @@ class IndexAdapter(dataBindingComponent: AppDataBindingComponent, listener: Item
             var exists = false
             try {
                 val db = MyApplication.database
-                val dao = db?.articleDao()
+                val dao = db?.articleDao
                 val entry = if (db != null && dao != null) dao.findByVideoId(bean.video_id) else null
                 exists = entry != null
             } catch (e: Exception) {

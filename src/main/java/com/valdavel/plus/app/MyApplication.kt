@@ -16,8 +16,12 @@ class MyApplication : Application() {
         database = Room.databaseBuilder(this, MyDb::class.java, "my_db").allowMainThreadQueries().build()
     }
 
-    /** No analytics service can be had here, so each event is written to the log. */
-    object Analytics2 {
+    companion object {
+        private const val TAG = "Analytics"
+
+        var database: MyDb? = null
+
+        /** No analytics service can be had here, so each event is written to the log. */
         fun logEvent(category: String?, action: String?, label: String?) {
             Log.i(TAG, "$category / $action / $label")
         }
@@ -25,25 +29,5 @@ class MyApplication : Application() {
         fun logToFirebase(bundle: Bundle, name: String) {
             Log.i(TAG, "$name $bundle")
         }
-    }
-
-    companion object {
-        private const val TAG = "Analytics"
-
-        var database: MyDb? = null
-
-        val AnalyticsLogger = Analytics2
-
-        fun logEvent(category: String?, action: String?, label: String?) = Analytics2.logEvent(category, action, label)
-
-        fun sendEvent(category: String?, action: String?, label: String?) = Analytics2.logEvent(category, action, label)
-
-        fun sendFirebase(category: String?, action: String?, label: String?) = Analytics2.logEvent(category, action, label)
-
-        fun sendFirebase(bundle: Bundle, name: String) = Analytics2.logToFirebase(bundle, name)
-
-        fun logToFirebase(bundle: Bundle, name: String) = Analytics2.logToFirebase(bundle, name)
-
-        fun sendFirebaseEvent(bundle: Bundle, name: String) = Analytics2.logToFirebase(bundle, name)
     }
 }

@@ -24,13 +24,13 @@ class BottomNavListener(private val activity: MainActivity) : BottomNavigationVi
         // false.
         when (menuItem.itemId) {
             R.id.navigation_collection -> {
-                MyApplication.AnalyticsLogger.logEvent("bottomtab_collect", "bottomtab_collect", "開啟_收藏")
+                MyApplication.logEvent("bottomtab_collect", "bottomtab_collect", "開啟_收藏")
                 activity.startTab = 2
                 activity.showFragment(CollectionFragment2(), "collection")
                 return true
             }
             R.id.navigation_article -> {
-                MyApplication.AnalyticsLogger.logEvent("bottomtab_article", "bottomtab_article", "開啟_文章")
+                MyApplication.logEvent("bottomtab_article", "bottomtab_article", "開啟_文章")
                 activity.startTab = 2
                 val item = MenuBean()
                 item.id = "1003"
@@ -49,7 +49,7 @@ class BottomNavListener(private val activity: MainActivity) : BottomNavigationVi
             }
             R.id.navigation_featured -> {
                 activity.showFragment(IndexFragment(), "featured")
-                MyApplication.AnalyticsLogger.logEvent("bottomtab_index", "bottomtab_index", "開啟_首頁")
+                MyApplication.logEvent("bottomtab_index", "bottomtab_index", "開啟_首頁")
                 // Starting from 2, the first featured selection leaves 1 with no event. The next
                 // one reaches 0 and builds a GoTop AppEvent. startTab never goes below 0, so each
                 // later selection builds the event again.
@@ -61,13 +61,13 @@ class BottomNavListener(private val activity: MainActivity) : BottomNavigationVi
                 return true
             }
             R.id.navigation_search -> {
-                MyApplication.AnalyticsLogger.logEvent("bottomtab_search", "bottomtab_search", "開啟_搜尋")
+                MyApplication.logEvent("bottomtab_search", "bottomtab_search", "開啟_搜尋")
                 activity.startTab = 2
                 activity.showFragment(SearchFragment(), "search")
                 return true
             }
             R.id.navigation_picture -> {
-                MyApplication.AnalyticsLogger.logEvent("bottomtab_img", "bottomtab_img", "開啟_圖輯")
+                MyApplication.logEvent("bottomtab_img", "bottomtab_img", "開啟_圖輯")
                 activity.startTab = 2
                 activity.showFragment(PictureListFragment(), "picturestaggered")
                 return true

@@ -6,7 +6,7 @@ import com.valdavel.plus.app.MyApplication
 class FontSizeConfirmListener(private val activity: SettingsActivity) : View.OnClickListener {
     override fun onClick(view: View) {
         // Logs the key and label last set by the slider before closing.
-        MyApplication.AnalyticsLogger.logEvent("click_fontsize", activity.defaultFontSizeKey, activity.pageLabel)
+        MyApplication.logEvent("click_fontsize", activity.defaultFontSizeKey, activity.pageLabel)
         activity.finish()
     }
 }

@@ -29,19 +29,19 @@ class FontSizeSliderListener(private val activity: SettingsActivity) : OnSliderC
         }
         ApiConfig.sFontSizeSetter.postValue(ApiConfig.apiClient?.getFontSize())
         // The sizes are applied as pixels, so COMPLEX_UNIT_PX keeps them free of density scaling.
-        activity.binding.previewTitle.setTextSize(
+        activity.mBindingView.startText.setTextSize(
             TypedValue.COMPLEX_UNIT_PX,
             ApiClient(activity).getTitleTextSize().toFloat()
         )
-        activity.binding.previewSubtitle.setTextSize(
+        activity.mBindingView.endText.setTextSize(
             TypedValue.COMPLEX_UNIT_PX,
             ApiClient(activity).getSubtitleTextSize().toFloat()
         )
-        activity.binding.previewContent.setTextSize(
+        activity.mBindingView.minText.setTextSize(
             TypedValue.COMPLEX_UNIT_PX,
             ApiClient(activity).getContentTextSize().toFloat()
         )
-        activity.binding.previewCaption.setTextSize(
+        activity.mBindingView.maxText.setTextSize(
             TypedValue.COMPLEX_UNIT_PX,
             ApiClient(activity).getCaptionTextSize().toFloat()
         )

@@ -146,7 +146,7 @@ class MainActivity : AppCompatActivity() {
                     }
                     "9" -> {
                         // 跳轉top5
-                        MyApplication.Analytics2.logEvent("detail_push", "detail_push_content ", "${item.bigtitle}_每日_推播")
+                        MyApplication.logEvent("detail_push", "detail_push_content ", "${item.bigtitle}_每日_推播")
 
                         // Type 9 only sets a flag. The Top5 check further down reads it and opens
                         // the list.
@@ -155,7 +155,7 @@ class MainActivity : AppCompatActivity() {
 
                     "10" -> {
                         // 圖輯
-                        MyApplication.Analytics2.logEvent("detail_push", "detail_push_content ", "${item.bigtitle}_圖輯_推播")
+                        MyApplication.logEvent("detail_push", "detail_push_content ", "${item.bigtitle}_圖輯_推播")
 
                         val intent = Intent(this, ContentPictureActivity::class.java)
                         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
@@ -172,7 +172,7 @@ class MainActivity : AppCompatActivity() {
 
                     "2" -> {
                         // 影片
-                        MyApplication.Analytics2.logEvent("detail_push", "detail_push_content ", "${item.bigtitle}_影片_推播")
+                        MyApplication.logEvent("detail_push", "detail_push_content ", "${item.bigtitle}_影片_推播")
 
                         val intent = Intent(this, ContentVideoActivity::class.java)
                         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
@@ -189,7 +189,7 @@ class MainActivity : AppCompatActivity() {
 
                     "1" -> {
                         // 文章
-                        MyApplication.Analytics2.logEvent("detail_push", "detail_push_content ", "${item.bigtitle}_文章_推播")
+                        MyApplication.logEvent("detail_push", "detail_push_content ", "${item.bigtitle}_文章_推播")
 
                         val intent = Intent(this, ContentArticleActivity::class.java)
                         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK

@@ -25,7 +25,7 @@ class SettingsActivity : AppCompatActivity() {
         mBindingView =
             DataBindingUtil.setContentView(this, R.layout.activity_settings)
 
-        MyApplication.Analytics2.logEvent("show_screen", "Setting fontsize", "開啟_字級頁")
+        MyApplication.logEvent("show_screen", "Setting fontsize", "開啟_字級頁")
 
 
         mBindingView.rightIcon.setOnClickListener(FontSizeConfirmListener(this))

@@ -44,17 +44,17 @@ fun LoadingView(modifier: Modifier) {
 @Composable
 fun NotConnectedView(modifier: Modifier, onClick: () -> Unit) {
     ErrorView(modifier, R.mipmap.img_error, listOf(R.string.error_msg_not_connect_not, R.string.error_msg_connect_not),
-        true, onClick, ConnectionStateViewsContent.notConnectedButtonContent)
+        true, onClick, RetryButtonComponents.retryButtonContent)
 }
 
 /**
  * Same layout as NotConnectedView but with one message, error_msg_not_connect, and
- * connectFailedButtonContent inside the button.
+ * reloadButtonContent inside the button.
  */
 @Composable
 fun ConnectFailedView(modifier: Modifier, onClick: () -> Unit) {
     ErrorView(modifier, R.mipmap.img_error, listOf(R.string.error_msg_not_connect), false, onClick,
-        ConnectionStateViewsContent.connectFailedButtonContent)
+        RetryButtonComponents.reloadButtonContent)
 }
 
 /**

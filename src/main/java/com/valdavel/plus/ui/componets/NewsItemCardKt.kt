@@ -50,7 +50,7 @@ fun NewsItemCard(bean: BaseBean,
         // A missing database or no matching row compares as null and marks the item not kept, as
         // any exception does.
         val db = MyApplication.database
-        db?.articleDao()?.queryByVideoId(bean?.video_id) != null
+        db?.articleDao?.queryByVideoId(bean?.video_id) != null
     } catch (e: Exception) {
         false
     }

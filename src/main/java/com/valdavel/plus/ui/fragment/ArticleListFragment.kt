@@ -12,7 +12,7 @@ import app.databinding.RefreshListBaseBinding
 import app.databinding.backButton
 import app.home.list.IndexItemAdapter
 import app.home.list.ListItemDecoration
-import app.binding.AppDataBindingComponent as FragmentBindingComponent
+import app.binding.AppDataBindingComponent
 import com.valdavel.live.broadcast.videos.news.international.tvbs.R
 import com.valdavel.plus.app.MyApplication
 import com.valdavel.plus.model.MenuBean
@@ -45,7 +45,7 @@ class ArticleListFragment : BindingFragment<RefreshListBaseBinding, NewsListView
     }
 
     override fun initViewModel() {
-        dataBindingComponent = FragmentBindingComponent(this)
+        dataBindingComponent = AppDataBindingComponent(this)
     }
 
     override fun initListeners() {
@@ -92,8 +92,8 @@ class ArticleListFragment : BindingFragment<RefreshListBaseBinding, NewsListView
         }
         // Load from the first page
         val model = viewModel!!
-        model.pager.reset(true)
-        model.pageRequest.setValue(model.pageParams())
+        model.repository.reset(true)
+        model.query.setValue(model.buildUrl())
     }
 
     override fun initObservers() {
@@ -101,18 +101,18 @@ class ArticleListFragment : BindingFragment<RefreshListBaseBinding, NewsListView
 
     override fun onLoadMore() {
         val model = viewModel!!
-        val pager = model.pager
+        val pager = model.repository
         // Further pages are requested only while the pager reports more data and canLoad() allows
         // it. Otherwise load-more does nothing.
         if (pager.hasMore && pager.canLoad()) {
-            model.pageRequest.postValue(model.pageParams())
+            model.query.postValue(model.buildUrl())
         }
     }
 
     override fun onRefresh() {
         val model = viewModel!!
-        model.pager.reset(true)
-        model.pageRequest.setValue(model.pageParams())
+        model.repository.reset(true)
+        model.query.setValue(model.buildUrl())
         // The header is closed right after the request is issued, not when the result arrives.
         refreshLayout!!.endRefreshing()
     }
@@ -128,7 +128,7 @@ class ArticleListFragment : BindingFragment<RefreshListBaseBinding, NewsListView
 
     override fun onShown() {
         // Logs a screen view on every show, not only the first.
-        MyApplication.AnalyticsLogger.logEvent("show_screen", "Main Page_World", "\u9996\u9801_\u5168\u7403\u6587\u7ae0\u5217\u8868")
+        MyApplication.logEvent("show_screen", "Main Page_World", "\u9996\u9801_\u5168\u7403\u6587\u7ae0\u5217\u8868")
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this)
         }

@@ -25,10 +25,6 @@ public abstract class BindingFragment<SV extends ViewDataBinding, M extends andr
      */
     public boolean hasBeenShown = false;
 
-    public FragmentScopedValue<SV> getMBindingView() {
-        return bindingHolder;
-    }
-
     /**
      * dispatchVisibility.
      *

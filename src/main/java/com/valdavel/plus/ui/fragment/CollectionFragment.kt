@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.home.list.CollectionIndexAdapter
 import app.home.list.SpacingItemDecoration
 import config.ApiConfig
-import app.binding.AppDataBindingComponent as FragmentBindingComponent
+import app.binding.AppDataBindingComponent
 import com.valdavel.live.broadcast.videos.news.international.tvbs.R
 import com.valdavel.plus.app.MyApplication
 import com.valdavel.plus.model.MenuBean
@@ -29,7 +29,7 @@ class CollectionFragment: BindingFragment<AbstractRecycleListBinding, Collection
     override fun getLayoutId(): Int = R.layout.fragment_collection
 
     override fun initViewModel() {
-        dataBindingComponent = FragmentBindingComponent(this)
+        dataBindingComponent = AppDataBindingComponent(this)
     }
 
     override fun setupViews() {}
@@ -53,11 +53,11 @@ class CollectionFragment: BindingFragment<AbstractRecycleListBinding, Collection
         this.adapter = FragmentScopedValue(this, adapter)
 
         // Bound to the fragment's lifecycle, so updates stop after the fragment is destroyed.
-        viewModel!!.result.observe(this, ListObserver(this))
+        viewModel!!.result.observe(this, SwitchingObserver(this, 0))
 
         // The same eventListener instance is unregistered in onDestroy.
         ApiConfig.onDataUpdateListener.register(eventListener)
-        ApiConfig.articleBookmarkUpdateLiveData.observe(this, RefreshObserver(this))
+        ApiConfig.articleBookmarkUpdateLiveData.observe(this, StringRefreshObserver(this, 0))
 
         refreshLayout = bindingHolder.value!!.refreshLayout
         refreshLayout!!.setDelegate(this)

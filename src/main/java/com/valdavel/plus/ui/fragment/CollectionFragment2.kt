@@ -3,7 +3,7 @@ package com.valdavel.plus.ui.fragment
 import app.home.list.MenuPagerAdapter
 import android.os.Bundle
 import android.view.View
-import app.binding.AppDataBindingComponent as FragmentBindingComponent
+import app.binding.AppDataBindingComponent
 import com.google.android.material.tabs.TabLayout
 import com.valdavel.live.broadcast.videos.news.international.tvbs.R
 import com.valdavel.plus.model.MenuBean
@@ -20,7 +20,7 @@ class CollectionFragment2 : BindingFragment<AbstractTabPagerBinding, CollectionV
     }
 
     override fun initViewModel() {
-        dataBindingComponent = FragmentBindingComponent(this)
+        dataBindingComponent = AppDataBindingComponent(this)
     }
 
     override fun initData(savedInstanceState: Bundle?) {

@@ -27,9 +27,4 @@ class FragmentScopedValue<T>(fragment: Fragment, initialValue: T) {
         fragmentManager.registerFragmentLifecycleCallbacks(lifecycleObserver, false)
         value = initialValue
     }
-
-    fun get(): T? = value
-
-    val 值: T?
-        get() = value
 }

@@ -69,7 +69,7 @@ class IndexFragment() : BindingFragment<RefreshListBinding, IndexViewModel>(), B
 
     public override fun initListeners() {
         val indexAdapter = IndexAdapter(dataBindingComponent, IndexItemClickHandler(this))
-        val binding = mBindingView.get()!!
+        val binding = bindingHolder.value!!
         val itemDecoration = DividerDecoration(context, 1)
         val drawable = context?.let { ContextCompat.getDrawable(it, R.drawable.inset_recyclerview_divider_v_gray) }
         if (drawable != null) {
@@ -98,8 +98,8 @@ class IndexFragment() : BindingFragment<RefreshListBinding, IndexViewModel>(), B
     }
 
     public override fun setupViews() {
-        val binding = mBindingView.get()!!
-        binding.actionBar.actionButton.setOnClickListener(ActionBarClickListener(this))
+        val binding = bindingHolder.value!!
+        binding.actionBar.actionButton.setOnClickListener(IndexSettingsClickListener(this))
     }
 
     override fun onShown() {
@@ -107,13 +107,13 @@ class IndexFragment() : BindingFragment<RefreshListBinding, IndexViewModel>(), B
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this)
         }
-        MyApplication.sendFirebase("show_screen", "Main Page_index", "開啟_首頁")
+        MyApplication.logEvent("show_screen", "Main Page_index", "開啟_首頁")
         // The d_2 instance is created on the first selection and reused after that.
         if (d_2.h == null) {
             d_2.h = d_2()
         }
         if (d_2.h != null) {
-            val textView = mBindingView.get()!!.tvMarquee
+            val textView = bindingHolder.value!!.tvMarquee
             // Show the marquee text when it is enabled and not empty, hide the view when disabled.
             if (d_2.i) {
                 if (d_2.i && !TextUtils.isEmpty(d_2.j)) {
@@ -150,7 +150,7 @@ class IndexFragment() : BindingFragment<RefreshListBinding, IndexViewModel>(), B
     fun onEvent(appEvent: AppEvent) {
         if (appEvent.type === AppEvent.EventType.GoTop) {
             // Only GoTop events scroll the list to the first item. Other event types are ignored.
-            mBindingView.get()!!.recyclerView.smoothScrollToPosition(0)
+            bindingHolder.value!!.recyclerView.smoothScrollToPosition(0)
         }
     }
 }

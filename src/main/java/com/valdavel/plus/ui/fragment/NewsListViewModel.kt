@@ -34,14 +34,6 @@ class NewsListViewModel(application: Application) :
         return url
     }
 
-    val pager: IndexPagingLoader
-        get() = repository
-
-    val pageRequest: MutableLiveData<String>
-        get() = query
-
-    fun pageParams(): String = buildUrl()
-
     init {
         query = MutableLiveData()
         repository = IndexPagingLoader(ApiClient.getInstance().api)

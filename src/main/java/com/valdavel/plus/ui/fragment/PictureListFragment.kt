@@ -8,7 +8,7 @@ import app.articles.ResultObserver
 import app.databinding.ListRefreshBinding
 import app.home.list.ItemClickListener
 import app.home.list.PictureStaggeredAdapter
-import app.binding.AppDataBindingComponent as FragmentBindingComponent
+import app.binding.AppDataBindingComponent
 import com.valdavel.live.broadcast.videos.news.international.tvbs.R
 import com.valdavel.plus.model.PictureItemBean
 import com.valdavel.plus.ui.activity.content.ContentPictureActivity
@@ -26,7 +26,7 @@ class PictureListFragment : BindingFragment<ListRefreshBinding, PictureListViewM
     override fun getLayoutId(): Int = R.layout.fragment_staggered
 
     override fun initViewModel() {
-        dataBindingComponent = FragmentBindingComponent(this)
+        dataBindingComponent = AppDataBindingComponent(this)
     }
 
     override fun initData(savedInstanceState: Bundle?) {

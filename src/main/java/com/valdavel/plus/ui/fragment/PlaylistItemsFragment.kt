@@ -2,7 +2,7 @@ package com.valdavel.plus.ui.fragment
 
 import android.os.Bundle
 import androidx.lifecycle.ViewModel
-import app.binding.AppDataBindingComponent as FragmentBindingComponent
+import app.binding.AppDataBindingComponent
 import com.google.android.material.tabs.TabLayout
 import com.valdavel.live.broadcast.videos.news.international.tvbs.R
 import com.valdavel.plus.app.MyApplication
@@ -15,7 +15,7 @@ class PlaylistItemsFragment: BindingFragment<ViewPagerTabsBinding, ViewModel>(){
         R.layout.fragment_playlistitems_main
 
     override fun initViewModel() {
-        dataBindingComponent = FragmentBindingComponent(this)
+        dataBindingComponent = AppDataBindingComponent(this)
     }
 
     override fun setupViews() {

@@ -7,8 +7,8 @@ import android.view.View
 import androidx.appcompat.widget.ViewStubCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import app.binding.AppDataBindingComponent as FragmentBindingComponent
-import de.greenrobot.event.EventBus as EventHub
+import app.binding.AppDataBindingComponent
+import de.greenrobot.event.EventBus
 import com.valdavel.live.broadcast.videos.news.international.tvbs.R
 import com.valdavel.plus.app.MyApplication
 import com.valdavel.plus.model.MenuBean
@@ -34,7 +34,7 @@ class PlaylistItemsFragment2 : BindingFragment<ResourceListBinding3, PlaylistVie
     }
 
     override fun initViewModel() {
-        dataBindingComponent = FragmentBindingComponent(this)
+        dataBindingComponent = AppDataBindingComponent(this)
     }
     override fun initData(savedInstanceState: Bundle?) {
         // A saved menu wins over the arguments on recreation; both use the "menuitem" key that
@@ -131,7 +131,7 @@ class PlaylistItemsFragment2 : BindingFragment<ResourceListBinding3, PlaylistVie
      */
     override fun onHidden() {
         ToastUtils.toast = null
-        if (EventHub.getDefault().isRegistered(this)) EventHub.getDefault().unregister(this)
+        if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this)
     }
 
     /**
@@ -139,7 +139,7 @@ class PlaylistItemsFragment2 : BindingFragment<ResourceListBinding3, PlaylistVie
      * while the parent fragment is visible.
      */
     override fun onShown() {
-        if (!EventHub.getDefault().isRegistered(this)) EventHub.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
         if (requireParentFragment().isVisible()) {
             MyApplication.logEvent(
                 "show_screen", "Main Page_" + menu?.fa_category_name, "首頁_" + menu?.getTitle()

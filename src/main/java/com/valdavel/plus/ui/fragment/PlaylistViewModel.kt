@@ -35,17 +35,6 @@ class PlaylistViewModel(application: Application) :
         }
     }
 
-    /** The query as the retry button sets it. */
-    val trigger = Trigger()
-
-    inner class Trigger {
-        fun update(url: String) {
-            query.value = url
-        }
-    }
-
-    fun currentRequest(): String = buildUrl()
-
     init {
         query = MutableLiveData<String>()
         repository = VideoPagingLoader(ApiClient.getInstance().api)

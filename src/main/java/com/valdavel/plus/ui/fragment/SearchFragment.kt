@@ -35,7 +35,7 @@ class SearchFragment : BaseComposeFragment<ViewModel>() {
      */
     private class SearchKeywordListener(private val fragment: SearchFragment) : (String) -> Unit {
         override fun invoke(key: String) {
-            MyApplication.sendFirebaseEvent(
+            MyApplication.logToFirebase(
                 Bundle().apply {
                     // The term is the raw keyword plus a fixed suffix, so "news" is sent as
                     // "news_輸入關鍵字".
@@ -81,7 +81,7 @@ class SearchFragment : BaseComposeFragment<ViewModel>() {
      * Logs a page view each time the page is shown, not just once.
      */
     override fun onShown(){
-        MyApplication.sendFirebase("show_screen", "Search Page", "開啟_搜尋")
+        MyApplication.logEvent("show_screen", "Search Page", "開啟_搜尋")
         val window = requireActivity().window
         window.statusBarColor = ContextCompat.getColor(requireActivity(), R.color.my_statusbar_bg)
         val decorView = requireActivity().window.decorView

@@ -45,7 +45,7 @@ class WorldNewsFragment : BaseComposeFragment<ArticleViewModel>() {
                         topBar = {
                             topBar(null) {
                                 val analyticsMessage = "開啟_設定字級_文章頁"
-                                MyApplication.Analytics2.logEvent("navigation_fontsize", "navigation_fontsize_article", analyticsMessage)
+                                MyApplication.logEvent("navigation_fontsize", "navigation_fontsize_article", analyticsMessage)
                                 val intent =
                                     Intent(this@apply.context, SettingsActivity::class.java)
                                 this@apply.context.startActivity(intent)
@@ -99,7 +99,7 @@ class WorldNewsFragment : BaseComposeFragment<ArticleViewModel>() {
 
     override fun onShown() {
         val analyticsMessage = "首頁_全球文章列表"
-        MyApplication.Analytics2.logEvent("show_screen", "Main Page_World", analyticsMessage)
+        MyApplication.logEvent("show_screen", "Main Page_World", analyticsMessage)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -119,11 +119,11 @@ class WorldNewsFragment : BaseComposeFragment<ArticleViewModel>() {
                 if (item is RotateBean) {
                     val analyticsAction = "${article.en_name}_article_headline"
                     val analyticsMessage = "${article.title}_${article.news_id}_頭條_全球文章列表"
-                    MyApplication.Analytics2.logEvent("click_article", analyticsAction, analyticsMessage)
+                    MyApplication.logEvent("click_article", analyticsAction, analyticsMessage)
                 } else if (item is BaseBean) {
                     val analyticsAction = "${article.en_name}_article"
                     val analyticsMessage = "${article.title}_${article.news_id}_文章_全球文章列表"
-                    MyApplication.Analytics2.logEvent("click_article", analyticsAction, analyticsMessage)
+                    MyApplication.logEvent("click_article", analyticsAction, analyticsMessage)
                 }
                 val intent = Intent().apply {
                     // The article screen receives only the API URL, under the "URL" key.
@@ -148,7 +148,7 @@ class WorldNewsFragment : BaseComposeFragment<ArticleViewModel>() {
             if (isChecked) {
                 val analyticsAction = "${item.en_name}_article_collect"
                 val analyticsMessage = "${item.news_id}_文章_收藏_${item.name}頁"
-                MyApplication.Analytics2.logEvent("click_collect", analyticsAction, analyticsMessage)
+                MyApplication.logEvent("click_collect", analyticsAction, analyticsMessage)
                 val dateFormat = SimpleDateFormat("yyyy/MM/dd HH:mm:ss", Locale.getDefault())
                 val date = Date(System.currentTimeMillis())
                 val str = dateFormat.format(date)

@@ -21,7 +21,7 @@ import app.content.listeners.FontSizeClickListener
 import app.home.list.ItemBeanAdapter
 import app.imagepopup.ImagePopupWindow
 import app.databinding.ResourceListBinding
-import app.binding.AppDataBindingComponent as AppBindingComponent
+import app.binding.AppDataBindingComponent
 import events.GlobalEvents
 import refreshholder.RefreshViewHolder
 import viewmodels.ArticleViewModel
@@ -30,20 +30,10 @@ class ContentArticleActivity : AppCompatActivity(), BGARefreshLayout.RefreshDele
     lateinit var viewModel: ArticleViewModel
     lateinit var adapter: ItemBeanAdapter
     lateinit var binding: ResourceListBinding
-    lateinit var bindingComponent: AppBindingComponent
+    lateinit var bindingComponent: AppDataBindingComponent
     lateinit var refreshLayout: BGARefreshLayout
     lateinit var imagePopupWindow: ImagePopupWindow
     lateinit var contentData: ContentData
-
-    /** The names its listeners read these under. */
-    val mBindingView: ResourceListBinding
-        get() = binding
-    val mViewModel: ArticleViewModel
-        get() = viewModel
-    val mAdapter: ItemBeanAdapter
-        get() = adapter
-    val mImgPopupWindow: ImagePopupWindow
-        get() = imagePopupWindow
 
     override fun onLoadMore() {
         viewModel.javaClass
@@ -73,7 +63,7 @@ class ContentArticleActivity : AppCompatActivity(), BGARefreshLayout.RefreshDele
         // ViewModelProvider returns the same ArticleViewModel across configuration changes, so
         // loaded data survives rotation.
         viewModel = ViewModelProvider(this).get(ArticleViewModel::class.java)
-        bindingComponent = AppBindingComponent(this)
+        bindingComponent = AppDataBindingComponent(this)
         imagePopupWindow = ImagePopupWindow(this)
         binding.shareText.setOnClickListener(ActionClickListener(this, NONE))
         adapter = ItemBeanAdapter(bindingComponent, ArticleItemClickListener(this))
@@ -87,7 +77,7 @@ class ContentArticleActivity : AppCompatActivity(), BGARefreshLayout.RefreshDele
         // urlData receives it.
         viewModel.url = intent.getStringExtra("URL")!!
         viewModel.urlData.value = viewModel.url
-        refreshLayout = binding.rlNormalviewRefresh
+        refreshLayout = binding.refreshLayout
         refreshLayout.setDelegate(this)
         refreshLayout.setRefreshViewHolder(RefreshViewHolder(this))
         binding.backButton.setOnClickListener(CloseClickListener(this))

@@ -21,7 +21,7 @@ import app.databinding.ResourceListWithFrameBinding
 import app.home.list.ItemBeanAdapter
 import app.imagepopup.ImagePopupWindow
 import app.articles.ForwardingObserver
-import app.binding.AppDataBindingComponent as AppBindingComponent
+import app.binding.AppDataBindingComponent
 import events.GlobalEvents
 import refreshholder.RefreshViewHolder
 import viewmodels.ContentPictureViewModel
@@ -31,21 +31,11 @@ class ContentPictureActivity : AppCompatActivity(), BGARefreshLayout.RefreshDele
     lateinit var viewModel: ContentPictureViewModel
     lateinit var binding: ResourceListWithFrameBinding
     lateinit var adapter: ItemBeanAdapter
-    lateinit var bindingComponent: AppBindingComponent
+    lateinit var bindingComponent: AppDataBindingComponent
     lateinit var refreshLayout: BGARefreshLayout
     var pictureItem: PictureItemBean? = null
     var pictureTitle = ""
     var pictureDescription = ""
-
-    /** The names its listeners read these under. */
-    val mBindingView: ResourceListWithFrameBinding
-        get() = binding
-    val mViewModel: ContentPictureViewModel
-        get() = viewModel
-    val mAdapter: ItemBeanAdapter
-        get() = adapter
-    val mImgPopupWindow: ImagePopupWindow
-        get() = imagePopupWindow
 
     override fun onLoadMore() {
         viewModel.javaClass
@@ -74,7 +64,7 @@ class ContentPictureActivity : AppCompatActivity(), BGARefreshLayout.RefreshDele
         binding=  DataBindingUtil.setContentView(this, R.layout.activity_content_picture)
         // ViewModelProvider returns the same ContentPictureViewModel across configuration changes.
         viewModel = ViewModelProvider(this).get(ContentPictureViewModel::class.java)
-        bindingComponent = AppBindingComponent(this)
+        bindingComponent = AppDataBindingComponent(this)
         imagePopupWindow = ImagePopupWindow(this)
         adapter = ItemBeanAdapter(bindingComponent, PictureClickHandler(this))
         binding.recyclerView.adapter = adapter
@@ -90,7 +80,7 @@ class ContentPictureActivity : AppCompatActivity(), BGARefreshLayout.RefreshDele
             // pictureId is assigned before loadData() is called.
             loadData()
         }
-        refreshLayout = binding.rlNormalviewRefresh
+        refreshLayout = binding.refreshLayout
         refreshLayout.setDelegate(this)
         refreshLayout.setRefreshViewHolder(RefreshViewHolder(this))
         // Inside apply, this is the binding, so each listener is given this@ContentPictureActivity

@@ -21,11 +21,7 @@ class ContentVideoActivity : AppCompatActivity() {
     lateinit var binding: ContentListBinding
     var playlistItem: PlaylistItemBean? = null
 
-    /** The names its listeners read these under; item is the video shown. */
-    val mBindingView: ContentListBinding
-        get() = binding
-    val mViewModel: ContentVideoViewModel
-        get() = viewModel
+    /** The video shown, as its listeners read it. */
     var item: PlaylistItemBean
         get() = playlistItem!!
         set(value) {
@@ -36,7 +32,7 @@ class ContentVideoActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         val db = MyApplication.database
         // Logged in onCreate, so the event fires again whenever the activity is recreated.
-        MyApplication.AnalyticsLogger.logEvent("show_screen", "Video Push Page", "開啟_影片內頁")
+        MyApplication.logEvent("show_screen", "Video Push Page", "開啟_影片內頁")
         binding= DataBindingUtil.setContentView(this, R.layout.activity_content_video)
         viewModel = ViewModelProvider(this).get(ContentVideoViewModel::class.java)
         // Inside apply, this is the binding, so each listener is given this@ContentVideoActivity.

@@ -23,7 +23,7 @@ class SearchClickListener(
             }
             else -> {
                 val fragment = target as ArticleListFragment
-                MyApplication.Analytics2.logEvent("navigation_fontsize", "navigation_fontsize_article", "開啟_設定字級_文章頁")
+                MyApplication.logEvent("navigation_fontsize", "navigation_fontsize_article", "開啟_設定字級_文章頁")
                 // Started from the fragment, with its host activity as the Intent context.
                 fragment.startActivity(
                     Intent(

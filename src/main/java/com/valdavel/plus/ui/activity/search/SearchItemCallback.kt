@@ -24,7 +24,7 @@ class SearchItemCallback(private val activity: SearchResultActivity) : ItemClick
         val article = t as BaseBean
         // For example, category "news" gives "search_result_news_video".
         val gaScreenName = "search_result_${article.fa_category_name}_video"
-            MyApplication.Analytics2.logEvent("click_video", gaScreenName , "${article.video_id}_影片_${activity.keyword}_${article.name}搜尋結果")
+            MyApplication.logEvent("click_video", gaScreenName , "${article.video_id}_影片_${activity.keyword}_${article.name}搜尋結果")
 
         var intent = Intent()
         intent.setClass(activity, YouTubeIframePlayerActivity::class.java)
@@ -43,7 +43,7 @@ class SearchItemCallback(private val activity: SearchResultActivity) : ItemClick
         if (isCollected) {
             // add to collection db
 
-            MyApplication.Analytics2.logEvent("click_collect", "search_result_${article.fa_category_name}" , "${article.video_id}_影片_收藏_${activity.keyword}_${article.name}搜尋結果")
+            MyApplication.logEvent("click_collect", "search_result_${article.fa_category_name}" , "${article.video_id}_影片_收藏_${activity.keyword}_${article.name}搜尋結果")
 
             // The collect time is zero-padded 24-hour text in the device's default time zone.
             var formatter = SimpleDateFormat("yyyy/MM/dd HH:mm:ss", Locale.getDefault())

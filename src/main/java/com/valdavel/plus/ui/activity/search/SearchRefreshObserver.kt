@@ -19,12 +19,12 @@ class SearchRefreshObserver(
             INITIAL_INDEX -> {
                 val activity = target as SearchResultActivity
                 val t = t as BaseBean
-                activity.mAdapter.notifyDataSetChanged()
+                activity.adapter.notifyDataSetChanged()
             }
             else -> {
                 val fragment = target as ArticleListFragment
                 val t = t as String
-                (fragment.loadMoreHelper?.值 as IndexItemAdapter?)
+                (fragment.loadMoreHelper?.value as IndexItemAdapter?)
                     ?.notifyDataSetChanged()
             }
         }

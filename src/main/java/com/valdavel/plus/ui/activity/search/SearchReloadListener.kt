@@ -15,8 +15,8 @@ class SearchReloadListener(
                 val activity = target as SearchResultActivity
                 // Same order as retry: set loading, then post a freshly built search URL to start
                 // the request again.
-                activity.mViewModel.repository.setLoading(true)
-                activity.mViewModel.query.setValue(activity.mViewModel.buildSearchUrl())
+                activity.viewModel.repository.setLoading(true)
+                activity.viewModel.query.setValue(activity.viewModel.buildSearchUrl())
             }
             else -> {
                 val fragment = target as ArticleListFragment

@@ -29,14 +29,11 @@ import refresh.RefreshViewHolder
  */
 @Deprecated("")
 class SearchResultActivity : AppCompatActivity(), BGARefreshLayout.RefreshDelegate {
-    private lateinit var binding: ActivitySearchResultBinding
-    private lateinit var adapter: SearchResultAdapter
+    lateinit var binding: ActivitySearchResultBinding
+    lateinit var adapter: SearchResultAdapter
     private lateinit var refreshLayout: BGARefreshLayout
-    private lateinit var viewModel: SearchResultViewModel
+    lateinit var viewModel: SearchResultViewModel
     private lateinit var dataBindingComponent: AppDataBindingComponent
-    val mBindingView get() = binding
-    val mAdapter get() = adapter
-    val mViewModel get() = viewModel
 
     var keyword: String? = null
 
@@ -65,7 +62,7 @@ class SearchResultActivity : AppCompatActivity(), BGARefreshLayout.RefreshDelega
 
         // A missing keyword becomes the text "null" here, because toString() on a null String?
         // returns "null".
-        viewModel.keyword = keyword.toString()
+        viewModel.searchText = keyword.toString()
         viewModel.query.setValue(viewModel.buildSearchUrl())
 
 
@@ -87,7 +84,7 @@ class SearchResultActivity : AppCompatActivity(), BGARefreshLayout.RefreshDelega
             val data:BaseBean = it as BaseBean
 
 
-            MyApplication.Analytics2.logEvent(
+            MyApplication.logEvent(
                 "click_video",
                 "search_result_" + data.fa_category_name + "_video",
                 data.video_id + "_影片_" + keyword + "_" + data.name + "搜尋結果"
@@ -185,7 +182,7 @@ class SearchResultActivity : AppCompatActivity(), BGARefreshLayout.RefreshDelega
     override fun onResume() {
         super.onResume()
 
-        MyApplication.Analytics2.logEvent(
+        MyApplication.logEvent(
             "show_screen",
             "SearchResult_video",
             "${this.keyword}_搜尋結果"

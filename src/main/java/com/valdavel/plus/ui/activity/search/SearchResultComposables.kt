@@ -1,7 +1,7 @@
 package com.valdavel.plus.ui.activity.search
 
 import androidx.compose.runtime.Composable
-import com.valdavel.plus.ui.componets.loadingPlaceholder as RefreshIndicator
+import com.valdavel.plus.ui.componets.loadingPlaceholder
 import com.zj.refreshlayout.RefreshLayoutState
 
 object SearchResultComposables {
@@ -10,6 +10,6 @@ object SearchResultComposables {
      * creating a new one each time.
      */
     val refreshIndicator: @Composable (RefreshLayoutState) -> Unit = {
-        RefreshIndicator(it)
+        loadingPlaceholder(it)
     }
 }

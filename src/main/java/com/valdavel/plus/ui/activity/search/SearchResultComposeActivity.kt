@@ -17,12 +17,12 @@ import com.valdavel.live.broadcast.videos.news.international.tvbs.R
 import com.valdavel.plus.api.BaseService
 import com.valdavel.plus.app.MyApplication
 import com.valdavel.plus.model.BaseBean
-import com.valdavel.plus.ui.componets.TopBar as BackTopBar
+import com.valdavel.plus.ui.componets.TopBar
 import com.valdavel.plus.ui.ui.theme.AppTheme
 import com.valdavel.plus.widget.player.YouTubeIframePlayerActivity
 import config.ApiConfig
-import app.articles.RetrofitHolder as RetrofitClient
-import app.articles.LegacyIndexParser as SearchRepository
+import app.articles.RetrofitHolder
+import app.articles.LegacyIndexParser
 import util.CollectionStore
 import util.ToastUtils
 import java.text.SimpleDateFormat
@@ -40,7 +40,7 @@ class SearchResultComposeActivity : ComponentActivity() {
         AppTheme {
             Scaffold(
                 topBar = {
-                    BackTopBar(keyword.toString()) {
+                    TopBar(keyword.toString()) {
                         this@SearchResultComposeActivity.finish()
                     }
                 },
@@ -61,8 +61,8 @@ class SearchResultComposeActivity : ComponentActivity() {
             intent.getStringExtra("search_keyword")
         }
 
-        val service = RetrofitClient.instance.create(BaseService::class.java)
-        val repository = SearchRepository(service)
+        val service = RetrofitHolder.instance.create(BaseService::class.java)
+        val repository = LegacyIndexParser(service)
         // keyword.toString() yields "null" when no keyword was passed or saved.
         viewModel = SearchViewModel(repository, l0_2(this), keyword.toString())
         // The search starts before setContent, so the first composition already observes a load in
@@ -88,7 +88,7 @@ class SearchResultComposeActivity : ComponentActivity() {
         override fun onItemClick(item: Any) {
             val data:BaseBean = item as BaseBean
 
-            MyApplication.Analytics2.logEvent(
+            MyApplication.logEvent(
                 "click_video",
                 "search_result_" + data.fa_category_name + "_video",
                 data.video_id + "_影片_" + keyword + "_" + data.name + "搜尋結果"
@@ -110,7 +110,7 @@ class SearchResultComposeActivity : ComponentActivity() {
     }
 
     private fun selected_collect(data:BaseBean){
-        MyApplication.Analytics2.logEvent(
+        MyApplication.logEvent(
             "click_collect",
             "search_result_" + data.fa_category_name,
             data.video_id + "_影片_收藏_"
@@ -150,7 +150,7 @@ class SearchResultComposeActivity : ComponentActivity() {
     override fun onResume() {
         super.onResume()
 
-        MyApplication.Analytics2.logEvent(
+        MyApplication.logEvent(
             "show_screen",
             "SearchResult_video",
             "${this.keyword}_搜尋結果"

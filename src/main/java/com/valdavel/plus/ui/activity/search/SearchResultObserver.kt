@@ -27,22 +27,22 @@ class SearchResultObserver(
                 val activity = target as SearchResultActivity
                 @Suppress("UNCHECKED_CAST")
                 val resource = t as Resource<List<BaseBean>>
-                activity.mBindingView.resource = resource
+                activity.binding.resource = resource
                 // Mirrors the list size and falls back to 0 when data is null. For example, 12
                 // items gives 12.
-                activity.mBindingView.position = resource.data?.size ?: 0
+                activity.binding.position = resource.data?.size ?: 0
                 // Only SUCCESS replaces the list, so loading and error states keep the rows
                 // already shown.
                 if (resource.status == Status.SUCCESS) {
-                    activity.mAdapter.submitList(resource.data)
+                    activity.adapter.submitList(resource.data)
                 }
                 // Applies status and position now rather than on the next frame.
-                activity.mBindingView.executePendingBindings()
+                activity.binding.executePendingBindings()
             }
             else -> {
                 val fragment = target as ArticleListFragment
                 val t = t as BaseBean
-                (fragment.loadMoreHelper?.值 as IndexItemAdapter?)
+                (fragment.loadMoreHelper?.value as IndexItemAdapter?)
                     ?.notifyDataSetChanged()
             }
         }

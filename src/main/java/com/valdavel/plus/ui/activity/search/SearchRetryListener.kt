@@ -15,8 +15,8 @@ class SearchRetryListener(
                 val activity = target as SearchResultActivity
                 // Loading is flagged first, so it is already set when the new query value reaches
                 // observers.
-                activity.mViewModel.repository.setLoading(true)
-                activity.mViewModel.query.setValue(activity.mViewModel.buildSearchUrl())
+                activity.viewModel.repository.setLoading(true)
+                activity.viewModel.query.setValue(activity.viewModel.buildSearchUrl())
             }
             else -> {
                 val fragment = target as ArticleListFragment

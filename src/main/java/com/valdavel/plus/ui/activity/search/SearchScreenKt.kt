@@ -20,15 +20,15 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import com.valdavel.plus.model.BaseBean
 import com.valdavel.plus.model.IndexItem
 import com.valdavel.plus.ui.componets.NewsItemCard
-import com.valdavel.plus.ui.componets.SearchEmptyView as EmptyView
-import com.valdavel.plus.ui.componets.ConnectFailedView as ErrorView
-import com.valdavel.plus.ui.componets.NotConnectedView as FailureView
+import com.valdavel.plus.ui.componets.SearchEmptyView
+import com.valdavel.plus.ui.componets.ConnectFailedView
+import com.valdavel.plus.ui.componets.NotConnectedView
 import com.valdavel.plus.ui.componets.OnBottomReached
 import com.valdavel.plus.ui.componets.LoadingView
 import com.zj.refreshlayout.RefreshLayout
 
 import app.home.list.ItemClickListener
-import app.articles.IndexState as DeviceState
+import app.articles.IndexState
 import app.contracts.ArticleScreenContract
 
 @Composable
@@ -51,35 +51,35 @@ fun SearchScreen(
 		modifier,
 	) {
 		when (val devices = state) {
-			is DeviceState.Loading -> {
+			is IndexState.Loading -> {
 				LoadingView(
 					modifier = modifier,
 				)
 			}
 
-			is DeviceState.Success -> {
+			is IndexState.Success -> {
 				// Every state but Loading clears the refresh flag; Loading leaves it as it was.
 				refreshState.value = false
 
 				if (devices.items.isEmpty()) {
-					EmptyView(modifier = modifier)
+					SearchEmptyView(modifier = modifier)
 				} else {
 					// Passing the same view model keeps paging and refresh on one state source.
 					IndexList(devices.items, scrollState, onClick = onClick, deviceViewModel = deviceViewModel)
 				}
 			}
 
-			is DeviceState.Idle -> {
+			is IndexState.Idle -> {
 				refreshState.value = false
-				ErrorView(
+				ConnectFailedView(
 					modifier = modifier,
 					onClick = { deviceViewModel.refresh() },
 				)
 			}
 
-			is DeviceState.Empty -> {
+			is IndexState.Empty -> {
 				refreshState.value = false
-				FailureView(
+				NotConnectedView(
 					modifier = modifier,
 					onClick = { deviceViewModel.refresh() },
 				)
