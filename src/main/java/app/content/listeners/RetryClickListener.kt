@@ -3,11 +3,11 @@ package app.content.listeners
 import android.view.View
 import app.articles.reset
 import com.valdavel.plus.ui.activity.content.ContentArticleActivity
-import com.valdavel.plus.ui.fragment.PlaylistItemsFragment2
+import com.valdavel.plus.ui.fragment.PlaylistVideosFragment
 import com.valdavel.plus.ui.fragment.PlaylistViewModel
 
 /**
- * Kind 0 reloads a [ContentArticleActivity]; any other kind reloads a [PlaylistItemsFragment2].
+ * Kind 0 reloads a [ContentArticleActivity]; any other kind reloads a [PlaylistVideosFragment].
  */
 class RetryClickListener( private val target: Any,private val kind:Int) : View.OnClickListener {
 
@@ -24,7 +24,7 @@ class RetryClickListener( private val target: Any,private val kind:Int) : View.O
             }
 
             else-> {
-                with(target as PlaylistItemsFragment2) {
+                with(target as PlaylistVideosFragment) {
                     val playlistViewModel = viewModel!! as PlaylistViewModel
                     // The reset runs before the query update, so buildUrl() is read after
                     // the repository is cleared.

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.viewpager.widget.PagerAdapter
 import com.valdavel.plus.model.MenuBean
 import com.valdavel.plus.ui.fragment.ArticleListFragment
-import com.valdavel.plus.ui.fragment.PlaylistItemsFragment2
+import com.valdavel.plus.ui.fragment.PlaylistVideosFragment
 
 /**
  * manager must not be null here. menus must not be null by the time getCount, getPageTitle or
@@ -59,7 +59,7 @@ class MenuPagerAdapter2(
             }
             else -> {
                 // 视频列表类型
-                val fragment = PlaylistItemsFragment2()
+                val fragment = PlaylistVideosFragment()
                 val bundle = Bundle()
                 bundle.putParcelable("menuitem", menus[position])
                 fragment.arguments = bundle

@@ -89,7 +89,7 @@ open class BaseBean {
     fun fontSizeListTitle(): Float? {
         return ApiConfig.client?.listTitleFontSize()
     }
-    fun fontSizeListTitle2(): Int? {
+    fun fontSizeListTitleSp(): Int? {
         val client = ApiConfig.client ?: return null
         // Unknown or missing names fall back to 18, the same as FONT_SIZE_MIDDLE.
         return when(client.fontSizeName()) {

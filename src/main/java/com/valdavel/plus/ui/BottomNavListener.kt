@@ -7,7 +7,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.valdavel.live.broadcast.videos.news.international.tvbs.R
 import com.valdavel.plus.app.MyApplication
 import com.valdavel.plus.model.MenuBean
-import com.valdavel.plus.ui.fragment.CollectionFragment2
+import com.valdavel.plus.ui.fragment.CollectionMainFragment
 import com.valdavel.plus.ui.fragment.IndexFragment
 import com.valdavel.plus.ui.fragment.PictureListFragment
 import com.valdavel.plus.ui.fragment.SearchFragment
@@ -26,7 +26,7 @@ class BottomNavListener(private val activity: MainActivity) : BottomNavigationVi
             R.id.navigation_collection -> {
                 MyApplication.logEvent("bottomtab_collect", "bottomtab_collect", "開啟_收藏")
                 activity.startTab = 2
-                activity.showFragment(CollectionFragment2(), "collection")
+                activity.showFragment(CollectionMainFragment(), "collection")
                 return true
             }
             R.id.navigation_article -> {

@@ -264,7 +264,7 @@ fun BannerCard(bean : BaseBean?, onClick: ItemClickListener<Any?>? = ItemClickLi
                 Text(
                     text = bean?.title?:"",
                     color = colorResource(R.color.white),
-                    fontSize = bean?.fontSizeListTitle2()?.sp?:18.sp,
+                    fontSize = bean?.fontSizeListTitleSp()?.sp?:18.sp,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 3,
                     style = LocalTextStyle.current.merge(TextStyle(lineHeight = 1.2.em))

@@ -3,7 +3,7 @@ package com.valdavel.plus.ui.fragment
 import androidx.lifecycle.Observer
 import com.valdavel.plus.model.MenuBean
 
-class MenuUpdateObserver(val fragment: CollectionFragment2): Observer<Any> {
+class MenuUpdateObserver(val fragment: CollectionMainFragment): Observer<Any> {
     override fun onChanged(resource: Any) {
         val value = resource as MenuBean
         // Does nothing until the adapter helper exists. Only the count is copied, onto the item

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import com.valdavel.plus.model.Resource
 import com.valdavel.plus.model.Status
 
-class ResourceObserver(val fragment: PlaylistItemsFragment2): Observer<Any> {
+class ResourceObserver(val fragment: PlaylistVideosFragment): Observer<Any> {
     override fun onChanged(resource: Any) {
         val value = resource as Resource<*>
         fragment.bindingHolder.value!!.apply {

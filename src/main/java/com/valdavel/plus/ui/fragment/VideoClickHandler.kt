@@ -17,10 +17,10 @@ import util.CollectionStore
 import util.ToastUtils
 
 /**
- * Item handler for PlaylistItemsFragment2: logs analytics, opens the player, and saves or removes
+ * Item handler for PlaylistVideosFragment: logs analytics, opens the player, and saves or removes
  * collected items.
  */
-class VideoClickHandler(private val fragment: PlaylistItemsFragment2) :
+class VideoClickHandler(private val fragment: PlaylistVideosFragment) :
     ItemClickListener<Any?>() {
     override fun onItemClick(extra: Any?) {
         // extra must be a BaseBean; any other value, including null, throws here.

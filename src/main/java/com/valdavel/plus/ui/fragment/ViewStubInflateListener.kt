@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil
 import app.content.listeners.ReloadClickListener
 import app.databinding.AbstractErrorViewBinding
 
-class ViewStubInflateListener(val fragment: PlaylistItemsFragment2): ViewStubCompat.OnInflateListener {
+class ViewStubInflateListener(val fragment: PlaylistVideosFragment): ViewStubCompat.OnInflateListener {
     /**
      * Runs when the error stub inflates. The inflated view must have an AbstractErrorViewBinding,
      * or the casts throw.

@@ -22,7 +22,7 @@ import com.valdavel.plus.model.MenuBean
 import com.valdavel.plus.ui.fragment.ArticleListFragment
 import com.valdavel.plus.ui.fragment.BindingFragment
 import com.valdavel.plus.ui.fragment.PlaylistItemsFragment
-import com.valdavel.plus.ui.fragment.PlaylistItemsFragment2
+import com.valdavel.plus.ui.fragment.PlaylistVideosFragment
 import config.ApiConfig
 import java.io.File
 import java.time.Duration
@@ -147,7 +147,7 @@ class PlayListItemsMainActivityTest {
     @Test
     fun videoPageListsLoadsTheNextPageOnceRefreshesCollectsAndOpensThePlayer() {
         val (activity, host) = open("Top Videos")
-        val fragment = page<PlaylistItemsFragment2>(host, "Top Videos")
+        val fragment = page<PlaylistVideosFragment>(host, "Top Videos")
         val adapter = fragment.adapterHelper!!.value!!
         waitUntil { adapter.itemCount == 5 }
         assertEquals(5, adapter.itemCount)

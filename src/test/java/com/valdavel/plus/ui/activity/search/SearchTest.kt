@@ -24,7 +24,7 @@ import com.valdavel.plus.model.BaseBean
 import com.valdavel.plus.model.IndexItem
 import com.valdavel.plus.ui.componets.NewsItemCard
 import com.valdavel.plus.ui.fragment.CollectionFragment
-import com.valdavel.plus.ui.fragment.CollectionFragment2
+import com.valdavel.plus.ui.fragment.CollectionMainFragment
 import com.valdavel.plus.ui.fragment.SearchFragment
 import config.ApiConfig
 import org.junit.AfterClass
@@ -94,7 +94,7 @@ class SearchTest {
 
     @Test
     fun collectingAResultStoresItAndTheCollectionTabShowsIt() {
-        val tab = CollectionFragment2()
+        val tab = CollectionMainFragment()
         Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
             .supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
         val activity = results("climate")

@@ -5,18 +5,18 @@ import com.valdavel.plus.ui.componets.loadingPlaceholder
 import com.valdavel.plus.ui.componets.topBar
 import com.zj.refreshlayout.RefreshLayoutState
 
-object ComposableSingletons {
+object DeviceListComposables {
     /**
-     * dirty starts as changed; only its bits under mask 14 are passed on to loadingPlaceholder.
+     * The list's pull-to-refresh header: the loading placeholder, whatever the state.
      */
-    val lambda_1034010921: @Composable (RefreshLayoutState) -> Unit = { state: RefreshLayoutState ->
+    val refreshHeader: @Composable (RefreshLayoutState) -> Unit = { state: RefreshLayoutState ->
         loadingPlaceholder(state)
     }
 
     /**
      * The top bar with no back button and no font action.
      */
-    val lambda_363392606: @Composable () -> Unit = {
+    val plainTopBar: @Composable () -> Unit = {
         topBar(null, {})
     }
 }

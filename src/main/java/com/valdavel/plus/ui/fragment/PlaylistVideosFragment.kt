@@ -26,7 +26,7 @@ import util.ToastUtils
 /**
  * Video list for one MenuBean, with pull-to-refresh and load-more driven through BGARefreshLayout.
  */
-class PlaylistItemsFragment2 : BindingFragment<ResourceListBinding3, PlaylistViewModel>(),
+class PlaylistVideosFragment : BindingFragment<ResourceListBinding3, PlaylistViewModel>(),
     BGARefreshLayout.RefreshDelegate, IndexListFragment {
 
     override fun getLayoutId(): Int {
@@ -69,7 +69,7 @@ class PlaylistItemsFragment2 : BindingFragment<ResourceListBinding3, PlaylistVie
         bindingHolder.value!!.run {
             recyclerView.addItemDecoration(spacingItemDecoration)
             recyclerView.adapter = adapter
-            recyclerView.layoutManager = SpeedyLinearLayoutManager(this@PlaylistItemsFragment2.context)
+            recyclerView.layoutManager = SpeedyLinearLayoutManager(this@PlaylistVideosFragment.context)
         }
 
         adapterHelper = FragmentScopedValue(this, adapter)

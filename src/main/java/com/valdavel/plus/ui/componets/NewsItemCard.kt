@@ -96,7 +96,7 @@ fun NewsItemCard(bean: BaseBean,
                     text = bean?.title?:"",
                     color = colorResource(id = R.color.white),
                     maxLines = 3,
-                    fontSize = bean?.fontSizeListTitle2()?.sp ?: 18.sp,
+                    fontSize = bean?.fontSizeListTitleSp()?.sp ?: 18.sp,
                     overflow = TextOverflow.Ellipsis,
                     style = LocalTextStyle.current.merge(TextStyle(lineHeight = 1.2.em)),
                 )

@@ -28,7 +28,7 @@ import testsupport.StubServerRule
 import testsupport.waitUntil
 
 @RunWith(RobolectricTestRunner::class)
-class CollectionFragment2Test {
+class CollectionMainFragmentTest {
     @get:Rule
     val server = StubServerRule()
 
@@ -53,7 +53,7 @@ class CollectionFragment2Test {
     @Test
     fun collectedVideosShowNewestFirstWithTheCountALongPressRemovesOneAndATapPlaysIt() {
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val tab = CollectionFragment2()
+        val tab = CollectionMainFragment()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
         settle()
         val list = (tab.childFragmentManager.fragments.single() as CollectionFragment).bindingHolder.value!!.recyclerView
@@ -61,7 +61,7 @@ class CollectionFragment2Test {
         // collects the first two videos through their rows' toggles on the video list
         val videos = Robolectric.buildActivity(PlayListItemsMainActivity::class.java, Intent().putExtra("JUMP", "Top Videos")).setup().get()
         val page = videos.supportFragmentManager.fragments.single().childFragmentManager.fragments
-            .single { it.requireArguments().getParcelable<MenuBean>("menuitem")!!.title == "Top Videos" } as PlaylistItemsFragment2
+            .single { it.requireArguments().getParcelable<MenuBean>("menuitem")!!.title == "Top Videos" } as PlaylistVideosFragment
         val rows = page.bindingHolder.value!!.recyclerView
         waitUntil { rows.adapter!!.itemCount == 5 }
         rows.layout(0, 0, 1080, 1500)

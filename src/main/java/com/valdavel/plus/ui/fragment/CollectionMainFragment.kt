@@ -14,7 +14,7 @@ import app.databinding.AbstractTabPagerBinding
  * Pager screen with a single collection page; the tab strip stays hidden because there is never
  * more than one tab.
  */
-class CollectionFragment2 : BindingFragment<AbstractTabPagerBinding, CollectionViewModel>() {
+class CollectionMainFragment : BindingFragment<AbstractTabPagerBinding, CollectionViewModel>() {
     override fun getLayoutId(): Int {
         return R.layout.fragment_collection_main
     }

@@ -46,7 +46,7 @@ fun DeviceListScreen(
     RefreshLayout(refreshing = refreshing, onRefresh = {
         setRefreshing(true)
         deviceViewModel.refresh()
-    }, modifier = modifier, header = ComposableSingletons.lambda_1034010921) {
+    }, modifier = modifier, header = DeviceListComposables.refreshHeader) {
         when (state) {
             is IndexState.Loading -> {
                 //載入中顯示進度條
