@@ -54,8 +54,8 @@ public final class MyDb_Impl extends com.valdavel.plus.db.MyDb {
         _db.execSQL("CREATE TABLE IF NOT EXISTS `VersionBean` (`version` TEXT NOT NULL, `limitversion` TEXT, `releasenote` TEXT, PRIMARY KEY(`version`))");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `PlaylistItemBean` (`id` TEXT, `video_id` TEXT NOT NULL, `title` TEXT, `image` TEXT, `publish` TEXT, `en_name` TEXT, `name` TEXT, `ctime` TEXT, `video_time` TEXT, PRIMARY KEY(`video_id`))");
         _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-        // This hash must equal the first hash string passed to v_2 below. The row id is fixed, so
-        // INSERT OR REPLACE keeps a single row.
+        // This hash must equal the first hash string passed to RoomOpenHelper below. The row id is
+        // fixed, so INSERT OR REPLACE keeps a single row.
         _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'a73f00585640c55544034c6f99a19566')");
       }
 
@@ -87,8 +87,8 @@ public final class MyDb_Impl extends com.valdavel.plus.db.MyDb {
 
       @Override
       public void onOpen(final SupportSQLiteDatabase _db) {
-        // The database is stored in the field before j and the callbacks run, so both already see
-        // it set.
+        // The database is stored in the field before internalInitInvalidationTracker and the
+        // callbacks run, so both already see it set.
         MyDb_Impl.this.mDatabase = _db;
         MyDb_Impl.this.internalInitInvalidationTracker(_db);
         final List<? extends RoomDatabase.Callback> _callbacks = MyDb_Impl.this.mCallbacks;

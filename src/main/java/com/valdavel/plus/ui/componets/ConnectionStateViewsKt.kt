@@ -24,8 +24,7 @@ import androidx.compose.ui.unit.dp
 import com.valdavel.live.broadcast.videos.news.international.tvbs.R
 
 /**
- * Shows R.string.connect_loading tinted with R.color.colorAccent. It has no image and no button,
- * so only modifier feeds the dirty bits.
+ * Shows R.string.connect_loading tinted with R.color.colorAccent. It has no image and no button.
  */
 @Composable
 fun LoadingView(modifier: Modifier) {
@@ -39,7 +38,7 @@ fun LoadingView(modifier: Modifier) {
 
 /**
  * Shows img_error, two white messages and a bordered button whose click runs onClick. Only the
- * first message is given o_2.g, together with flag 196608 on that call.
+ * first message is bold.
  */
 @Composable
 fun NotConnectedView(modifier: Modifier, onClick: () -> Unit) {
@@ -58,8 +57,7 @@ fun ConnectFailedView(modifier: Modifier, onClick: () -> Unit) {
 }
 
 /**
- * Shows img_search_error and error_msg_search_nothing with no button. Like LoadingView, it tests
- * only the modifier slot, through mask 0xb.
+ * Shows img_search_error and error_msg_search_nothing with no button.
  */
 @Composable
 fun SearchEmptyView(modifier: Modifier) {
@@ -85,7 +83,7 @@ private fun ErrorView(modifier: Modifier, image: Int, messages: List<Int>, boldF
         if (onClick == null) return@Column
         val white = colorResource(R.color.white)
         // The border shares this shape, while the fill colour comes from R.color.colorFransparent
-        // through n_2.a.
+        // through ButtonDefaults.buttonColors.
         val shape = RoundedCornerShape(5)
         val brush = SolidColor(white)
         // Button outlined with a 1dp white border.

@@ -37,8 +37,8 @@ fun LazyListState.OnBottomReached(
     loadMore: () -> Unit
 ) {
     // An empty visible list also counts as the bottom, so loadMore can fire before any item is
-    // shown. Example: if c().c() is 20 and buffer is 2, this becomes true once the last visible
-    // index reaches 17.
+    // shown. Example: if layoutInfo.totalItemsCount is 20 and buffer is 2, this becomes true once
+    // the last visible index reaches 17.
     val shouldLoadMore = remember {
         derivedStateOf {
             //取目前最後一個可見的項目

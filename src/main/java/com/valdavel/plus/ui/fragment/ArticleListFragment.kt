@@ -118,8 +118,8 @@ class ArticleListFragment : BindingFragment<RefreshListBaseBinding, NewsListView
     }
 
     override fun onHidden() {
-        // Registration with f6.c_2.b() follows visibility. It is dropped when hidden and added
-        // when shown, each guarded by e(this).
+        // Registration with EventBus.getDefault() follows visibility. It is dropped when hidden and
+        // added when shown, each guarded by isRegistered(this).
         ToastUtils.toast = null
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this)

@@ -103,7 +103,8 @@ class IndexFragment() : BindingFragment<RefreshListBinding, IndexViewModel>(), B
     }
 
     override fun onShown() {
-        // j is called only when e(this) is false, so selecting the page again does not repeat it.
+        // register is called only when isRegistered(this) is false, so selecting the page again
+        // does not repeat it.
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this)
         }
@@ -132,7 +133,8 @@ class IndexFragment() : BindingFragment<RefreshListBinding, IndexViewModel>(), B
 
     override fun onHidden() {
         ToastUtils.toast = null
-        // l is called only when e(this) holds, which pairs it with the call made on selection.
+        // unregister is called only when isRegistered(this) holds, which pairs it with the call
+        // made on selection.
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this)
         }
