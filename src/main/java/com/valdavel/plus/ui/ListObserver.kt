@@ -5,7 +5,6 @@ import androidx.lifecycle.Observer
 import com.valdavel.plus.model.MenuBean
 import com.valdavel.plus.model.Resource
 import com.valdavel.plus.model.Status
-import com.valdavel.plus.ui.fragment.ArticleViewModel
 import com.valdavel.plus.ui.fragment.WorldNewsFragment
 import app.menu.MenuStore
 
@@ -38,9 +37,9 @@ class ListObserver(private val target: Any, private val mode: Int) : Observer<An
                 // example, and page must already hold a number.
                 val worldNewsFragment = target as WorldNewsFragment
                 val text = value as String?
-                val page = (worldNewsFragment.mViewModel as ArticleViewModel).page
+                val page = worldNewsFragment.mViewModel.page
                 // The LiveData's "not set" marker counts as having no value
-                val current = (worldNewsFragment.mViewModel as ArticleViewModel).page.value
+                val current = worldNewsFragment.mViewModel.page.value
                 page.value = (current!! as Number).toInt() + 1
             }
         }

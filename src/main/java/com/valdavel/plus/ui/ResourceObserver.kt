@@ -1,6 +1,5 @@
 package com.valdavel.plus.ui
 
-import app.home.list.PictureStaggeredAdapter
 import android.view.Gravity
 import android.view.WindowManager
 import androidx.lifecycle.Observer
@@ -43,7 +42,7 @@ class ResourceObserver(private val target: Any, private val mode: Int) : Observe
             val pictureListFragment = target as PictureListFragment
             val imgBean = value as BaseBean?
             if (pictureListFragment.adapterWrapper != null && pictureListFragment.adapterWrapper!!.value != null) {
-                (pictureListFragment.adapterWrapper!!.value as PictureStaggeredAdapter?)?.notifyDataSetChanged()
+                pictureListFragment.adapterWrapper!!.value?.notifyDataSetChanged()
             }
         }
     }

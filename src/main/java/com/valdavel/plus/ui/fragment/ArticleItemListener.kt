@@ -31,14 +31,14 @@ class ArticleItemListener(val fragment: ArticleListFragment): ItemClickListener<
             if (item is RotateBean) {
                 MyApplication.logEvent(
                     "click_article",
-                    "${(item as BaseBean).en_name}_article_headline",
-                    "${(item as BaseBean).title}_${(item as BaseBean).news_id}_頭條_全球文章列表"
+                    "${item.en_name}_article_headline",
+                    "${item.title}_${item.news_id}_頭條_全球文章列表"
                 )
             } else if (item is BaseBean) {
                 MyApplication.logEvent(
                     "click_article",
-                    "${(item as BaseBean).en_name}_article",
-                    "${(item as BaseBean).title}_${(item as BaseBean).news_id}_文章_全球文章列表"
+                    "${item.en_name}_article",
+                    "${item.title}_${item.news_id}_文章_全球文章列表"
                 )
             }
             val intent = Intent()

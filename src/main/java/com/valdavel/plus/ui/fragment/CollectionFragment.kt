@@ -36,8 +36,7 @@ class CollectionFragment: BindingFragment<AbstractRecycleListBinding, Collection
 
     override fun initListeners() {
         val onItemClickListener = MyCollectVideoClickListener(this)
-        val onItemClickListener2 = onItemClickListener
-        val adapter = CollectionIndexAdapter(dataBindingComponent, onItemClickListener2)
+        val adapter = CollectionIndexAdapter(dataBindingComponent, onItemClickListener)
 
         val itemDecoration = SpacingItemDecoration(context).apply {
             includeEdges = true

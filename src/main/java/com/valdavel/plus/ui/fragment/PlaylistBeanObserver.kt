@@ -2,7 +2,6 @@ package com.valdavel.plus.ui.fragment
 
 import android.util.Log
 import androidx.lifecycle.Observer
-import app.home.list.CollectionIndexAdapter
 import com.valdavel.plus.model.BaseBean
 import com.valdavel.plus.model.IndexItem
 import com.valdavel.plus.model.Resource
@@ -19,7 +18,7 @@ class PlaylistBeanObserver(private val fragment: CollectionFragment)
         if (result != null) {
 
             // Entry whose first bean has the same video id as the changed bean
-            val item: IndexItem<*>? = ((fragment.adapter?.value as CollectionIndexAdapter?)?.items as List<IndexItem<*>?>?)?.find {
+            val item: IndexItem<*>? = (fragment.adapter?.value?.items as List<IndexItem<*>?>?)?.find {
                 // Entries whose data list is empty never match.
                 val child = it!!.data!!
                 if (!child.isEmpty()) {
@@ -31,18 +30,18 @@ class PlaylistBeanObserver(private val fragment: CollectionFragment)
 
             // A matching entry was found, so only that one position is removed and notified.
             if (item != null) {
-                val index = (fragment.adapter?.value as CollectionIndexAdapter?)!!.items?.indexOf(item)
-                (fragment.adapter?.value as CollectionIndexAdapter?)!!.items?.removeAt(index!!)
-                (fragment.adapter?.value as CollectionIndexAdapter?)?.notifyItemRemoved(index!!)
+                val index = fragment.adapter?.value!!.items?.indexOf(item)
+                fragment.adapter?.value!!.items?.removeAt(index!!)
+                fragment.adapter?.value?.notifyItemRemoved(index!!)
                 // The menu count is the item count less one. For example, 4 items left give a
                 // count of 3.
                 fragment.menu?.let { menuBean ->
-                    menuBean.count = (fragment.adapter?.value as CollectionIndexAdapter?)?.itemCount!! - 1
+                    menuBean.count = fragment.adapter?.value?.itemCount!! - 1
                 }
                 // When a single item remains, the list is cleared and the count is forced to 0.
-                if ((fragment.adapter?.value as CollectionIndexAdapter?)?.items?.size == 1) {
-                    (fragment.adapter?.value as CollectionIndexAdapter?)?.items?.clear()
-                    (fragment.adapter?.value as CollectionIndexAdapter?)?.notifyDataSetChanged()
+                if (fragment.adapter?.value?.items?.size == 1) {
+                    fragment.adapter?.value?.items?.clear()
+                    fragment.adapter?.value?.notifyDataSetChanged()
                     fragment.menu?.let { menuBean ->
                         menuBean.count = 0
                     }
@@ -50,25 +49,25 @@ class PlaylistBeanObserver(private val fragment: CollectionFragment)
                 ApiConfig.updatedMenu.postValue(fragment.menu)
 
                 fragment.bindingHolder.value!!.setResource(Resource.success(
-                        (fragment.adapter?.value as CollectionIndexAdapter?)?.items))
-                fragment.bindingHolder.value!!.setPosition((fragment.adapter?.value as CollectionIndexAdapter?)!!.itemCount)
+                        fragment.adapter?.value?.items))
+                fragment.bindingHolder.value!!.setPosition(fragment.adapter?.value!!.itemCount)
             } else {
                 // With no match, the bean is wrapped in a type-1 entry and placed at position 0.
                 val list = ArrayList<BaseBean?>()
                 list.add(result!!)
-                (fragment.adapter?.value as CollectionIndexAdapter?)?.items?.add(0, IndexItem(1, list))
-                (fragment.adapter?.value as CollectionIndexAdapter?)?.notifyDataSetChanged()
+                fragment.adapter?.value?.items?.add(0, IndexItem(1, list))
+                fragment.adapter?.value?.notifyDataSetChanged()
                 fragment.bindingHolder.value!!.setResource(Resource.success(
-                        (fragment.adapter?.value as CollectionIndexAdapter?)?.items))
-                fragment.bindingHolder.value!!.setPosition((fragment.adapter?.value as CollectionIndexAdapter?)!!.itemCount)
+                        fragment.adapter?.value?.items))
+                fragment.bindingHolder.value!!.setPosition(fragment.adapter?.value!!.itemCount)
 
                 // If the new entry is the only item, an empty type-2 entry is appended after it.
-                if ((fragment.adapter?.value as CollectionIndexAdapter?)?.items?.size == 1) {
-                    (fragment.adapter?.value as CollectionIndexAdapter?)?.items?.add(IndexItem(2, ArrayList<Any>()))
-                    (fragment.adapter?.value as CollectionIndexAdapter?)?.notifyDataSetChanged()
+                if (fragment.adapter?.value?.items?.size == 1) {
+                    fragment.adapter?.value?.items?.add(IndexItem(2, ArrayList<Any>()))
+                    fragment.adapter?.value?.notifyDataSetChanged()
                 }
                 // This ends as the item count less one. For example, 2 items give a count of 1.
-                fragment.menu?.let { it.count = (fragment.adapter?.value as CollectionIndexAdapter?)?.itemCount }
+                fragment.menu?.let { it.count = fragment.adapter?.value?.itemCount }
                 fragment.menu?.let { menuBean -> menuBean.count = menuBean.count!! - 1 }
                 ApiConfig.updatedMenu.postValue(fragment.menu)
             }

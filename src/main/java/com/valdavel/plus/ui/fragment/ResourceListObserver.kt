@@ -1,7 +1,6 @@
 package com.valdavel.plus.ui.fragment
 
 import androidx.lifecycle.Observer
-import app.home.list.IndexItemAdapter
 import com.valdavel.plus.model.Resource
 import com.valdavel.plus.model.Status
 
@@ -15,7 +14,7 @@ class ResourceListObserver(private val fragment: ArticleListFragment) : Observer
         fragment.bindingHolder.value!!.setResource(resource)
         fragment.bindingHolder.value!!.setPosition((resource?.data as List<*>?)?.size ?: 0)
         if (resource?.status === Status.SUCCESS) {
-            (fragment.loadMoreHelper!!.value as IndexItemAdapter?)?.updateItems(resource?.data as List<*>?)
+            fragment.loadMoreHelper!!.value?.updateItems(resource?.data as List<*>?)
         }
         // Applies the binding changes now instead of on the next frame.
         fragment.bindingHolder.value!!.executePendingBindings()

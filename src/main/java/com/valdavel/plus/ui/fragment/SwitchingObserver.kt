@@ -22,7 +22,7 @@ class SwitchingObserver(private val kind: Int, private val target: BindingFragme
                 f.bindingHolder.value!!.setResource(resource)
                 f.bindingHolder.value!!.setPosition((resource?.data as List<*>?)?.size ?: 0)
                 if (resource?.status === Status.SUCCESS) {
-                    (f.adapter!!.value as CollectionIndexAdapter?)?.updateItems(resource?.data as List<BaseBean>?)
+                    f.adapter!!.value?.updateItems(resource?.data as List<BaseBean>?)
 
                     // The count is the list size, less one when there are at least two entries.
                     // For example, 5 items give 4 and 1 item gives 1.

@@ -3,7 +3,6 @@ package com.valdavel.plus.ui.activity.search
 import androidx.lifecycle.Observer
 import com.valdavel.plus.model.BaseBean
 import com.valdavel.plus.ui.fragment.ArticleListFragment
-import app.home.list.IndexItemAdapter
 
 /**
  * With INITIAL_INDEX it expects an activity and a BaseBean. Any other value expects a fragment and
@@ -24,7 +23,7 @@ class SearchRefreshObserver(
             else -> {
                 val fragment = target as ArticleListFragment
                 val t = t as String
-                (fragment.loadMoreHelper?.value as IndexItemAdapter?)
+                fragment.loadMoreHelper?.value
                     ?.notifyDataSetChanged()
             }
         }

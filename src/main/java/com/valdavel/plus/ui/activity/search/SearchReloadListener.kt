@@ -2,7 +2,6 @@ package com.valdavel.plus.ui.activity.search
 
 import android.view.View
 import com.valdavel.plus.ui.fragment.ArticleListFragment
-import com.valdavel.plus.ui.fragment.NewsListViewModel
 
 class SearchReloadListener(
     private val target: Any,
@@ -20,9 +19,8 @@ class SearchReloadListener(
             }
             else -> {
                 val fragment = target as ArticleListFragment
-                // The !! throws if the view model is absent. Any type other than NewsListViewModel
-                // fails the cast.
-                val viewModel = fragment.viewModel!! as NewsListViewModel
+                // The !! throws if the view model is absent.
+                val viewModel = fragment.viewModel!!
                 viewModel.repository.setLoading(true)
                 viewModel.query.setValue(viewModel.buildUrl())
             }

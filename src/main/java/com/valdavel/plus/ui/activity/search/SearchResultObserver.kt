@@ -6,7 +6,6 @@ import com.valdavel.plus.model.BaseBean
 import com.valdavel.plus.model.Resource
 import com.valdavel.plus.model.Status
 import com.valdavel.plus.ui.fragment.ArticleListFragment
-import app.home.list.IndexItemAdapter
 
 // switchingField 0 targets SearchResultActivity, any other value targets ArticleListFragment
 internal const val INITIAL_INDEX = 0
@@ -42,7 +41,7 @@ class SearchResultObserver(
             else -> {
                 val fragment = target as ArticleListFragment
                 val t = t as BaseBean
-                (fragment.loadMoreHelper?.value as IndexItemAdapter?)
+                fragment.loadMoreHelper?.value
                     ?.notifyDataSetChanged()
             }
         }

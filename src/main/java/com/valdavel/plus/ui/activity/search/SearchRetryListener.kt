@@ -2,7 +2,6 @@ package com.valdavel.plus.ui.activity.search
 
 import android.view.View
 import com.valdavel.plus.ui.fragment.ArticleListFragment
-import com.valdavel.plus.ui.fragment.NewsListViewModel
 
 class SearchRetryListener(
     private val target: Any,
@@ -20,9 +19,8 @@ class SearchRetryListener(
             }
             else -> {
                 val fragment = target as ArticleListFragment
-                // The !! throws if the fragment has no view model yet. The cast requires a
-                // NewsListViewModel.
-                val viewModel = fragment.viewModel!! as NewsListViewModel
+                // The !! throws if the fragment has no view model yet.
+                val viewModel = fragment.viewModel!!
                 viewModel.repository.setLoading(true)
                 viewModel.query.setValue(viewModel.buildUrl())
             }
