@@ -27,10 +27,10 @@ class SwitchingObserver(private val kind: Int, private val target: BindingFragme
                     // The count is the list size, less one when there are at least two entries.
                     // For example, 5 items give 4 and 1 item gives 1.
                     f.menu?.let { menuBean ->
-                        menuBean.count = (resource?.data as List<*>?)?.size
+                        menuBean.count = resource?.data?.size
                     }
                     // A SUCCESS resource must carry a list here; null data throws.
-                    val size = (resource?.data as List<*>?)?.size!!
+                    val size = resource?.data?.size!!
                     if (size >= 2) {
                         f.menu?.let { menuBean -> menuBean.count = menuBean.count!! - 1 }
                     }
