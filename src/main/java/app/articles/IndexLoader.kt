@@ -110,7 +110,7 @@ class IndexLoader(mService: APIService) : ResourceLoader<IndexItem<Any>>() {
                     if (!nextPageBeans.isEmpty()) {
                         // Only the first entry's cursor is kept; when this section is empty or
                         // missing, nextPage stays unchanged.
-                        this.nextPage = nextPageBeans.get(0).getNextPage().toString()
+                        this.nextPage = nextPageBeans.get(0).nextPage.toString()
                     }
                 }
             }

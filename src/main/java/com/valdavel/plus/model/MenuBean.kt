@@ -9,15 +9,8 @@ class MenuBean() : Parcelable {
     @SerializedName("id")
     var id: String? = null
 
-    @JvmField
     @SerializedName("title")
     var title: String? = null
-
-    fun getTitle(): String? = title
-
-    fun setTitle(title: String?) {
-        this.title = title
-    }
 
     @SerializedName("image")
     var image: String? = null

@@ -4,9 +4,6 @@ import com.google.gson.annotations.SerializedName
 
 /** The address of the next page of a list; empty on the last page. */
 class NextPageBean {
-    @JvmField
     @SerializedName("nextPage")
     var nextPage: String? = null
-
-    fun getNextPage(): String? = nextPage
 }

@@ -87,8 +87,7 @@ class IndexFragment() : BindingFragment<RefreshListBinding, IndexViewModel>(), B
         viewModel!!.results.observe(this, ForwardingObserver(this, 2))
         ApiConfig.configData.observe(this, IndexDataObserver(this))
         ApiConfig.refreshData.observe(this, FragmentObserver(this))
-        val layout = binding.refreshLayout
-        refreshLayout = layout
+        refreshLayout = binding.refreshLayout
         // The layout calls onRefresh and onLoadMore back on this fragment.
         refreshLayout!!.setDelegate(this)
         val refreshViewHolder = RefreshViewHolder(context)

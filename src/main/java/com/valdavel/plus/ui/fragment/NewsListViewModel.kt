@@ -23,11 +23,10 @@ class NewsListViewModel(application: Application) :
      * without one); any exception falls back to baseUrl().
      */
     fun buildUrl(): String {
-        val local_repository = repository
         var url: String
         try {
-            url = if (TextUtils.isEmpty(local_repository.nextPage)) (menu?.api_url ?: baseUrl())
-                .toString() else local_repository.nextPage.toString()
+            url = if (TextUtils.isEmpty(repository.nextPage)) (menu?.api_url ?: baseUrl())
+                .toString() else repository.nextPage.toString()
         } catch (e: Exception) {
             url = baseUrl()
         }

@@ -142,7 +142,7 @@ class PlaylistVideosFragment : BindingFragment<ResourceListBinding3, PlaylistVie
         if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
         if (requireParentFragment().isVisible()) {
             MyApplication.logEvent(
-                "show_screen", "Main Page_" + menu?.fa_category_name, "首頁_" + menu?.getTitle()
+                "show_screen", "Main Page_" + menu?.fa_category_name, "首頁_" + menu?.title
             )
         }
     }

@@ -26,9 +26,8 @@ class PlaylistViewModel(application: Application) :
      * give baseUrl() + "/list/2". Any exception returns baseUrl().
      */
     fun buildUrl(): String {
-        val local_repository = repository
         return try {
-            var suffix = if (TextUtils.isEmpty(local_repository.nextPage)) "" else "/" + local_repository.nextPage
+            var suffix = if (TextUtils.isEmpty(repository.nextPage)) "" else "/" + repository.nextPage
             baseUrl() + menu?.api_url + suffix
         } catch (e: Exception) {
             baseUrl()
@@ -41,7 +40,7 @@ class PlaylistViewModel(application: Application) :
         // For each query value: if online, request it and return the repository's LiveData;
         // otherwise return nonet.
         result = r_2.u(query, object : ActionListener {
-            override fun apply(`object`: Any): Any {
+            override fun apply(url: Any): Any {
                 val context = getApplication<Application>().baseContext
                 val activeNetworkInfo =
                     (context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).activeNetworkInfo
@@ -49,7 +48,7 @@ class PlaylistViewModel(application: Application) :
                     // Runs before enqueuing; the repository's LiveData is returned even when
                     // fromHTTP gives null and nothing is sent.
                     repository.refresh(false)
-                    repository.apiService.fromHTTP(`object` as String)?.enqueue(repository.callback)
+                    repository.apiService.fromHTTP(url as String)?.enqueue(repository.callback)
                     return repository.resultLiveData
                 }
                 // no connection: report nonet through a temporary LiveData

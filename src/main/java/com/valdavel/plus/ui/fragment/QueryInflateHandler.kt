@@ -17,16 +17,16 @@ import function.ActionListener
  * Serves two roles: as stub inflate listener it needs an IndexFragment, as ActionListener a
  * NewsListViewModel; any other type throws ClassCastException.
  */
-class QueryInflateHandler(private val `object`: Any) :
+class QueryInflateHandler(private val target: Any) :
     ViewStubCompat.OnInflateListener, ActionListener {
     override fun onInflate(stub: ViewStubCompat?, view: View?) {
-        val indexFragment = `object` as IndexFragment
+        val indexFragment = target as IndexFragment
         val bind = DataBindingUtil.bind<AbstractRetryLayoutBinding>(view!!)!!
         bind.retryButton.setOnClickListener(indexFragment::onClick)
     }
 
-    override fun apply(p: Any): Any {
-        val newsListViewModel = `object` as NewsListViewModel
+    override fun apply(url: Any): Any {
+        val newsListViewModel = target as NewsListViewModel
 
         // check if connection is available, if not, return nonet
         val context = newsListViewModel.getApplication<Application>().baseContext
@@ -38,7 +38,7 @@ class QueryInflateHandler(private val `object`: Any) :
             val repository = newsListViewModel.repository
             // Called before the new request is enqueued.
             repository.refresh(false)
-            val call = repository.apiService.fromHTTP(p as String)
+            val call = repository.apiService.fromHTTP(url as String)
             // With a null call no request is sent, but the repository's LiveData is still
             // returned.
             if (call != null) {

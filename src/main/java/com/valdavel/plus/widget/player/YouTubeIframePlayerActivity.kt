@@ -64,14 +64,13 @@ class YouTubeIframePlayerActivity: YouTubeBaseActivity() {
 
     // IFrame player parameters
     val optionsBuilder = IFramePlayerOptions.Builder()
-    // Each call gives the value first and the parameter name second.
     optionsBuilder.controls(1)
     optionsBuilder.rel(0)
     optionsBuilder.ivLoadPolicy(3)
     optionsBuilder.ccLoadPolicy(1)
-    val iblePrinter: IFramePlayerOptions = optionsBuilder.build()
+    val playerOptions: IFramePlayerOptions = optionsBuilder.build()
 
-    val ytCore = object: AbstractYouTubePlayerListener() {
+    val playerListener = object: AbstractYouTubePlayerListener() {
       override fun onReady(youTubePlayer: com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer) {
         videoId?.let {
           youTubePlayer.loadVideo(it, 0f)
@@ -87,7 +86,7 @@ class YouTubeIframePlayerActivity: YouTubeBaseActivity() {
     if(youTubePlayerView.enableAutomaticInitialization) {
       throw IllegalStateException("YouTubePlayerView: If you want to initialize this view manually, you need to set 'enableAutomaticInitialization' to false")
     } else {
-      youTubePlayerView.initialize(ytCore, true,iblePrinter)
+      youTubePlayerView.initialize(playerListener, true,playerOptions)
     }
 
     // The player view is created in code and attached only after its initialization call.

@@ -8,7 +8,7 @@ import com.valdavel.plus.ui.fragment.ArticleListFragment
 
 class SearchClickListener(
     private val target: Any,
-    private val switchingField: Int
+    private val kind: Int
 ) : View.OnClickListener {
 
     /**
@@ -16,7 +16,7 @@ class SearchClickListener(
      * then opens SettingsActivity.
      */
     override fun onClick(v: View) {
-        when (switchingField) {
+        when (kind) {
             INITIAL_INDEX -> {
                 val activity = target as SearchResultActivity
                 activity.finish()

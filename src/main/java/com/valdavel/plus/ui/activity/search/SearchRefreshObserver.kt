@@ -10,11 +10,11 @@ import com.valdavel.plus.ui.fragment.ArticleListFragment
  */
 class SearchRefreshObserver(
     private val target: Any,
-    private val switchingField: Int
+    private val kind: Int
 ) : Observer<Any> {
 
     override fun onChanged(t: Any) {
-        when (switchingField) {
+        when (kind) {
             INITIAL_INDEX -> {
                 val activity = target as SearchResultActivity
                 val t = t as BaseBean

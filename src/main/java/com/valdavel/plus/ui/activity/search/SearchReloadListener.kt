@@ -5,11 +5,11 @@ import com.valdavel.plus.ui.fragment.ArticleListFragment
 
 class SearchReloadListener(
     private val target: Any,
-    private val switchingField: Int
+    private val kind: Int
 ) : View.OnClickListener {
 
     override fun onClick(v: View) {
-        when (switchingField) {
+        when (kind) {
             INITIAL_INDEX -> {
                 val activity = target as SearchResultActivity
                 // Same order as retry: set loading, then post a freshly built search URL to start

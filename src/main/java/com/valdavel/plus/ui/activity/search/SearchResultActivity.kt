@@ -108,8 +108,7 @@ class SearchResultActivity : AppCompatActivity(), BGARefreshLayout.RefreshDelega
 
         binding.recyclerView.addItemDecoration(SpacingItemDecoration(this).apply {
             includeEdge = true
-            val sapcing = resources.getDimension(R.dimen.item_divide_h).toInt()
-            spacing = sapcing
+            spacing = resources.getDimension(R.dimen.item_divide_h).toInt()
         })
         binding.recyclerView.adapter = adapter
         binding.recyclerView.layoutManager = SpeedyLinearLayoutManager(this)

@@ -7,21 +7,21 @@ import com.valdavel.plus.model.Resource
 import com.valdavel.plus.model.Status
 import com.valdavel.plus.ui.fragment.ArticleListFragment
 
-// switchingField 0 targets SearchResultActivity, any other value targets ArticleListFragment
+// kind 0 targets SearchResultActivity, any other value targets ArticleListFragment
 internal const val INITIAL_INDEX = 0
 
 /**
- * One class serves two hosts. switchingField picks the cast, so a target that doesn't match it
+ * One class serves two hosts. kind picks the cast, so a target that doesn't match it
  * throws ClassCastException on the first change.
  */
 class SearchResultObserver(
     private val target: Any,
-    private val switchingField: Int
+    private val kind: Int
 ) : Observer<Any> {
 
     @SuppressLint("NotifyDataSetChanged")
     override fun onChanged(t: Any) {
-        when (switchingField) {
+        when (kind) {
             INITIAL_INDEX -> {
                 val activity = target as SearchResultActivity
                 @Suppress("UNCHECKED_CAST")

@@ -5,11 +5,11 @@ import com.valdavel.plus.ui.fragment.ArticleListFragment
 
 class SearchRetryListener(
     private val target: Any,
-    private val switchingField: Int
+    private val kind: Int
 ) : View.OnClickListener {
 
     override fun onClick(v: View) {
-        when (switchingField) {
+        when (kind) {
             INITIAL_INDEX -> {
                 val activity = target as SearchResultActivity
                 // Loading is flagged first, so it is already set when the new query value reaches
