@@ -40,7 +40,7 @@ class ListObserver(private val target: Any, private val mode: Int) : Observer<An
                 val page = worldNewsFragment.mViewModel.page
                 // The LiveData's "not set" marker counts as having no value
                 val current = worldNewsFragment.mViewModel.page.value
-                page.value = (current!! as Number).toInt() + 1
+                page.value = current!! + 1
             }
         }
     }

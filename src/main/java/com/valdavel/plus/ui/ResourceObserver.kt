@@ -27,9 +27,9 @@ class ResourceObserver(private val target: Any, private val mode: Int) : Observe
                     popupDialog.window!!.setBackgroundDrawableResource(android.R.color.transparent)
                     val params = WindowManager.LayoutParams()
                     params.copyFrom(popupDialog.window!!.attributes)
-                    // -1 is MATCH_PARENT, so the dialog fills the window in both directions.
-                    params.width = -1
-                    params.height = -1
+                    // The dialog fills the window in both directions.
+                    params.width = WindowManager.LayoutParams.MATCH_PARENT
+                    params.height = WindowManager.LayoutParams.MATCH_PARENT
                     params.gravity = Gravity.CENTER
                     params.windowAnimations = R.style.DialogAnimation
                     popupDialog.window!!.attributes = params

@@ -2,7 +2,6 @@ package com.valdavel.plus.ui
 
 import android.content.Intent
 import android.content.pm.PackageManager
-import android.os.Build
 import android.os.Bundle
 import android.util.Log
 
@@ -58,13 +57,9 @@ class SplashActivity : AppCompatActivity() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            // Splash handling runs before super.onCreate. API 31 (S) and newer take a different
-            // path from older versions.
-            installSplashScreen()
-        } else {
-            installSplashScreen()
-        }
+        // Splash handling runs before super.onCreate. API 31 (S) and newer take a different
+        // path from older versions.
+        installSplashScreen()
         super.onCreate(savedInstanceState)
         val extras = intent.extras
         if (extras != null) {
