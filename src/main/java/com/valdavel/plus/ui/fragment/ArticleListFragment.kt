@@ -29,7 +29,7 @@ import util.ToastUtils
 
 /**
  * Paged article list for one menu. Pull-to-refresh and load-more both go through the view model's
- * pager.
+ * repository.
  */
 class ArticleListFragment : BindingFragment<RefreshListBaseBinding, NewsListViewModel>(), BGARefreshLayout.RefreshDelegate {
     var refreshLayout: BGARefreshLayout? = null
@@ -86,7 +86,7 @@ class ArticleListFragment : BindingFragment<RefreshListBaseBinding, NewsListView
         viewModel = ViewModelProvider(this).get(NewsListViewModel::class.java)
 
         // The menu is set on the view model before the first page request is built from
-        // pageParams().
+        // buildUrl().
         menuBean?.let {
             viewModel!!.menu = it
         }
