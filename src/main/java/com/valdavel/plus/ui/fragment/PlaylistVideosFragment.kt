@@ -72,7 +72,7 @@ class PlaylistVideosFragment : BindingFragment<ResourceListBinding3, PlaylistVie
             recyclerView.layoutManager = SpeedyLinearLayoutManager(this@PlaylistVideosFragment.context)
         }
 
-        adapterHelper = FragmentScopedValue(this, adapter)
+        loadMoreHelper = FragmentScopedValue(this, adapter)
         viewModel!!.result.observe(this, ResourceObserver(this))
         ApiConfig.switchEvents.observe(this, SwitchingObserver(this, 1))
         ApiConfig.stringEvents.observe(this, StringRefreshObserver(this, 1))
@@ -121,10 +121,7 @@ class PlaylistVideosFragment : BindingFragment<ResourceListBinding3, PlaylistVie
         refreshLayout!!.endRefreshing()
     }
 
-    var adapterHelper: FragmentScopedValue<IndexItemAdapter>? = null
-
-    override val loadMoreHelper: FragmentScopedValue<IndexItemAdapter>?
-        get() = adapterHelper
+    override var loadMoreHelper: FragmentScopedValue<IndexItemAdapter>? = null
 
     /**
      * Unregisters only when registered, so repeated hide calls are harmless.

@@ -15,7 +15,7 @@ class ResourceObserver(val fragment: PlaylistVideosFragment): Observer<Any> {
             // Items are replaced only on SUCCESS, so loading and error states keep the previous
             // list.
             if (value.status == Status.SUCCESS) {
-                fragment.adapterHelper!!.value?.setItems(value.data)
+                fragment.loadMoreHelper!!.value?.setItems(value.data)
             }
             fragment.bindingHolder.value!!.executePendingBindings()
         }

@@ -148,7 +148,7 @@ class PlayListItemsMainActivityTest {
     fun videoPageListsLoadsTheNextPageOnceRefreshesCollectsAndOpensThePlayer() {
         val (activity, host) = open("Top Videos")
         val fragment = page<PlaylistVideosFragment>(host, "Top Videos")
-        val adapter = fragment.adapterHelper!!.value!!
+        val adapter = fragment.loadMoreHelper!!.value!!
         waitUntil { adapter.itemCount == 5 }
         assertEquals(5, adapter.itemCount)
 

@@ -69,7 +69,7 @@ class CollectionMainFragmentTest {
             val row = rows.findViewHolderForAdapterPosition(position)!!.itemView
             row.findViewById<CheckBox>(R.id.cb_collection)!!.performClick()
             settle()
-            ((page.adapterHelper!!.value!!.items[position] as IndexItem<*>).data!!.first() as BaseBean).video_id
+            ((page.loadMoreHelper!!.value!!.items[position] as IndexItem<*>).data!!.first() as BaseBean).video_id
         }
 
         assertEquals(ids.reversed(), shown(list))
