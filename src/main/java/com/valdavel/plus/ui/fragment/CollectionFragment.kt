@@ -105,11 +105,11 @@ class CollectionFragment: BindingFragment<AbstractRecycleListBinding, Collection
         // another page. Otherwise the call does nothing.
         if (repository.done && repository.hasNextPage()) {
             val query = model.query
-            // Falls back to the default menu id when no menu is set
+            // Falls back to baseUrl() when no menu is set, as refresh does
             val id = try {
                 model.menu?.id!!
             } catch (e: Exception) {
-                model.defaultMenuId()
+                model.baseUrl()
             }
             query.postValue(id)
         }

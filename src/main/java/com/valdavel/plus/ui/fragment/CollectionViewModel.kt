@@ -34,9 +34,6 @@ class CollectionViewModel(application: Application) :
         query.setValue(url)
     }
 
-    /** The query when no menu is set, as refresh falls back to. */
-    fun defaultMenuId(): String = baseUrl()
-
     init {
         query = MutableLiveData()
         repository = ExecutorLoader(AppExecutors())
