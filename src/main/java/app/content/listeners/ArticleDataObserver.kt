@@ -91,7 +91,7 @@ class ArticleDataObserver(
                         adapter.run {
                             hasData = true
                             // toList hands the adapter a snapshot, not the live list.
-                            setItems((viewModel.itemList as MutableList<ItemBean<Any>>).toList())
+                            setItems(viewModel.itemList.toList())
                         }
                     }
                 }
@@ -99,7 +99,7 @@ class ArticleDataObserver(
                     // Also covers a null response or status.
                     binding.setState(0)
                     //更新Adapter數據
-                    adapter.setItems((viewModel.itemList as MutableList<ItemBean<Any>>).toList())
+                    adapter.setItems(viewModel.itemList.toList())
                 }
             }
         }

@@ -29,8 +29,8 @@ class ArticleItemClickListener(
                     "${bean.title}_${bean.newsId}_文章_延伸閱讀_文章內頁"
                 )
                 // A null apiUrl keeps the previous URL, so loadData fetches it again.
-                bean.apiUrl?.let { viewModel.apiUrl = it }
-                viewModel.loadData()
+                bean.apiUrl?.let { viewModel.url = it }
+                viewModel.reload()
             }
 
             //影片

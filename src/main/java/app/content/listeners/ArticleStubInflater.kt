@@ -11,7 +11,7 @@ class ArticleStubInflater(private val activity: ContentArticleActivity) : ViewSt
     override fun onInflate(stub: ViewStubCompat, view: View?) {
         with(activity) {
             // Throws if view is null, if no binding is found, or if the binding is another type.
-            // Kind 0 makes the retry button reload this activity's mViewModel.
+            // Kind 0 makes the retry button reload this activity's viewModel.
             val binding: ViewDataBinding? = DataBindingUtil.bind(view!!)
             (binding!! as AbstractRetryLayoutBinding).retryButton.setOnClickListener(RetryClickListener(this, 0))
         }

@@ -1,10 +1,8 @@
 package app.content.listeners
 
 import android.view.View
-import app.articles.reset
 import com.valdavel.plus.ui.activity.content.ContentArticleActivity
 import com.valdavel.plus.ui.fragment.PlaylistVideosFragment
-import com.valdavel.plus.ui.fragment.PlaylistViewModel
 
 /**
  * Kind 0 reloads a [ContentArticleActivity]; any other kind reloads a [PlaylistVideosFragment].
@@ -25,10 +23,10 @@ class RetryClickListener( private val target: Any,private val kind:Int) : View.O
 
             else-> {
                 with(target as PlaylistVideosFragment) {
-                    val playlistViewModel = viewModel!! as PlaylistViewModel
+                    val playlistViewModel = viewModel!!
                     // The reset runs before the query update, so buildUrl() is read after
                     // the repository is cleared.
-                    playlistViewModel.repository.reset(true)
+                    playlistViewModel.repository.refresh(true)
                     playlistViewModel.query.setValue(playlistViewModel.buildUrl())
                 }
             }

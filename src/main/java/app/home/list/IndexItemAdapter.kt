@@ -23,7 +23,7 @@ import app.databinding.SimpleBaseBinding
  */
 class IndexItemAdapter(
     dataBindingComponent: AppDataBindingComponent,
-    val listener: ItemEventListener<Any?>?
+    val listener: ItemClickListener<Any?>?
 ) : ArticleAdapter() {
 
     val dataBindingComponent: DataBindingComponent = dataBindingComponent
@@ -37,29 +37,29 @@ class IndexItemAdapter(
         } else 0
     }
 
-    override fun createView(parent: ViewGroup, viewType: Int): ViewDataBinding {
-        lateinit var view: ViewDataBinding
+    override fun createBinding(parent: ViewGroup, viewType: Int): ViewDataBinding {
+        lateinit var binding: ViewDataBinding
         when (viewType) {
             // Types 1 and 4100 inflate the same list_item_small layout but attach different
             // listener classes.
             1 -> {
                 // 小图模式
-                view = DataBindingUtil.inflate(
+                binding = DataBindingUtil.inflate(
                     LayoutInflater.from(parent.context),
                     R.layout.list_item_small,
                     parent, false,
                     dataBindingComponent
                 ) as AbstractVideoItemBinding
-                view.root.setOnClickListener(SmallItemClickListener(this, view))
-                val shareClickListener = SmallShareClickListener()
-                view.liveContainer.setOnClickListener(shareClickListener)
+                binding.root.setOnClickListener(SmallItemClickListener(this, binding))
+                val liveClickListener = LiveClickListener()
+                binding.liveContainer.setOnClickListener(liveClickListener)
                 //收藏复选框监听
-                val clickListener = CheckBoxClickListener(this, view)
-                view.collectionBox.setOnClickListener(clickListener)
+                val clickListener = CheckBoxClickListener(this, binding)
+                binding.collectionBox.setOnClickListener(clickListener)
             }
             2 -> {
                 // 底部线
-                view = DataBindingUtil.inflate(
+                binding = DataBindingUtil.inflate(
                     LayoutInflater.from(parent.context),
                     R.layout.list_item_bottom_line,
                     parent, false,
@@ -68,64 +68,64 @@ class IndexItemAdapter(
             }
             4099 -> {
                 // 轮播图
-                view = DataBindingUtil.inflate(
+                binding = DataBindingUtil.inflate(
                     LayoutInflater.from(parent.context),
                     R.layout.list_item_rotate,
                     parent, false,
                     dataBindingComponent
                 ) as BannerBinding
-                view.banner.setDelegate(BannerPageListener(this))
+                binding.banner.setDelegate(BannerPageListener(this))
                 // The height is the screen width divided by 16, truncated, then times 9. For 1080
                 // px: 1080 / 16 = 67.5, truncated to 67, times 9 = 603.
-                val width = view.root.resources.displayMetrics.widthPixels
+                val width = binding.root.resources.displayMetrics.widthPixels
                 val height = (width / 16.toDouble()).toInt() * 9
                 val params = ConstraintLayout.LayoutParams(width, height)
-                view.banner
+                binding.banner
                     .run {
                         layoutParams = params
                         setAutoPlayInterval(4000)
-                        setAdapter(BannerPagerAdapter(view, width, height))
+                        setAdapter(BannerPagerAdapter(binding, width, height))
                     }
             }
             4100 -> {
                 // 小图模式
-                view = DataBindingUtil.inflate(
+                binding = DataBindingUtil.inflate(
                     LayoutInflater.from(parent.context),
                     R.layout.list_item_small,
                     parent, false,
                     dataBindingComponent
                 ) as AbstractVideoItemBinding
-                view.root.setOnClickListener(SmallItemClickListener2(this, view))
-                val shareClickListener = SmallShareClickListener2()
-                view.liveContainer.setOnClickListener(shareClickListener)
+                binding.root.setOnClickListener(SmallNewsClickListener(this, binding))
+                val liveClickListener = LiveClickListener()
+                binding.liveContainer.setOnClickListener(liveClickListener)
                 //收藏复选框监听
-                val clickListener = CheckBoxClickListener2(this, view)
-                view.collectionBox.setOnClickListener(clickListener)
+                val clickListener = NewsCheckBoxClickListener(this, binding)
+                binding.collectionBox.setOnClickListener(clickListener)
             }
             4101 -> {
                 // 小图模式，去掉时间
-                view = DataBindingUtil.inflate(
+                binding = DataBindingUtil.inflate(
                     LayoutInflater.from(parent.context),
                     R.layout.list_item_small_no_time,
                     parent, false,
                     dataBindingComponent
                 ) as AbstractBaseItemBinding
-                view.root.setOnClickListener(NoTimeClickListener(view, this))
+                binding.root.setOnClickListener(NoTimeClickListener(binding, this))
             }
             else -> {
                 // 其他
-                view = DataBindingUtil.inflate(
+                binding = DataBindingUtil.inflate(
                     LayoutInflater.from(parent.context),
                     R.layout.list_item_default,
                     parent, false,
                     dataBindingComponent
-                ) as ViewDataBinding
+                )
             }
         }
-        return view
+        return binding
     }
 
-    override fun bindView(binding: ViewDataBinding, item: Any?) {
+    override fun bindItem(binding: ViewDataBinding, item: Any?) {
         val indexItem = item as IndexItem<*>?
         if (binding is ChannelItemBaseBinding) {
             // Shows only the first bean. A null item or null data throws, and an empty list throws
@@ -134,23 +134,23 @@ class IndexItemAdapter(
             binding.setItem(dataBean)
             // A missing database, a missing row, or any exception during the lookup all leave the
             // box unchecked instead of failing the bind.
-            val c = try {
+            val collected = try {
                 //查询数据库中是否收藏过
                 val article = MyApplication.database?.articleDao?.getByVideoId(dataBean.video_id)
                 article != null
             } catch (e: Exception) {
                 false
             }
-            binding.cbCollection.setChecked(c)
+            binding.cbCollection.setChecked(collected)
         }
         if (binding is BannerBinding) {
             // Captions come from each bean's title. A bean without a title gets an empty caption.
-            val banner: List<String> = indexItem
+            val captions: List<String> = indexItem
                 ?.data
                 ?.map { i -> (i as BaseBean).title ?: "" }
                 ?: listOf()
             binding.banner.setData(indexItem
-                ?.data, banner)
+                ?.data, captions)
             //当轮播图的总个数等于1时,不让其自动滚动
             binding.banner.apply {
                 if (this.itemCount == 1) {

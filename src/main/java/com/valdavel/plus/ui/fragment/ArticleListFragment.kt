@@ -4,14 +4,11 @@ import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.DividerItemDecoration
 import app.callbacks.TaggedClickHandler
-import app.callbacks2.MultiListener
-import app.articles.canLoad
-import app.articles.hasMore
-import app.articles.reset
+import app.callbacks.MultiListener
 import app.databinding.RefreshListBaseBinding
 import app.databinding.backButton
 import app.home.list.IndexItemAdapter
-import app.home.list.ListItemDecoration
+import app.home.list.DividerDecoration
 import app.binding.AppDataBindingComponent
 import com.valdavel.live.broadcast.videos.news.international.tvbs.R
 import com.valdavel.plus.app.MyApplication
@@ -24,7 +21,7 @@ import com.valdavel.plus.widget.bga.BGARefreshLayout
 import config.ApiConfig
 import de.greenrobot.event.EventBus
 import event.AppEvent
-import refresh.HeaderRefreshViewHolder
+import refresh.RefreshViewHolder
 import util.ToastUtils
 
 /**
@@ -51,7 +48,7 @@ class ArticleListFragment : BindingFragment<RefreshListBaseBinding, NewsListView
     override fun initListeners() {
         val contentAdapter = IndexItemAdapter(dataBindingComponent,
                 ArticleItemListener(this))
-        val itemDecoration = ListItemDecoration(context, DividerItemDecoration.VERTICAL)
+        val itemDecoration = DividerDecoration(context, DividerItemDecoration.VERTICAL)
         itemDecoration.setHeaderDivider(false, 0)
         itemDecoration.hideLastDivider = true
         bindingHolder.value!!.recyclerView.addItemDecoration(itemDecoration)
@@ -63,12 +60,12 @@ class ArticleListFragment : BindingFragment<RefreshListBaseBinding, NewsListView
 
         viewModel!!.result.observe(this, ResourceListObserver(this))
 
-        ApiConfig.collectedBean.observe(this, SearchResultObserver(this, 1))
-        ApiConfig.refreshKey.observe(this, SearchRefreshObserver(this, 1))
+        ApiConfig.collectionLiveData.observe(this, SearchResultObserver(this, 1))
+        ApiConfig.sFontSizeSetter.observe(this, SearchRefreshObserver(this, 1))
 
         refreshLayout = bindingHolder.value!!.refreshLayout
         refreshLayout!!.setDelegate(this)
-        val refreshViewHolder = HeaderRefreshViewHolder(context)
+        val refreshViewHolder = RefreshViewHolder(context)
         refreshLayout!!.setRefreshViewHolder(refreshViewHolder)
 
         bindingHolder.value!!.statusView.errorStub.setOnInflateListener(TaggedClickHandler(this, 2))
@@ -92,7 +89,7 @@ class ArticleListFragment : BindingFragment<RefreshListBaseBinding, NewsListView
         }
         // Load from the first page
         val model = viewModel!!
-        model.repository.reset(true)
+        model.repository.refresh(true)
         model.query.setValue(model.buildUrl())
     }
 
@@ -102,16 +99,16 @@ class ArticleListFragment : BindingFragment<RefreshListBaseBinding, NewsListView
     override fun onLoadMore() {
         val model = viewModel!!
         val pager = model.repository
-        // Further pages are requested only while the pager reports more data and canLoad() allows
+        // Further pages are requested only while the pager reports more data and done allows
         // it. Otherwise load-more does nothing.
-        if (pager.hasMore && pager.canLoad()) {
+        if (pager.hasNextPage() && pager.done) {
             model.query.postValue(model.buildUrl())
         }
     }
 
     override fun onRefresh() {
         val model = viewModel!!
-        model.repository.reset(true)
+        model.repository.refresh(true)
         model.query.setValue(model.buildUrl())
         // The header is closed right after the request is issued, not when the result arrives.
         refreshLayout!!.endRefreshing()

@@ -39,8 +39,8 @@ class CollectionFragment: BindingFragment<AbstractRecycleListBinding, Collection
         val adapter = CollectionIndexAdapter(dataBindingComponent, onItemClickListener)
 
         val itemDecoration = SpacingItemDecoration(context).apply {
-            includeEdges = true
-            spacingPx =
+            includeEdge = true
+            spacing =
                 resources.getDimension(R.dimen.item_divide_h).toInt()
         }
 
@@ -55,8 +55,8 @@ class CollectionFragment: BindingFragment<AbstractRecycleListBinding, Collection
         viewModel!!.result.observe(this, SwitchingObserver(this, 0))
 
         // The same eventListener instance is unregistered in onDestroy.
-        ApiConfig.onDataUpdateListener.register(eventListener)
-        ApiConfig.articleBookmarkUpdateLiveData.observe(this, StringRefreshObserver(this, 0))
+        ApiConfig.collectionLiveData.observeForever(eventListener)
+        ApiConfig.sFontSizeSetter.observe(this, StringRefreshObserver(this, 0))
 
         refreshLayout = bindingHolder.value!!.refreshLayout
         refreshLayout!!.setDelegate(this)
@@ -120,7 +120,7 @@ class CollectionFragment: BindingFragment<AbstractRecycleListBinding, Collection
      * checks keep registration single.
      */
     override fun onHidden() {
-        ToastUtils.currentToast = null
+        ToastUtils.toast = null
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this)
         }
@@ -148,7 +148,7 @@ class CollectionFragment: BindingFragment<AbstractRecycleListBinding, Collection
      * Unregisters before super.onDestroy so the data-update listener holds no destroyed fragment.
      */
     override fun onDestroy() {
-        ApiConfig.onDataUpdateListener.unregister(eventListener)
+        ApiConfig.collectionLiveData.removeObserver(eventListener)
         super.onDestroy()
     }
 

@@ -1,11 +1,11 @@
 package com.valdavel.plus.ui.fragment
 
-import adapter.DividerDecoration
+import app.home.list.DividerDecoration
 import app.home.list.IndexAdapter
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
-import androidx.compose.foundation.lazy.layout.d_2
+import com.valdavel.plus.model.Marquee
 import androidx.lifecycle.ViewModelProvider
 import app.callbacks.TaggedCallback
 import com.valdavel.live.broadcast.videos.news.international.tvbs.R
@@ -85,8 +85,8 @@ class IndexFragment() : BindingFragment<RefreshListBinding, IndexViewModel>(), B
         adapter = FragmentScopedValue(this, indexAdapter)
         // These observers follow the fragment's lifecycle and stop when it is destroyed.
         viewModel!!.results.observe(this, ForwardingObserver(this, 2))
-        ApiConfig.configData.observe(this, IndexDataObserver(this))
-        ApiConfig.refreshData.observe(this, FragmentObserver(this))
+        ApiConfig.collectionLiveData.observe(this, IndexDataObserver(this))
+        ApiConfig.sFontSizeSetter.observe(this, FragmentObserver(this))
         refreshLayout = binding.refreshLayout
         // The layout calls onRefresh and onLoadMore back on this fragment.
         refreshLayout!!.setDelegate(this)
@@ -108,17 +108,17 @@ class IndexFragment() : BindingFragment<RefreshListBinding, IndexViewModel>(), B
             EventBus.getDefault().register(this)
         }
         MyApplication.logEvent("show_screen", "Main Page_index", "開啟_首頁")
-        // The d_2 instance is created on the first selection and reused after that.
-        if (d_2.h == null) {
-            d_2.h = d_2()
+        // The Marquee instance is created on the first selection and reused after that.
+        if (Marquee.instance == null) {
+            Marquee.instance = Marquee()
         }
-        if (d_2.h != null) {
+        if (Marquee.instance != null) {
             val textView = bindingHolder.value!!.tvMarquee
             // Show the marquee text when it is enabled and not empty, hide the view when disabled.
-            if (d_2.i) {
-                if (d_2.i && !TextUtils.isEmpty(d_2.j)) {
+            if (Marquee.enabled) {
+                if (Marquee.enabled && !TextUtils.isEmpty(Marquee.text)) {
                     // A space is prepended, so "abc" is shown as " abc".
-                    textView.text = String.format("%s%s", " ", d_2.j)
+                    textView.text = String.format("%s%s", " ", Marquee.text)
                     // A TextView scrolls its marquee only while it is selected.
                     textView.isSelected = true
                     textView.visibility = View.VISIBLE

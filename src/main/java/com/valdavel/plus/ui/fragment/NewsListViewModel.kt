@@ -2,9 +2,9 @@ package com.valdavel.plus.ui.fragment
 
 import android.app.Application
 import android.text.TextUtils
-import androidx.compose.animation.core.r_2
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.switchMap
 import base.BaseViewModel
 import com.valdavel.plus.model.MenuBean
 import app.articles.ApiClient
@@ -37,7 +37,7 @@ class NewsListViewModel(application: Application) :
         query = MutableLiveData()
         repository = IndexPagingLoader(ApiClient.getInstance().api)
         // Each query value goes to QueryInflateHandler.apply, which receives this view model as
-        // its object.
-        result = r_2.u(query, QueryInflateHandler(this))
+        // its target.
+        result = query.switchMap { QueryInflateHandler(this).apply(it) as LiveData<Any?> }
     }
 }

@@ -1,13 +1,11 @@
 package com.valdavel.plus.ui.fragment
 
 import android.app.Application
-import androidx.compose.animation.core.r_2
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.LiveData
+import androidx.lifecycle.switchMap
 import com.valdavel.live.broadcast.videos.news.international.tvbs.R
 import app.articles.ApiClient
 import app.articles.LegacyVideoPagingLoader
-import app.articles.InfiniteList
 import base.BaseViewModel
 
 @Deprecated("")
@@ -17,8 +15,7 @@ class SearchResultViewModel(application: Application) : BaseViewModel(applicatio
     /**
      * Each query value is passed to repository.getInfiniteScrollingNewsList to produce results.
      */
-    @Suppress("UNCHECKED_CAST")
-    val results = r_2.u(query) { paras -> repository.getInfiniteScrollingNewsList(paras) } as LiveData<InfiniteList>
+    val results = query.switchMap { paras -> repository.getInfiniteScrollingNewsList(paras) }
     var searchText = ""
     val apiSearchUrl: String = application.getString(R.string.api_search)
 
@@ -28,9 +25,9 @@ class SearchResultViewModel(application: Application) : BaseViewModel(applicatio
      */
     fun buildSearchUrl(): String {
         return try {
-            getBaseUrl() + apiSearchUrl + "text=" + java.net.URLEncoder.encode(searchText, "UTF-8")
+            baseUrl() + apiSearchUrl + "text=" + java.net.URLEncoder.encode(searchText, "UTF-8")
         } catch (e: Exception) {
-            getBaseUrl()
+            baseUrl()
         }
     }
 }

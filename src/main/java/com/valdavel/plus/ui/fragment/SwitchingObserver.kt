@@ -1,7 +1,6 @@
 package com.valdavel.plus.ui.fragment
 
 import androidx.lifecycle.Observer
-import app.home.list.CollectionIndexAdapter
 import com.valdavel.plus.model.BaseBean
 import com.valdavel.plus.model.Resource
 import com.valdavel.plus.model.Status
@@ -22,7 +21,7 @@ class SwitchingObserver(private val kind: Int, private val target: BindingFragme
                 f.bindingHolder.value!!.setResource(resource)
                 f.bindingHolder.value!!.setPosition((resource?.data as List<*>?)?.size ?: 0)
                 if (resource?.status === Status.SUCCESS) {
-                    f.adapter!!.value?.updateItems(resource?.data as List<BaseBean>?)
+                    f.adapter!!.value?.setItems(resource?.data as List<BaseBean>?)
 
                     // The count is the list size, less one when there are at least two entries.
                     // For example, 5 items give 4 and 1 item gives 1.

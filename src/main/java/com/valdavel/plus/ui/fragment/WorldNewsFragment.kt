@@ -7,7 +7,7 @@ import android.widget.Toast
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Scaffold
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.l0_2
+import util.NetworkState
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.res.colorResource
 import com.valdavel.live.broadcast.videos.news.international.tvbs.R
@@ -79,11 +79,11 @@ class WorldNewsFragment : BaseComposeFragment<ArticleViewModel>() {
             IndexDataParser(
                 RetrofitHolder.instance.create(BaseService::class.java)
             ),
-            l0_2(requireContext())
+            NetworkState(requireContext())
         )
         mViewModel.refresh()
         // The observer is tied to the fragment's view, so it goes with the view it was added for.
-        ApiConfig.listEvent.observe(
+        ApiConfig.sFontSizeSetter.observe(
             viewLifecycleOwner,
             ListObserver(this@WorldNewsFragment, 1)
         )
@@ -94,7 +94,7 @@ class WorldNewsFragment : BaseComposeFragment<ArticleViewModel>() {
      * hidden.
      */
     override fun onHidden() {
-        ToastUtils.lastToast = null
+        ToastUtils.toast = null
     }
 
     override fun onShown() {
@@ -167,7 +167,7 @@ class WorldNewsFragment : BaseComposeFragment<ArticleViewModel>() {
                 ).show()
             }
             // This is posted for both adding and removing, so listeners see every toggle.
-            ApiConfig.collectEvent.post(item)
+            ApiConfig.collectionLiveData.postValue(item)
         }
     }
 }

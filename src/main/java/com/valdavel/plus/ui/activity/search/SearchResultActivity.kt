@@ -1,6 +1,6 @@
 package com.valdavel.plus.ui.activity.search
 
-import adapters.SearchResultAdapter
+import app.home.list.IndexAdapter
 import app.home.list.SpacingItemDecoration
 import android.content.Intent
 import android.graphics.Typeface
@@ -22,6 +22,7 @@ import app.binding.AppDataBindingComponent
 import config.ApiConfig
 import databinding.ActivitySearchResultBinding
 import refresh.RefreshViewHolder
+import transition.ActivityAnimation
 
 /**
  * Keeps BGARefreshLayout pull-to-refresh and load-more callbacks; onRefresh and onLoadMore below
@@ -30,7 +31,7 @@ import refresh.RefreshViewHolder
 @Deprecated("")
 class SearchResultActivity : AppCompatActivity(), BGARefreshLayout.RefreshDelegate {
     lateinit var binding: ActivitySearchResultBinding
-    lateinit var adapter: SearchResultAdapter
+    lateinit var adapter: IndexAdapter
     private lateinit var refreshLayout: BGARefreshLayout
     lateinit var viewModel: SearchResultViewModel
     private lateinit var dataBindingComponent: AppDataBindingComponent
@@ -80,7 +81,7 @@ class SearchResultActivity : AppCompatActivity(), BGARefreshLayout.RefreshDelega
 
 
         // RecyclerView
-        adapter = SearchResultAdapter(dataBindingComponent) {
+        adapter = IndexAdapter(dataBindingComponent) {
             val data:BaseBean = it as BaseBean
 
 
@@ -99,7 +100,7 @@ class SearchResultActivity : AppCompatActivity(), BGARefreshLayout.RefreshDelega
             try {
                 this@SearchResultActivity.startActivity(
                     intent,
-                    z0.d_2.a(this@SearchResultActivity).toBundle()
+                    ActivityAnimation.makeCustomAnimation(this@SearchResultActivity).toBundle()
                 )
             } catch (e: Exception) {
                 this@SearchResultActivity.startActivity(intent)
@@ -148,7 +149,7 @@ class SearchResultActivity : AppCompatActivity(), BGARefreshLayout.RefreshDelega
 
         // Collection changes from other screens reload the current results and stop any refresh
         // indicator still showing.
-        ApiConfig.dataChanged.observe(this) {
+        ApiConfig.collectionLiveData.observe(this) {
             viewModel.results.value?.refresh?.invoke()
             refreshLayout.endRefreshing()
         }

@@ -11,7 +11,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.l0_2
+import util.NetworkState
 import androidx.compose.ui.res.colorResource
 import com.valdavel.live.broadcast.videos.news.international.tvbs.R
 import com.valdavel.plus.api.BaseService
@@ -28,6 +28,7 @@ import util.ToastUtils
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import transition.ActivityAnimation
 
 class SearchResultComposeActivity : ComponentActivity() {
 
@@ -64,7 +65,7 @@ class SearchResultComposeActivity : ComponentActivity() {
         val service = RetrofitHolder.instance.create(BaseService::class.java)
         val repository = LegacyIndexParser(service)
         // keyword.toString() yields "null" when no keyword was passed or saved.
-        viewModel = SearchViewModel(repository, l0_2(this), keyword.toString())
+        viewModel = SearchViewModel(repository, NetworkState(this), keyword.toString())
         // The search starts before setContent, so the first composition already observes a load in
         // progress.
         viewModel.refresh()
@@ -82,7 +83,7 @@ class SearchResultComposeActivity : ComponentActivity() {
         override fun onCollectChanged(isSelected: Boolean, item: BaseBean) {
             if(isSelected){selected_collect(item) } else { unselected_collect(item) }
             // SearchResultActivity observes this LiveData and reloads its results when it fires.
-            ApiConfig.dataChanged.postValue(item) //通知其他頁面資料有更動
+            ApiConfig.collectionLiveData.postValue(item) //通知其他頁面資料有更動
         }
 
         override fun onItemClick(item: Any) {
@@ -101,7 +102,7 @@ class SearchResultComposeActivity : ComponentActivity() {
             try {
                 this@SearchResultComposeActivity.startActivity(
                     intent,
-                    z0.d_2.a(this@SearchResultComposeActivity).toBundle()
+                    ActivityAnimation.makeCustomAnimation(this@SearchResultComposeActivity).toBundle()
                 )
             } catch (e: Exception) {
                 this@SearchResultComposeActivity.startActivity(intent)
@@ -137,7 +138,7 @@ class SearchResultComposeActivity : ComponentActivity() {
 
     private fun unselected_collect(data:BaseBean){
 
-        // Removal needs no timestamp; only the toast and the caller's dataChanged notification
+        // Removal needs no timestamp; only the toast and the caller's collectionLiveData notification
         // follow.
         CollectionStore.remove(data)
 

@@ -1,19 +1,19 @@
 package app.fileloader;
 
-import androidx.compose.foundation.text.k1_2;
+import java.util.Objects;
 
 import java.io.File;
 
 import com.bumptech.glide.load.engine.Resource;
 
 /**
- * A {@link u_2} for {@link File}s.
+ * A {@link Resource} for {@link File}s.
  */
-public final class FileFetcher implements Resource {
+public final class FileResource implements Resource {
     public final Object file;
 
-    public FileFetcher(File file) {
-        k1_2.k(file);
+    public FileResource(File file) {
+        Objects.requireNonNull(file);
         this.file = file;
     }
 

@@ -1,4 +1,4 @@
-package app.callbacks2
+package app.callbacks
 
 import android.content.ClipData
 import android.os.Build
@@ -44,7 +44,7 @@ class MultiListener(val target: Any, val kind: Int):
         when (kind) {
             0 -> {
                 val live = target as MutableLiveData<Any?>
-                val response = result as ApiResponse
+                val response = result as ApiResponse<*>
                 // Only codes 200 to 299 count as success; any other code posts an error with the
                 // response message and no data.
                 if(response.code in 200..299)
@@ -78,10 +78,10 @@ class MultiListener(val target: Any, val kind: Int):
                             // one entry per picture, so they stay index-aligned with each other.
                             theActivity.viewModel.items.add(ItemBean(17, item))
                             item.pictures?.let { pictures ->
-                                (pictures).forEach {
+                                pictures.forEach {
                                     theActivity.viewModel.items.add(ItemBean(16, it))
-                                    theActivity.viewModel.images.add(it.image.toString())
-                                    theActivity.viewModel.texts.add(it.text.toString())
+                                    theActivity.viewModel.imagePaths.add(it.image.toString())
+                                    theActivity.viewModel.imageTitles.add(it.text.toString())
                                 }
                             }
                             theActivity.pictureTitle = item.id.toString()
@@ -95,7 +95,7 @@ class MultiListener(val target: Any, val kind: Int):
                             // toList copies the items, so later adds to the view model do not
                             // change the list the adapter holds.
                             val tmpList: List<ItemBean<Any>> =
-                                (theActivity.viewModel.items as MutableList<ItemBean<Any>>).toList()
+                                theActivity.viewModel.items.toList()
                             theActivity.adapter.hasMore = true
                             theActivity.adapter.setItems(tmpList)
                         }
@@ -103,19 +103,19 @@ class MultiListener(val target: Any, val kind: Int):
                 } else {
                     theActivity.binding.setState(0)
                     val tmpList: List<ItemBean<Any>> =
-                        (theActivity.viewModel.items as MutableList<ItemBean<Any>>).toList()
-                    (theActivity.adapter).setItems(tmpList)
+                        theActivity.viewModel.items.toList()
+                    theActivity.adapter.setItems(tmpList)
                 }
                 theActivity.binding.executePendingBindings()
             }
         }
     }
 
-    override fun apply(target: Any?): Any?
+    override fun apply(input: Any?): Any?
     {
-        val theController = this.target as e2.u_2
-        val result = target as i2.a_2
-        theController.i()
+        val theController = this.target as ApplyTarget
+        val result = input as ApplyInput
+        theController.onApply()
         return null
     }
 
