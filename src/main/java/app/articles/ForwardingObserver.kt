@@ -23,7 +23,7 @@ class ForwardingObserver(private val target: Any, private val type: Int) : Obser
             }
             PICTURE -> {
                 val activity = target as ContentPictureActivity
-                activity.mAdapter.notifyDataSetChanged()
+                activity.adapter.notifyDataSetChanged()
             }
             else -> {
                 val fragment = target as IndexFragment

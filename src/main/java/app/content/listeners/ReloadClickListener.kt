@@ -2,10 +2,10 @@ package app.content.listeners
 
 import android.view.View
 import com.valdavel.plus.ui.activity.content.ContentArticleActivity
-import com.valdavel.plus.ui.fragment.PlaylistItemsFragment2
+import com.valdavel.plus.ui.fragment.PlaylistVideosFragment
 
 /**
- * Kind 0 reloads a [ContentArticleActivity]; any other kind reloads a [PlaylistItemsFragment2].
+ * Kind 0 reloads a [ContentArticleActivity]; any other kind reloads a [PlaylistVideosFragment].
  */
 class ReloadClickListener(private val target: Any, private val kind:Int) : View.OnClickListener {
     /**
@@ -16,17 +16,17 @@ class ReloadClickListener(private val target: Any, private val kind:Int) : View.
         when(kind) {
             0-> {
                 with(target as ContentArticleActivity) {
-                    mViewModel.reload()
+                    viewModel.reload()
                 }
             }
 
             else-> {
-                with(target as PlaylistItemsFragment2) {
+                with(target as PlaylistVideosFragment) {
                     val playlistViewModel = viewModel!!
-                    // The reset runs before the trigger update, so currentRequest() is read after
+                    // The reset runs before the query update, so buildUrl() is read after
                     // the repository is cleared.
                     playlistViewModel.repository.refresh(true)
-                    playlistViewModel.trigger.update(playlistViewModel.currentRequest())
+                    playlistViewModel.query.setValue(playlistViewModel.buildUrl())
                 }
             }
         }

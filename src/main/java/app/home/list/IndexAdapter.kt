@@ -69,7 +69,7 @@ class IndexAdapter(dataBindingComponent: AppDataBindingComponent, listener: Item
             var exists = false
             try {
                 val db = MyApplication.database
-                val dao = db?.articleDao()
+                val dao = db?.articleDao
                 // A missing database or DAO counts as not collected, the same as a failed lookup.
                 val entry = if (db != null && dao != null) dao.getByVideoId(bean.video_id) else null
                 exists = entry != null
@@ -84,7 +84,7 @@ class IndexAdapter(dataBindingComponent: AppDataBindingComponent, listener: Item
             var exists = false
             try {
                 val db = MyApplication.database
-                val dao = db?.articleDao()
+                val dao = db?.articleDao
                 val entry = if (db != null && dao != null) dao.getByVideoId(bean.video_id) else null
                 exists = entry != null
             } catch (e: Exception) {
@@ -103,7 +103,7 @@ class IndexAdapter(dataBindingComponent: AppDataBindingComponent, listener: Item
                     sets.add(title)
                 }
             }
-            holder.banner.b(data.data, sets)
+            holder.banner.setData(data.data, sets)
             // A banner with a single page does not auto-advance.
             if (holder.banner.itemCount == 1) {
                 holder.banner.setAutoPlayAble(false)
@@ -137,7 +137,7 @@ class IndexAdapter(dataBindingComponent: AppDataBindingComponent, listener: Item
             4099 -> {
                 val rotateBinding = DataBindingUtil.inflate<BannerBinding>(
                         inflater, R.layout.list_item_rotate, parent, false, bindingComponent)
-                rotateBinding.banner.setDelegate(com.facebook.appevents.ml.d_2(this))
+                rotateBinding.banner.setDelegate(IndexBannerPageListener(this))
                 val width = rotateBinding.root.resources.displayMetrics.widthPixels
                 // The height is 9/16 of the screen width, truncated before scaling. For example,
                 // 1080 px gives 67 * 9 = 603, not 607.

@@ -29,19 +29,19 @@ class FontSizeSliderListener(private val activity: SettingsActivity) : OnSliderC
         }
         ApiConfig.sFontSizeSetter.postValue(ApiConfig.preferences?.getFontSize())
         // The sizes are applied as pixels, so COMPLEX_UNIT_PX keeps them free of density scaling.
-        activity.binding.previewTitle.setTextSize(
+        activity.mBindingView.startText.setTextSize(
             TypedValue.COMPLEX_UNIT_PX,
             AppPreferences(activity).titleFontSize().toFloat()
         )
-        activity.binding.previewSubtitle.setTextSize(
+        activity.mBindingView.endText.setTextSize(
             TypedValue.COMPLEX_UNIT_PX,
             AppPreferences(activity).listTitleFontSize().toFloat()
         )
-        activity.binding.previewContent.setTextSize(
+        activity.mBindingView.minText.setTextSize(
             TypedValue.COMPLEX_UNIT_PX,
             AppPreferences(activity).contentFontSize().toFloat()
         )
-        activity.binding.previewCaption.setTextSize(
+        activity.mBindingView.maxText.setTextSize(
             TypedValue.COMPLEX_UNIT_PX,
             AppPreferences(activity).dateFontSize().toFloat()
         )

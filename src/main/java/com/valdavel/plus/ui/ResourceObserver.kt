@@ -1,6 +1,5 @@
 package com.valdavel.plus.ui
 
-import app.home.list.PictureStaggeredAdapter
 import android.view.Gravity
 import android.view.WindowManager
 import androidx.lifecycle.Observer
@@ -28,9 +27,9 @@ class ResourceObserver(private val target: Any, private val mode: Int) : Observe
                     popupDialog.window!!.setBackgroundDrawableResource(android.R.color.transparent)
                     val params = WindowManager.LayoutParams()
                     params.copyFrom(popupDialog.window!!.attributes)
-                    // -1 is MATCH_PARENT, so the dialog fills the window in both directions.
-                    params.width = -1
-                    params.height = -1
+                    // The dialog fills the window in both directions.
+                    params.width = WindowManager.LayoutParams.MATCH_PARENT
+                    params.height = WindowManager.LayoutParams.MATCH_PARENT
                     params.gravity = Gravity.CENTER
                     params.windowAnimations = R.style.DialogAnimation
                     popupDialog.window!!.attributes = params
@@ -43,7 +42,7 @@ class ResourceObserver(private val target: Any, private val mode: Int) : Observe
             val pictureListFragment = target as PictureListFragment
             val imgBean = value as BaseBean?
             if (pictureListFragment.adapterWrapper != null && pictureListFragment.adapterWrapper!!.value != null) {
-                (pictureListFragment.adapterWrapper!!.value as PictureStaggeredAdapter?)?.notifyDataSetChanged()
+                pictureListFragment.adapterWrapper!!.value?.notifyDataSetChanged()
             }
         }
     }

@@ -25,7 +25,7 @@ import util.ToastUtils
 
 /**
  * Paged article list for one menu. Pull-to-refresh and load-more both go through the view model's
- * pager.
+ * repository.
  */
 class ArticleListFragment : BindingFragment<RefreshListBaseBinding, NewsListViewModel>(), BGARefreshLayout.RefreshDelegate {
     var refreshLayout: BGARefreshLayout? = null
@@ -82,14 +82,14 @@ class ArticleListFragment : BindingFragment<RefreshListBaseBinding, NewsListView
         viewModel = ViewModelProvider(this).get(NewsListViewModel::class.java)
 
         // The menu is set on the view model before the first page request is built from
-        // pageParams().
+        // buildUrl().
         menuBean?.let {
             viewModel!!.menu = it
         }
         // Load from the first page
         val model = viewModel!!
-        model.pager.refresh(true)
-        model.pageRequest.setValue(model.pageParams())
+        model.repository.refresh(true)
+        model.query.setValue(model.buildUrl())
     }
 
     override fun initObservers() {
@@ -97,25 +97,25 @@ class ArticleListFragment : BindingFragment<RefreshListBaseBinding, NewsListView
 
     override fun onLoadMore() {
         val model = viewModel!!
-        val pager = model.pager
+        val pager = model.repository
         // Further pages are requested only while the pager reports more data and done allows
         // it. Otherwise load-more does nothing.
         if (pager.hasNextPage() && pager.done) {
-            model.pageRequest.postValue(model.pageParams())
+            model.query.postValue(model.buildUrl())
         }
     }
 
     override fun onRefresh() {
         val model = viewModel!!
-        model.pager.refresh(true)
-        model.pageRequest.setValue(model.pageParams())
+        model.repository.refresh(true)
+        model.query.setValue(model.buildUrl())
         // The header is closed right after the request is issued, not when the result arrives.
         refreshLayout!!.endRefreshing()
     }
 
     override fun onHidden() {
-        // Registration with f6.c_2.b() follows visibility. It is dropped when hidden and added
-        // when shown, each guarded by e(this).
+        // Registration with EventBus.getDefault() follows visibility. It is dropped when hidden and
+        // added when shown, each guarded by isRegistered(this).
         ToastUtils.toast = null
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this)
@@ -124,7 +124,7 @@ class ArticleListFragment : BindingFragment<RefreshListBaseBinding, NewsListView
 
     override fun onShown() {
         // Logs a screen view on every show, not only the first.
-        MyApplication.AnalyticsLogger.logEvent("show_screen", "Main Page_World", "\u9996\u9801_\u5168\u7403\u6587\u7ae0\u5217\u8868")
+        MyApplication.logEvent("show_screen", "Main Page_World", "\u9996\u9801_\u5168\u7403\u6587\u7ae0\u5217\u8868")
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this)
         }

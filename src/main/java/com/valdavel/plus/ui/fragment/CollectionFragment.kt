@@ -36,8 +36,7 @@ class CollectionFragment: BindingFragment<AbstractRecycleListBinding, Collection
 
     override fun initListeners() {
         val onItemClickListener = MyCollectVideoClickListener(this)
-        val onItemClickListener2 = onItemClickListener
-        val adapter = CollectionIndexAdapter(dataBindingComponent, onItemClickListener2)
+        val adapter = CollectionIndexAdapter(dataBindingComponent, onItemClickListener)
 
         val itemDecoration = SpacingItemDecoration(context).apply {
             includeEdge = true
@@ -53,11 +52,11 @@ class CollectionFragment: BindingFragment<AbstractRecycleListBinding, Collection
         this.adapter = FragmentScopedValue(this, adapter)
 
         // Bound to the fragment's lifecycle, so updates stop after the fragment is destroyed.
-        viewModel!!.result.observe(this, ListObserver(this))
+        viewModel!!.result.observe(this, SwitchingObserver(this, 0))
 
         // The same eventListener instance is unregistered in onDestroy.
         ApiConfig.collectionLiveData.observeForever(eventListener)
-        ApiConfig.sFontSizeSetter.observe(this, RefreshObserver(this))
+        ApiConfig.sFontSizeSetter.observe(this, StringRefreshObserver(this, 0))
 
         refreshLayout = bindingHolder.value!!.refreshLayout
         refreshLayout!!.setDelegate(this)
@@ -91,12 +90,12 @@ class CollectionFragment: BindingFragment<AbstractRecycleListBinding, Collection
     override fun initObservers() {}
 
     /**
-     * Reloads from the start, then calls refreshLayout.b() straight away instead of waiting for
+     * Reloads from the start, then calls endRefreshing() straight away instead of waiting for
      * the result.
      */
     override fun onRefresh() {
         viewModel!!.refresh()
-        refreshLayout!!.b()
+        refreshLayout!!.endRefreshing()
     }
 
     override fun onLoadMore() {
@@ -106,11 +105,11 @@ class CollectionFragment: BindingFragment<AbstractRecycleListBinding, Collection
         // another page. Otherwise the call does nothing.
         if (repository.done && repository.hasNextPage()) {
             val query = model.query
-            // Falls back to the default menu id when no menu is set
+            // Falls back to baseUrl() when no menu is set, as refresh does
             val id = try {
                 model.menu?.id!!
             } catch (e: Exception) {
-                model.defaultMenuId()
+                model.baseUrl()
             }
             query.postValue(id)
         }

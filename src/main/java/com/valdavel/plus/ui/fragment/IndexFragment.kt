@@ -69,7 +69,7 @@ class IndexFragment() : BindingFragment<RefreshListBinding, IndexViewModel>(), B
 
     public override fun initListeners() {
         val indexAdapter = IndexAdapter(dataBindingComponent, IndexItemClickHandler(this))
-        val binding = mBindingView.get()!!
+        val binding = bindingHolder.value!!
         val itemDecoration = DividerDecoration(context, 1)
         val drawable = context?.let { ContextCompat.getDrawable(it, R.drawable.inset_recyclerview_divider_v_gray) }
         if (drawable != null) {
@@ -87,8 +87,7 @@ class IndexFragment() : BindingFragment<RefreshListBinding, IndexViewModel>(), B
         viewModel!!.results.observe(this, ForwardingObserver(this, 2))
         ApiConfig.collectionLiveData.observe(this, IndexDataObserver(this))
         ApiConfig.sFontSizeSetter.observe(this, FragmentObserver(this))
-        val layout = binding.refreshLayout
-        refreshLayout = layout
+        refreshLayout = binding.refreshLayout
         // The layout calls onRefresh and onLoadMore back on this fragment.
         refreshLayout!!.setDelegate(this)
         val refreshViewHolder = RefreshViewHolder(context)
@@ -98,22 +97,23 @@ class IndexFragment() : BindingFragment<RefreshListBinding, IndexViewModel>(), B
     }
 
     public override fun setupViews() {
-        val binding = mBindingView.get()!!
-        binding.actionBar.rightImage.setOnClickListener(ActionBarClickListener(this))
+        val binding = bindingHolder.value!!
+        binding.actionBar.rightImage.setOnClickListener(IndexSettingsClickListener(this))
     }
 
     override fun onShown() {
-        // j is called only when e(this) is false, so selecting the page again does not repeat it.
+        // register is called only when isRegistered(this) is false, so selecting the page again
+        // does not repeat it.
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this)
         }
-        MyApplication.sendFirebase("show_screen", "Main Page_index", "開啟_首頁")
+        MyApplication.logEvent("show_screen", "Main Page_index", "開啟_首頁")
         // The Marquee instance is created on the first selection and reused after that.
         if (Marquee.instance == null) {
             Marquee.instance = Marquee()
         }
         if (Marquee.instance != null) {
-            val textView = mBindingView.get()!!.marqueeView
+            val textView = bindingHolder.value!!.marqueeView
             // Show the marquee text when it is enabled and not empty, hide the view when disabled.
             if (Marquee.enabled) {
                 if (Marquee.enabled && !TextUtils.isEmpty(Marquee.text)) {
@@ -132,7 +132,8 @@ class IndexFragment() : BindingFragment<RefreshListBinding, IndexViewModel>(), B
 
     override fun onHidden() {
         ToastUtils.toast = null
-        // l is called only when e(this) holds, which pairs it with the call made on selection.
+        // unregister is called only when isRegistered(this) holds, which pairs it with the call
+        // made on selection.
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this)
         }
@@ -150,7 +151,7 @@ class IndexFragment() : BindingFragment<RefreshListBinding, IndexViewModel>(), B
     fun onEvent(appEvent: AppEvent) {
         if (appEvent.type === AppEvent.EventType.GoTop) {
             // Only GoTop events scroll the list to the first item. Other event types are ignored.
-            mBindingView.get()!!.recyclerView.smoothScrollToPosition(0)
+            bindingHolder.value!!.recyclerView.smoothScrollToPosition(0)
         }
     }
 }

@@ -23,30 +23,21 @@ class NewsListViewModel(application: Application) :
      * without one); any exception falls back to baseUrl().
      */
     fun buildUrl(): String {
-        val local_repository = repository
         var url: String
         try {
-            url = if (TextUtils.isEmpty(local_repository.nextPage)) (menu?.api_url ?: baseUrl())
-                .toString() else local_repository.nextPage.toString()
+            url = if (TextUtils.isEmpty(repository.nextPage)) (menu?.api_url ?: baseUrl())
+                .toString() else repository.nextPage.toString()
         } catch (e: Exception) {
             url = baseUrl()
         }
         return url
     }
 
-    val pager: IndexPagingLoader
-        get() = repository
-
-    val pageRequest: MutableLiveData<String>
-        get() = query
-
-    fun pageParams(): String = buildUrl()
-
     init {
         query = MutableLiveData()
         repository = IndexPagingLoader(ApiClient.getInstance().api)
         // Each query value goes to QueryInflateHandler.apply, which receives this view model as
-        // its object.
+        // its target.
         result = query.switchMap { QueryInflateHandler(this).apply(it) as LiveData<Any?> }
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import com.valdavel.plus.model.Resource
 import com.valdavel.plus.model.Status
 
-class ResourceObserver(val fragment: PlaylistItemsFragment2): Observer<Any> {
+class ResourceObserver(val fragment: PlaylistVideosFragment): Observer<Any> {
     override fun onChanged(resource: Any) {
         val value = resource as Resource<*>
         fragment.bindingHolder.value!!.apply {
@@ -15,7 +15,7 @@ class ResourceObserver(val fragment: PlaylistItemsFragment2): Observer<Any> {
             // Items are replaced only on SUCCESS, so loading and error states keep the previous
             // list.
             if (value.status == Status.SUCCESS) {
-                fragment.adapterHelper!!.value?.setItems(value.data as List<*>?)
+                fragment.loadMoreHelper!!.value?.setItems(value.data)
             }
             fragment.bindingHolder.value!!.executePendingBindings()
         }

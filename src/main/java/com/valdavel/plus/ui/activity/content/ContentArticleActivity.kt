@@ -35,16 +35,6 @@ class ContentArticleActivity : AppCompatActivity(), BGARefreshLayout.RefreshDele
     lateinit var imagePopupWindow: ImagePopupWindow
     lateinit var contentData: ContentData
 
-    /** The names its listeners read these under. */
-    val mBindingView: ResourceListBinding
-        get() = binding
-    val mViewModel: ArticleViewModel
-        get() = viewModel
-    val mAdapter: ItemBeanAdapter
-        get() = adapter
-    val mImgPopupWindow: ImagePopupWindow
-        get() = imagePopupWindow
-
     override fun onLoadMore() {
         viewModel.javaClass
     }
@@ -87,13 +77,13 @@ class ContentArticleActivity : AppCompatActivity(), BGARefreshLayout.RefreshDele
         // urlData receives it.
         viewModel.url = intent.getStringExtra("URL")!!
         viewModel.urlData.value = viewModel.url
-        refreshLayout = binding.rlNormalviewRefresh
+        refreshLayout = binding.refreshLayout
         refreshLayout.setDelegate(this)
         refreshLayout.setRefreshViewHolder(RefreshViewHolder(this))
         binding.backButton.setOnClickListener(CloseClickListener(this))
         binding.fontButton.setOnClickListener(FontSizeClickListener(this))
         binding.statusLayout.emptyStub.setOnInflateListener(ArticleStubInflater(this))
-        binding.statusLayout.errorStub.setOnInflateListener(com.facebook.e_2(this, 3))
+        binding.statusLayout.errorStub.setOnInflateListener(ArticleErrorStubListener(this))
         // Black status bar with light icons
         window.statusBarColor = ContextCompat.getColor(this, R.color.black)
         val decorView = window.decorView

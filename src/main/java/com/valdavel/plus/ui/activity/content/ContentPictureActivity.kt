@@ -37,16 +37,6 @@ class ContentPictureActivity : AppCompatActivity(), BGARefreshLayout.RefreshDele
     var pictureTitle = ""
     var pictureDescription = ""
 
-    /** The names its listeners read these under. */
-    val mBindingView: ResourceListWithFrameBinding
-        get() = binding
-    val mViewModel: ContentPictureViewModel
-        get() = viewModel
-    val mAdapter: ItemBeanAdapter
-        get() = adapter
-    val mImgPopupWindow: ImagePopupWindow
-        get() = imagePopupWindow
-
     override fun onLoadMore() {
         viewModel.javaClass
     }
@@ -90,7 +80,7 @@ class ContentPictureActivity : AppCompatActivity(), BGARefreshLayout.RefreshDele
             // pictureId is assigned before loadData() is called.
             loadData()
         }
-        refreshLayout = binding.rlNormalviewRefresh
+        refreshLayout = binding.refreshLayout
         refreshLayout.setDelegate(this)
         refreshLayout.setRefreshViewHolder(RefreshViewHolder(this))
         // Inside apply, this is the binding, so each listener is given this@ContentPictureActivity
@@ -99,7 +89,7 @@ class ContentPictureActivity : AppCompatActivity(), BGARefreshLayout.RefreshDele
             backButton.setOnClickListener(PictureCloseListener(this@ContentPictureActivity))
             fontButton.setOnClickListener(PictureSettingsListener(this@ContentPictureActivity))
             statusLayout.emptyStub.setOnInflateListener(PictureViewStubListener(this@ContentPictureActivity))
-            statusLayout.errorStub.setOnInflateListener(com.google.android.datatransport.runtime.scheduling.jobscheduling.b_2(this@ContentPictureActivity))
+            statusLayout.errorStub.setOnInflateListener(PictureErrorStubListener(this@ContentPictureActivity))
             frame.setOnClickListener(PictureShareListener(this@ContentPictureActivity))
         }
         // Black status bar with light icons

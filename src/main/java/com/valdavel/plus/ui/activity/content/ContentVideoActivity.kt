@@ -21,11 +21,7 @@ class ContentVideoActivity : AppCompatActivity() {
     lateinit var binding: ContentListBinding
     var playlistItem: PlaylistItemBean? = null
 
-    /** The names its listeners read these under; item is the video shown. */
-    val mBindingView: ContentListBinding
-        get() = binding
-    val mViewModel: ContentVideoViewModel
-        get() = viewModel
+    /** The video shown, as its listeners read it. */
     var item: PlaylistItemBean
         get() = playlistItem!!
         set(value) {
@@ -36,15 +32,15 @@ class ContentVideoActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         val db = MyApplication.database
         // Logged in onCreate, so the event fires again whenever the activity is recreated.
-        MyApplication.AnalyticsLogger.logEvent("show_screen", "Video Push Page", "開啟_影片內頁")
+        MyApplication.logEvent("show_screen", "Video Push Page", "開啟_影片內頁")
         binding= DataBindingUtil.setContentView(this, R.layout.activity_content_video)
         viewModel = ViewModelProvider(this).get(ContentVideoViewModel::class.java)
         // Inside apply, this is the binding, so each listener is given this@ContentVideoActivity.
         binding.apply {
             ivBack.setOnClickListener(ShareOrFinishListener(this@ContentVideoActivity, NONE))
-            statusInclude.emptyStub.setOnInflateListener(com.google.firebase.remoteconfig.internal.e_2(this@ContentVideoActivity))
-            statusInclude.errorStub.setOnInflateListener(com.google.firebase.crashlytics.internal.common.j_2(this@ContentVideoActivity))
-            lyChannel.setOnClickListener(com.facebook.internal.m_2(this@ContentVideoActivity, 1))
+            statusInclude.emptyStub.setOnInflateListener(VideoEmptyStubListener(this@ContentVideoActivity))
+            statusInclude.errorStub.setOnInflateListener(VideoErrorStubListener(this@ContentVideoActivity))
+            lyChannel.setOnClickListener(PlayVideoClickListener(this@ContentVideoActivity))
             ivMenu.setOnClickListener(CollectClickListener(this@ContentVideoActivity, NONE))
         }
         viewModel.resource.observe(this, VideoResourceObserver(this))

@@ -8,7 +8,7 @@ import com.valdavel.plus.ui.fragment.ArticleListFragment
 
 class SearchClickListener(
     private val target: Any,
-    private val switchingField: Int
+    private val kind: Int
 ) : View.OnClickListener {
 
     /**
@@ -16,14 +16,14 @@ class SearchClickListener(
      * then opens SettingsActivity.
      */
     override fun onClick(v: View) {
-        when (switchingField) {
+        when (kind) {
             INITIAL_INDEX -> {
                 val activity = target as SearchResultActivity
                 activity.finish()
             }
             else -> {
                 val fragment = target as ArticleListFragment
-                MyApplication.Analytics2.logEvent("navigation_fontsize", "navigation_fontsize_article", "開啟_設定字級_文章頁")
+                MyApplication.logEvent("navigation_fontsize", "navigation_fontsize_article", "開啟_設定字級_文章頁")
                 // Started from the fragment, with its host activity as the Intent context.
                 fragment.startActivity(
                     Intent(

@@ -3,7 +3,6 @@ package com.valdavel.plus.ui.activity.search
 import androidx.lifecycle.Observer
 import com.valdavel.plus.model.BaseBean
 import com.valdavel.plus.ui.fragment.ArticleListFragment
-import app.home.list.IndexItemAdapter
 
 /**
  * With INITIAL_INDEX it expects an activity and a BaseBean. Any other value expects a fragment and
@@ -11,20 +10,20 @@ import app.home.list.IndexItemAdapter
  */
 class SearchRefreshObserver(
     private val target: Any,
-    private val switchingField: Int
+    private val kind: Int
 ) : Observer<Any> {
 
     override fun onChanged(t: Any) {
-        when (switchingField) {
+        when (kind) {
             INITIAL_INDEX -> {
                 val activity = target as SearchResultActivity
                 val t = t as BaseBean
-                activity.mAdapter.notifyDataSetChanged()
+                activity.adapter.notifyDataSetChanged()
             }
             else -> {
                 val fragment = target as ArticleListFragment
                 val t = t as String
-                (fragment.loadMoreHelper?.值 as IndexItemAdapter?)
+                fragment.loadMoreHelper?.value
                     ?.notifyDataSetChanged()
             }
         }

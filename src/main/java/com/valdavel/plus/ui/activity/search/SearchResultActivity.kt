@@ -30,14 +30,11 @@ import transition.ActivityAnimation
  */
 @Deprecated("")
 class SearchResultActivity : AppCompatActivity(), BGARefreshLayout.RefreshDelegate {
-    private lateinit var binding: ActivitySearchResultBinding
-    private lateinit var adapter: IndexAdapter
+    lateinit var binding: ActivitySearchResultBinding
+    lateinit var adapter: IndexAdapter
     private lateinit var refreshLayout: BGARefreshLayout
-    private lateinit var viewModel: SearchResultViewModel
+    lateinit var viewModel: SearchResultViewModel
     private lateinit var dataBindingComponent: AppDataBindingComponent
-    val mBindingView get() = binding
-    val mAdapter get() = adapter
-    val mViewModel get() = viewModel
 
     var keyword: String? = null
 
@@ -66,7 +63,7 @@ class SearchResultActivity : AppCompatActivity(), BGARefreshLayout.RefreshDelega
 
         // A missing keyword becomes the text "null" here, because toString() on a null String?
         // returns "null".
-        viewModel.keyword = keyword.toString()
+        viewModel.searchText = keyword.toString()
         viewModel.query.setValue(viewModel.buildSearchUrl())
 
 
@@ -88,7 +85,7 @@ class SearchResultActivity : AppCompatActivity(), BGARefreshLayout.RefreshDelega
             val data:BaseBean = it as BaseBean
 
 
-            MyApplication.Analytics2.logEvent(
+            MyApplication.logEvent(
                 "click_video",
                 "search_result_" + data.fa_category_name + "_video",
                 data.video_id + "_影片_" + keyword + "_" + data.name + "搜尋結果"
@@ -112,8 +109,7 @@ class SearchResultActivity : AppCompatActivity(), BGARefreshLayout.RefreshDelega
 
         binding.recyclerView.addItemDecoration(SpacingItemDecoration(this).apply {
             includeEdge = true
-            val sapcing = resources.getDimension(R.dimen.item_divide_h).toInt()
-            spacing = sapcing
+            spacing = resources.getDimension(R.dimen.item_divide_h).toInt()
         })
         binding.recyclerView.adapter = adapter
         binding.recyclerView.layoutManager = SpeedyLinearLayoutManager(this)
@@ -186,7 +182,7 @@ class SearchResultActivity : AppCompatActivity(), BGARefreshLayout.RefreshDelega
     override fun onResume() {
         super.onResume()
 
-        MyApplication.Analytics2.logEvent(
+        MyApplication.logEvent(
             "show_screen",
             "SearchResult_video",
             "${this.keyword}_搜尋結果"

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.ViewStubCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import app.binding.AppDataBindingComponent
-import de.greenrobot.event.EventBus as EventHub
+import de.greenrobot.event.EventBus
 import com.valdavel.live.broadcast.videos.news.international.tvbs.R
 import com.valdavel.plus.app.MyApplication
 import com.valdavel.plus.model.MenuBean
@@ -25,7 +25,7 @@ import util.ToastUtils
 /**
  * Video list for one MenuBean, with pull-to-refresh and load-more driven through BGARefreshLayout.
  */
-class PlaylistItemsFragment2 : BindingFragment<FragmentPlaylistitemsBinding, PlaylistViewModel>(),
+class PlaylistVideosFragment : BindingFragment<FragmentPlaylistitemsBinding, PlaylistViewModel>(),
     BGARefreshLayout.RefreshDelegate, IndexListFragment {
 
     override fun getLayoutId(): Int {
@@ -68,10 +68,10 @@ class PlaylistItemsFragment2 : BindingFragment<FragmentPlaylistitemsBinding, Pla
         bindingHolder.value!!.run {
             recyclerView.addItemDecoration(spacingItemDecoration)
             recyclerView.adapter = adapter
-            recyclerView.layoutManager = SpeedyLinearLayoutManager(this@PlaylistItemsFragment2.context)
+            recyclerView.layoutManager = SpeedyLinearLayoutManager(this@PlaylistVideosFragment.context)
         }
 
-        adapterHelper = FragmentScopedValue(this, adapter)
+        loadMoreHelper = FragmentScopedValue(this, adapter)
         viewModel!!.result.observe(this, ResourceObserver(this))
         ApiConfig.collectionLiveData.observe(this, SwitchingObserver(this, 1))
         ApiConfig.sFontSizeSetter.observe(this, StringRefreshObserver(this, 1))
@@ -120,17 +120,14 @@ class PlaylistItemsFragment2 : BindingFragment<FragmentPlaylistitemsBinding, Pla
         refreshLayout!!.endRefreshing()
     }
 
-    var adapterHelper: FragmentScopedValue<IndexItemAdapter>? = null
-
-    override val loadMoreHelper: FragmentScopedValue<IndexItemAdapter>?
-        get() = adapterHelper
+    override var loadMoreHelper: FragmentScopedValue<IndexItemAdapter>? = null
 
     /**
      * Unregisters only when registered, so repeated hide calls are harmless.
      */
     override fun onHidden() {
         ToastUtils.toast = null
-        if (EventHub.getDefault().isRegistered(this)) EventHub.getDefault().unregister(this)
+        if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this)
     }
 
     /**
@@ -138,10 +135,10 @@ class PlaylistItemsFragment2 : BindingFragment<FragmentPlaylistitemsBinding, Pla
      * while the parent fragment is visible.
      */
     override fun onShown() {
-        if (!EventHub.getDefault().isRegistered(this)) EventHub.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
         if (requireParentFragment().isVisible()) {
             MyApplication.logEvent(
-                "show_screen", "Main Page_" + menu?.fa_category_name, "首頁_" + menu?.getTitle()
+                "show_screen", "Main Page_" + menu?.fa_category_name, "首頁_" + menu?.title
             )
         }
     }
