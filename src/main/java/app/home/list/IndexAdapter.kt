@@ -163,7 +163,6 @@ class IndexAdapter(dataBindingComponent: AppDataBindingComponent, listener: Item
                 val context = recyclerBinding.root.context
                 val horizontalDecoration = DividerDecoration(context, RecyclerView.HORIZONTAL)
                 horizontalDecoration.drawable = context.resources.getDrawable(R.drawable.inset_recyclerview_divider_h_black)
-                horizontalDecoration.setShowLastItem(true)
                 horizontalDecoration.showLastItem = true
                 recyclerView.addItemDecoration(horizontalDecoration)
                 val verticalDecoration = DividerDecoration(context, RecyclerView.VERTICAL)
@@ -171,7 +170,6 @@ class IndexAdapter(dataBindingComponent: AppDataBindingComponent, listener: Item
                 if (viewType == 10 || viewType == 11) {
                     verticalDecoration.drawable = context.resources.getDrawable(R.drawable.inset_recyclerview_divider_h_black_10dp)
                 }
-                verticalDecoration.setShowLastItem(true)
                 verticalDecoration.showLastItem = true
                 recyclerView.addItemDecoration(verticalDecoration)
                 // The nested list scrolls horizontally inside the vertical outer list.
